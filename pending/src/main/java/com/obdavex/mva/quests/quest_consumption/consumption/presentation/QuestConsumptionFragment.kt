@@ -175,6 +175,7 @@ class QuestConsumptionFragment : ConsumptionBaseFragment(), BusEventCallBacks, S
     Set once the next lesson tooltip has been posted with a delay
      */
     private var isNextLessonToolTipDelayAdded: Boolean = false
+    private var nextLessonToolTipRunnable: Runnable? = null
 
     private var showAssetProgressFromPlatform = false
 
@@ -672,21 +673,22 @@ class QuestConsumptionFragment : ConsumptionBaseFragment(), BusEventCallBacks, S
         // Restores the player for the media that was playing
         if (currentPlayingMedia != null) {
             // Reopens the player for media that was playing when the fragment was created. If no
-            // section's primary asset id matches, the method returns here, so tasks, the bottom
-            // bar and the last-read update are not set up on this call.
+            // section's primary asset id matches, no player is opened.
             val item = data.find { section: Section ->
                 section.primaryAsset?.id.toString() == currentPlayingMedia?.id
-            } ?: return
-            val videoSection: View =
-                binding.contentLayout.findViewWithTag(item.type + item.primaryAsset?.id.toString())
-            openMVPlayer(
-                item,
-                questName ?: "",
-                videoSection,
-                showAssetProgressFromPlatform,
-                true,
-                page?.name ?: "",
-            )
+            }
+            if (item != null) {
+                val videoSection: View =
+                    binding.contentLayout.findViewWithTag(item.type + item.primaryAsset?.id.toString())
+                openMVPlayer(
+                    item,
+                    questName ?: "",
+                    videoSection,
+                    showAssetProgressFromPlatform,
+                    true,
+                    page?.name ?: "",
+                )
+            }
         }
 
         if (page?.tasks != null) {
@@ -1217,8 +1219,9 @@ class QuestConsumptionFragment : ConsumptionBaseFragment(), BusEventCallBacks, S
 
                 is MVResult.Success -> {
                     binding.progressBar.gone()
+                    binding.markAsCompleteButton.isEnabled = true
                     // Requires both a true result and an attached fragment. A false result only
-                    // hides the progress bar and leaves the button disabled.
+                    // hides the progress bar and enables the button again.
                     if (it.data && isAdded) {
                         trackQuestPageCompleted()
 
@@ -1340,10 +1343,10 @@ class QuestConsumptionFragment : ConsumptionBaseFragment(), BusEventCallBacks, S
         val tags = loginModule.user?.metaTags ?: emptyList()
         if (!tags.contains(tag) && page?.nextPage?.locked != true) {
             isNextLessonToolTipDelayAdded = true
+            val runnable = Runnable { showNextLessonToolTipHighlighter(tag) }
+            nextLessonToolTipRunnable = runnable
             binding.ivNextLesson.postDelayed(
-                {
-                    showNextLessonToolTipHighlighter(tag)
-                },
+                runnable,
                 1000,
             )
         }
@@ -1377,6 +1380,7 @@ class QuestConsumptionFragment : ConsumptionBaseFragment(), BusEventCallBacks, S
 
     private fun loadPageDetails(pageId: Long) {
         mViewModel.loadPageDetails(questId, pageId)
+        mViewModel.pageLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.pageLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is MVResult.Loading -> {
@@ -1598,14 +1602,13 @@ class QuestConsumptionFragment : ConsumptionBaseFragment(), BusEventCallBacks, S
 
     /**
      * Runs from onDestroyView before _binding is cleared, since both steps go through binding.
-     * Removing callbacks with a null token drops every pending callback and message on that view's
-     * handler, not only the tooltip post.
+     * Only the pending tooltip post is removed from that view.
      */
     private fun removeCallBacks() {
         binding.contentLayout.viewTreeObserver
             .removeOnGlobalLayoutListener(onGlobalLayoutListener)
         if (isNextLessonToolTipDelayAdded) {
-            binding.ivNextLesson.handler?.removeCallbacksAndMessages(null)
+            nextLessonToolTipRunnable?.let { binding.ivNextLesson.removeCallbacks(it) }
         }
     }
 
