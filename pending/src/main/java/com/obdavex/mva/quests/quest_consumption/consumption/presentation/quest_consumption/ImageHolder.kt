@@ -55,6 +55,7 @@ class ImageHolder(
     try {
       // Only "align-left" shows imgSignature and hides imgThumbnail. Every other mode hides
       // imgSignature and loads into imgThumbnail.
+      binding.imgThumbnail.show()
       when (mode) {
         "align-left" -> binding.run {
           imgThumbnail.gone()
