@@ -988,14 +988,14 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         }
     }
 
+    private val nextLessonToolTipRunnable = Runnable { showNextLessonToolTipPopup("next_lesson_tool_tip_seen") }
+
     /**
-     * removeCallbacksAndMessages(null) drops every pending runnable and message on the view's
-     * handler, not only the tooltip post. When rbBottom is detached, handler is null and nothing
-     * is removed.
+     * Only the pending tooltip post is removed. Other work posted to the view's handler is kept.
      */
     private fun removeCallBacks() {
         if (isNextLessonToolTipDelayAdded) {
-            binding.ivNextLesson.handler?.removeCallbacksAndMessages(null)
+            binding.ivNextLesson.removeCallbacks(nextLessonToolTipRunnable)
         }
     }
 
@@ -1011,7 +1011,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                     return
                 }
                 isNextLessonToolTipDelayAdded = true
-                binding.ivNextLesson.postDelayed({ showNextLessonToolTipPopup("next_lesson_tool_tip_seen") }, 1000L)
+                binding.ivNextLesson.postDelayed(nextLessonToolTipRunnable, 1000L)
             }
         }
     }
@@ -1679,7 +1679,10 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                         val readMoreView = videoViews.tvReadMore
                         videoViews.tvTitle.text = data.title
                         binding = videoBinding
-                        videoViews.resourceVideoCoverImage.loadImageWithColor(data.coverUrl, R.color.thin)
+                        videoViews.resourceVideoCoverImage.loadImageWithColor(
+                            data.coverUrl,
+                            ContextCompat.getColor(holder.itemView.context, R.color.thin)
+                        )
                         videoViews.tvDuration.text =
                             formatResourceDuration(formatDuration(data.mediaAsset.duration.toInt()))
                         videoViews.tvAuthor.text = data.authorName
@@ -1753,15 +1756,17 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
                 }
             }
         }
-        // The lookup tag "video" + primaryAsset id must match the videoLayout tag set above.
+        // The lookup tag is built like the videoLayout tag set above, from the primary asset id or
+        // else the section id.
         // findViewWithTag returns null when no view has that tag, and assigning null to the
         // non-null View throws. The player fragment id becomes the string "null" when there is no
         // video section.
         if (showVideoSection) {
             val videoSection = sectionList.firstOrNull { it.type == "video" }
             if (videoSection != null) {
+                val videoModel = SectionUtils.generateSectionModel(videoSection)
                 val view: View = binding.contentLayout.findViewWithTag(
-                    "${videoSection.type}${videoSection.primaryAsset?.id}"
+                    "${videoModel.type}${videoSection.primaryAsset?.id ?: videoModel.sectionId}"
                 )
                 val questName = this.questName
                 openMVPlayer(videoSection, questName, view, false, page?.name.orEmpty())
