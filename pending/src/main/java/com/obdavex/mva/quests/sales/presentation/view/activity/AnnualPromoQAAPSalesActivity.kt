@@ -11,9 +11,9 @@ class AnnualPromoQAAPSalesActivity : AllAccessSalesActivity() {
     override val productId = "com.obdavex.mva.products.allaccess299_yearly_notrial"
 
     /**
-     * super is not called, so when shouldShowPromo is false none of the pricing text is set here.
+     * When shouldShowPromo is false, super sets the pricing text.
      */
-    override fun updatePricing(price: String, introPrice: String, renewDate: String) {
+    override fun updatePricing(price: String?, introPrice: String?, renewDate: String) {
         if (shouldShowPromo(this)) {
             binding.layoutQuestSalesPageContent.questSalesPagePromoDesc.run {
                 visibility = View.VISIBLE
@@ -47,6 +47,8 @@ class AnnualPromoQAAPSalesActivity : AllAccessSalesActivity() {
                     renewDate
                 )
             }
+        } else {
+            super.updatePricing(price, introPrice, renewDate)
         }
     }
 
