@@ -66,8 +66,8 @@ class MergedSalesPageC : AllAccessSalesActivity() {
 
   override fun onSkuListLoaded(skuList: List<SkuDetails>) {
     this.skuList = skuList
-    // Prices can arrive before setupViews inflates the tiers, so inflate here first; the binding
-    // itself is assigned by the stub's inflate listener.
+    // Prices can arrive before setupViews inflates the tiers, so inflate here first; inflating
+    // also assigns the binding.
     if (!::pricingTiersSelectionBinding.isInitialized) inflatePricingTiers()
     // An empty list leaves the current price texts untouched.
     if (skuList.isNotEmpty()) {
@@ -146,7 +146,9 @@ class MergedSalesPageC : AllAccessSalesActivity() {
   }
 
   private fun inflatePricingTiers() {
-    binding.content.questEnrollLayout.pricingTiersStub.inflate()
+    pricingTiersSelectionBinding = LayoutSalesActivityPricingTiersSelectionBinding.bind(
+      binding.content.questEnrollLayout.pricingTiersStub.inflate()
+    )
     bindPlanViews()
   }
 
