@@ -81,7 +81,7 @@ class QuestPurchaseActivity : BaseActivity() {
         putExtra("QUEST_ID", questId)
       }
       // Closes with RESULT_OK so the launching screen can react to the purchase.
-      setResult(Activity.RESULT_OK)
+      setResult(Activity.RESULT_OK, intent)
       finish()
     }
   }
