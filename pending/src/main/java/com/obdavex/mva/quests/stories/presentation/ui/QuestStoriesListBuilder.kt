@@ -67,7 +67,7 @@ internal class QuestStoriesListBuilder(
         if (windowSize != null && isCompact(windowSize)) {
           lazyColumn.items(
             questStoriesViewState.storiesList.size,
-            key = { index -> questStoriesViewState.storiesList[index].id ?: 0 },
+            key = { index -> questStoriesViewState.storiesList[index].id ?: "story_index_$index" },
           ) { index ->
             val item = questStoriesViewState.storiesList[index]
             StoryCardView(
