@@ -181,7 +181,7 @@ fun StoryCardView(
   // and clickable, so the fill and the click ripple follow the rounded corners.
   Column(
       modifier =
-          Modifier.padding(top = dimensionResource(id = R.dimen.padding_20))
+          modifier.padding(top = dimensionResource(id = R.dimen.padding_20))
               .clip(shape = RoundedCornerShape(dimensionResource(id = R.dimen.corner_radius_15)))
               .background(color = MaterialTheme.colors.card)
               .clickable(onClick = onStoryCardClicked),
@@ -235,7 +235,7 @@ fun StoryCardView(
           // zero or one item falls through to a single banner.
           if ((storyModel.mediaList?.size ?: 0) > 1) {
             StoryInfoWithPager(
-                modifier.fillMaxWidth().wrapContentSize(),
+                Modifier.fillMaxWidth().wrapContentSize(),
                 itemsGap = dimensionResource(R.dimen.padding_10),
                 contentPadding = PaddingValues(0.dp),
                 mediaList = storyModel.mediaList,
@@ -287,7 +287,7 @@ fun StoryCardView(
         Text(
             text = stringResource(R.string.read_full_story),
             modifier =
-                modifier
+                Modifier
                     .padding(top = dimensionResource(id = R.dimen.padding_20))
                     .padding(horizontal = dimensionResource(id = R.dimen.padding_20)),
             color = MaterialTheme.colors.purpleSet,
@@ -315,12 +315,21 @@ fun StoryCardView(
             text = storyModel.authorName ?: "",
         )
         StoryInfoAuthorDetailsText(
-            modifier = Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_20)),
+            modifier =
+                Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_20))
+                    .padding(
+                        bottom =
+                            if (!storyModel.authorDesignation.isNullOrEmpty() &&
+                                storyModel.authorLocation.isNullOrEmpty()) {
+                              dimensionResource(id = R.dimen.padding_30)
+                            } else {
+                              0.dp
+                            }),
             text = storyModel.authorDesignation ?: "")
         if (!storyModel.authorDesignation.isNullOrEmpty() &&
             !storyModel.authorLocation.isNullOrEmpty()) {
           // The location appears only when a designation is also present. A location without a
-          // designation is never shown, and only this line adds the padding_30 bottom gap.
+          // designation is never shown. When shown, this line adds the padding_30 bottom gap.
           StoryInfoAuthorDetailsText(
               modifier =
                   Modifier.padding(horizontal = dimensionResource(id = R.dimen.padding_20))
@@ -357,7 +366,7 @@ fun StoryListFooterView(
                     storiesCount,
                     totalStoriesCount,
                 ),
-            modifier = modifier.align(Alignment.CenterHorizontally),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             color = MaterialTheme.colors.weak,
             style = MaterialTheme.typography.headline5,
             textAlign = TextAlign.Center,
@@ -371,7 +380,7 @@ fun StoryListFooterView(
             content = {
               Spacer(
                   modifier =
-                      modifier
+                      Modifier
                           .size(
                               width = dimensionResource(id = R.dimen.padding_60),
                               height = dimensionResource(id = R.dimen.padding_1))
@@ -406,7 +415,7 @@ fun StoryListFooterView(
                     Text(
                         text = stringResource(R.string.show_more),
                         modifier =
-                            modifier
+                            Modifier
                                 .fillMaxSize()
                                 .align(Alignment.CenterVertically)
                                 .padding(
@@ -420,7 +429,7 @@ fun StoryListFooterView(
                   })
               Spacer(
                   modifier =
-                      modifier
+                      Modifier
                           .size(
                               width = dimensionResource(id = R.dimen.padding_60),
                               height = dimensionResource(id = R.dimen.padding_1))
