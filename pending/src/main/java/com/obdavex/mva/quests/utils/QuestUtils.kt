@@ -42,7 +42,7 @@ object QuestUtils {
           quest.community,
           isQuestOwned = quest.owned,
           enrolledAt = quest.userProgress.enrolledAt,
-          questLanguage = quest.settings.language.toString().emptyIfNull(),
+          questLanguage = quest.settings.language?.toString().orEmpty(),
           communityTier = quest.membership
         )
       }
