@@ -23,6 +23,7 @@ import com.obdavex.mva.sales.domain.model.SalesVariant
 import com.revenuecat.purchases.models.googleProduct
 
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
@@ -32,7 +33,7 @@ class SalesActivityNew : Hilt_SalesActivityNew() {
    * Must be assigned before viewModel is first read, or the lazy delegate throws
    * UninitializedPropertyAccessException.
    */
-  lateinit var viewModelFactory: SalesViewModelFactory
+  @Inject lateinit var viewModelFactory: SalesViewModelFactory
   override val viewModel: SalesViewModel by viewModels { viewModelFactory }
 
   companion object
