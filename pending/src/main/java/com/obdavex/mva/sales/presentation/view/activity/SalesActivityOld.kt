@@ -38,6 +38,7 @@ import com.revenuecat.purchases.models.googleProduct
 import contentbindings.SalesContentBinding
 import dagger.hilt.android.AndroidEntryPoint
 import imageextensions.loadImage
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mediamappers.toMvMedia
 import mediamappers.toTrack
@@ -52,6 +53,7 @@ class SalesActivityOld : Hilt_SalesActivityOld() {
 
   lateinit var binding: ActivitySalesBinding
 
+  @Inject
   lateinit var viewModelFactory: SalesViewModelFactory
 
   override val viewModel: SalesViewModel by viewModels { viewModelFactory }
@@ -109,6 +111,9 @@ class SalesActivityOld : Hilt_SalesActivityOld() {
       if (mvMedia.url
           .isEmpty()
       ) {
+        return
+      }
+      if (supportFragmentManager.findFragmentByTag("VideoFragment") != null) {
         return
       }
       val mvPlayerFragment = MVPlayerTrailerVideoFragment.newInstance(mvMedia)
