@@ -123,6 +123,11 @@ class ProductViewHolder(
           }
           setLearnMoreTextWithStudentsCount(quest.enrollmentsCount)
         }
+      } else {
+        mvQuestB2C.setAuthorNameText("")
+        mvQuestB2C.setQuestAvailableDiscoverTitleText("")
+        mvQuestB2C.nextIntakeText = ""
+        mvQuestB2C.nextIntakeTextView.visibility = View.GONE
       }
     }
   }
