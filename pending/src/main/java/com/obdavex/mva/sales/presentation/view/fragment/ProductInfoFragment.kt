@@ -343,9 +343,9 @@ class ProductInfoFragment : ConsumptionBaseFragment(), ScrollViewListener {
             binding.salesBottomEnrollLayout.root.startAnimation(slideAnimation)
             // Visibility turns GONE only after the 500 ms slide-out, and showBottomView checks for
             // GONE, so the bar cannot be re-shown while it is still sliding out. The callback is
-            // skipped once the fragment is no longer added.
+            // skipped once the fragment is no longer added or its view is destroyed.
             Handler(Looper.getMainLooper()).postDelayed({
-                if (isAdded) {
+                if (isAdded && _binding != null) {
                     binding.salesBottomEnrollLayout.root.visibility = View.GONE
                 }
             }, 500)
