@@ -22,6 +22,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -202,10 +203,12 @@ fun SalesComponent(
     }
   )
   ProgressWidget(isLoading = state.loading)
-  // This re-runs each time plansOnScreen changes. Once PLANS leaves the viewport, animate is
-  // cleared, so the learn-more animation is not replayed on later visits.
+  // This re-runs each time plansOnScreen changes. Once PLANS has been shown and then leaves the
+  // viewport, animate is cleared, so the learn-more animation is not replayed on later visits.
+  val plansShown = remember { mutableStateOf(false) }
   LaunchedEffect(plansOnScreen) {
-    if (state.learnMore.animate && !plansOnScreen) {
+    if (plansOnScreen) plansShown.value = true
+    if (state.learnMore.animate && !plansOnScreen && plansShown.value) {
       viewModel.updateLearnMore(
         state = state.learnMore.copy(animate = false)
       )
