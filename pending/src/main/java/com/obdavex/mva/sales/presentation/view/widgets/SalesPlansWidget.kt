@@ -571,7 +571,7 @@ internal fun getStruckPriceStr(price: SalesUIState.PriceState): String {
         return NumberFormat.getCurrencyInstance().apply {
             maximumFractionDigits = 0
             this.currency = java.util.Currency.getInstance(price.currency.code)
-        }.format(regularPrice)
+        }.format(ceil(struckPrice))
     }
     val nf = NumberFormat.getCurrencyInstance(Locale(currency.lang, currency.country))
     // Fraction digits are cut after ceil has already rounded up, so the struck price is always a
