@@ -84,7 +84,9 @@ class SearchViewModel(
     }
 
     fun getRecentItems() {
-        setLoading()
+        viewModelScope.launch(mainDispatcher + recentExceptionHandler) {
+            a_2.q(0, 1, null, _recentSearchResults)
+        }
         viewModelScope.launch(ioDispatcher + recentExceptionHandler) {
             val result = searchRepository.getRecentItems()
             withContext(Dispatchers.Main) {
