@@ -150,7 +150,7 @@ private fun toVideoContent(
     assetId = content.contentAsset.id,
     position = content.position,
     duration = content.contentAsset.duration,
-    watchedPosition = PreferenceHelper.getSavedPlaybackPositionDuration(content.id).first,
+    watchedPosition = PreferenceHelper.getSavedPlaybackPositionDuration(content.contentAsset.id).first,
     thumbnailUrl = content.contentAsset.thumbnailUrl,
     title = content.title,
     isPlaying = content.id == currentLessonId,
