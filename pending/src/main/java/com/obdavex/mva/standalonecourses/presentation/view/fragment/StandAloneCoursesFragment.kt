@@ -119,7 +119,7 @@ class StandAloneCoursesFragment : Hilt_StandAloneCoursesFragment(), CoursesListe
   }
 
   private fun collectData() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       // collectLatest cancels a pending submitData when newer PagingData arrives.
       viewModel.sharedSACFlow.collectLatest {
         adapter.submitData(it)
@@ -216,8 +216,14 @@ class StandAloneCoursesFragment : Hilt_StandAloneCoursesFragment(), CoursesListe
     )
   }
 
+  override fun onDestroyView() {
+    _binding?.recyclerView?.removeItemDecoration(itemDecoration)
+    _binding = null
+    super.onDestroyView()
+  }
+
   override fun onDestroy() {
-    binding.recyclerView.removeItemDecoration(itemDecoration)
+    _binding?.recyclerView?.removeItemDecoration(itemDecoration)
     super.onDestroy()
   }
 
