@@ -28,7 +28,7 @@ class FTUOutcomesRepositoryImpl(
    * The event is logged and the response saved only after the server call returns.
    */
   override suspend fun submitQuizResponseToServer(answers: ArrayList<String>) :  List<FTUOutcomesModel> {
-    val response = ftuOutcomesRemoteDataSource.submitQuizResponse(answers)
+    val response = ftuOutcomesRemoteDataSource.submitQuiz(answers)
     AppUtils.logEvent("ftuAnswers")
     ftuOutcomesLocalDataSource.saveAllOutcomes(response)
         return response
