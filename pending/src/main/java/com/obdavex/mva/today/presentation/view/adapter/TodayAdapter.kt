@@ -30,6 +30,7 @@ import com.obdavex.mva.today.presentation.view.viewholder.QuestWelcomeCardItemVi
 import com.obdavex.mva.today.presentation.view.viewholder.QuestWelcomeCardParentViewHolder
 import com.obdavex.mva.today.presentation.view.viewholder.RecommendedMeditationsViewHolder
 
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 
 @StabilityInferred(parameters = 0)
@@ -130,6 +131,9 @@ class TodayAdapter(
   @WorkerThread
   @Synchronized
   fun updateOrder(order: Set<TodayItem.Type>) {
+    // released in onCurrentListChanged once the submitted list is applied
+    runBlocking { mutex.lock() }
+
     typesOrder = order
 
     val currentItems = currentList.toMutableList()
@@ -201,8 +205,7 @@ class TodayAdapter(
     previousList: MutableList<TodayItem>,
     currentList: MutableList<TodayItem>,
   ) {
-    // updateOrder also triggers this callback without locking, and unlocking an unlocked Mutex
-    // throws.
+    // Only unlock when held, since unlocking an unlocked Mutex throws.
     with(mutex) { if (isLocked) unlock() }
   }
 }
