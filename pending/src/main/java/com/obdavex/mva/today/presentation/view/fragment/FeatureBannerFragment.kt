@@ -162,7 +162,7 @@ class FeatureBannerFragment : Fragment() {
   private fun trackFeatureBannerClicked() {
     mvAnalyticsHelper.tracker.track(
       "featured_banner_clicked", getEmptyHashMap().apply {
-        put("cta", featureBanner.url.toString().emptyIfNull())
+        put("cta", featureBanner.url.orEmpty().emptyIfNull())
         put("tab", "today")
         put("banner_count", bannerCount)
         // Reported 1-based: position 0 is sent as 1, and a negative position is sent as 0.
