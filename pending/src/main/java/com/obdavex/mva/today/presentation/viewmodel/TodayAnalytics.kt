@@ -11,6 +11,7 @@ import com.obdavex.mva.events.domain.model.PremiumEventModel
 import com.obdavex.mva.onramp.domain.model.OnRampOutcomeModel
 import com.obdavex.mva.quests.utils.QuestUtils
 import com.obdavex.mva.today.domain.model.MLQuestModel
+import android.util.Log
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -30,10 +31,10 @@ interface TodayAnalytics {
       CoroutineExceptionHandler
     ),
       CoroutineExceptionHandler {
-      // Any coroutine that uses this handler ends its uncaught failures here without a crash, a
-      // log or a tracked event.
+      // Any coroutine that uses this handler ends its uncaught failures here without a crash;
+      // each one is written to the log.
       override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // Exceptions are intentionally ignored.
+        Log.e("TodayAnalytics", "Uncaught coroutine exception", exception)
       }
     }
 
