@@ -23,8 +23,8 @@ internal class ApicFrameSurrogate(
         if (mimeType != other.mimeType) return false
         if (description != other.description) return false
         if (pictureType != other.pictureType) return false
-        // The picture data is compared by reference, not by content.
-        if (pictureData != other.pictureData) return false
+        // The picture data is compared by content, as in hashCode.
+        if (!pictureData.contentEquals(other.pictureData)) return false
         if (id != other.id) return false
         if (type != other.type) return false
 
