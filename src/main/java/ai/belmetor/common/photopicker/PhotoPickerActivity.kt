@@ -56,8 +56,10 @@ internal class PhotoPickerActivity : ComponentActivity(), ExcludedActivity {
             ),
         )
         // All three launchers are registered before this call, so any fallback is ready if an
-        // earlier picker throws.
-        tryLaunching()
+        // earlier picker throws. A recreated screen gets the result of the picker it already opened.
+        if (savedInstanceState == null) {
+            tryLaunching()
+        }
     }
 
     /**
