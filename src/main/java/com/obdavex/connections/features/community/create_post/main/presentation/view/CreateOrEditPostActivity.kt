@@ -49,6 +49,7 @@ import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.loadCircularImage
 import com.obdavex.mva.core.extensions.loadImage
 import com.obdavex.mva.core.extensions.show
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.threeten.bp.LocalTime
 import javax.inject.Inject
@@ -61,6 +62,7 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
   internal lateinit var viewModel: CreateOrEditPostViewModel
 
   private val mediaPicker: MediaPickerService = MediaPickerService(this)
+  private var linkDetectionJob: Job? = null
 
   /**
    * Queries start at "@" and span at most two words.
@@ -446,7 +448,8 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
   }
 
   fun onLinkDetected(text: String?) {
-    lifecycleScope.launch {
+    linkDetectionJob?.cancel()
+    linkDetectionJob = lifecycleScope.launch {
       LinkDetectionTask(kotlin.jvm.internal.Ref.ObjectRef(), text.orEmpty(), this@CreateOrEditPostActivity).run()
     }
     Linkify.addLinks(binding.postEditText, Linkify.WEB_URLS)
