@@ -31,6 +31,6 @@ class RsvpDialogController(
         dialogRef?.get()?.dialog?.setOnDismissListener { dialogRef = null }
         dialogRef?.get()?.dialog?.setOnCancelListener { dialogRef = null }
         // The tag identifies this sheet within the child fragment manager.
-        dialogRef?.get()?.show(fragmentManager, "RSVP_Bottom_Sheet")
+        dialog.show(fragmentManager, "RSVP_Bottom_Sheet")
     }
 }
