@@ -56,6 +56,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
   private val binding get() = _binding!!
 
   private var peopleNearbyJob: Job? = null
+  private var previousDiscoveryDistance: Int? = null
 
   val peopleNearbyAdapter by lazy {
     PeopleNearbyAdapter(
@@ -342,6 +343,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
       // starts the remote update, shows loading and saves the new value.
       if (default != progress) {
         binding.appBar.discoveryDistanceValueTv.text = getString(R.string.key_miles, progress)
+        previousDiscoveryDistance = default
         val viewModel = peopleNearbyViewModel
         // Runs in viewModelScope so the update outlives this view; failures are routed to
         // settingsState.
@@ -428,7 +430,15 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     // A saved distance reloads the list.
     peopleNearbyViewModel.settingsState.observe(viewLifecycleOwner) { result ->
       if (result is MVResult.Success) {
+        previousDiscoveryDistance = null
         getPeopleNearby()
+      } else if (result is MVResult.Error) previousDiscoveryDistance?.let {
+        // A failed distance update: the overlay goes and the distance confirmed before comes back.
+        previousDiscoveryDistance = null
+        binding.layoutLoading.flLoading.hide()
+        PreferenceManager.putInt("discover_distance", it)
+        binding.appBar.discoveryDistanceValueTv.text = getString(R.string.key_miles, it)
+        Toast.makeText(requireActivity(), getString(R.string.radius_update_error), Toast.LENGTH_SHORT).show()
       }
     }
 
