@@ -248,7 +248,10 @@ class PeopleFragment : Fragment() {
                         // An empty adapter takes the full show path, which also sets headers and
                         // visibility. A successful empty list leaves itemCount at 0, so the next
                         // success takes the show path again.
-                        if (introductionCardsAdapter.itemCount == 0) {
+                        // The show path also runs while the locked cards' adapter is attached.
+                        if (introductionCardsAdapter.itemCount == 0 ||
+                            binding.rvIntroductionCards.adapter !== introductionCardsAdapter
+                        ) {
                             showIntroductionCards(result.data)
                         } else {
                             updateIntroductionCards(result.data)
