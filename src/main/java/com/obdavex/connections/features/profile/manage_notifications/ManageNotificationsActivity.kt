@@ -292,8 +292,8 @@ class ManageNotificationsActivity : BaseActivity(), GeneratedComponentManagerHol
       }
     }
     // Runs after setContent, so any navigation it triggers finds the controller assignment already
-    // queued.
-    parseDeeplink()
+    // queued. Only on first creation, so a recreated activity does not handle the link again.
+    if (savedInstanceState == null) parseDeeplink()
   }
 
   private fun parseDeeplink() {

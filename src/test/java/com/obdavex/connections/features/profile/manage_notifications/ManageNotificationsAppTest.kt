@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
@@ -26,7 +27,8 @@ import start.waitUntil
 
 // Notification settings as the profile settings open them (ManageNotificationsActivity): in the booted app the
 // member opens the Friends category, whose settings come from the connect GraphQL service (stubs.server), and
-// turns its notifications off; the service stores the category muted and the switch shows it off.
+// turns its notifications off; the service stores the category muted and the switch shows it off. Opened by the
+// reminders link, it opens the reminder flow once, and not again when the screen is recreated.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class, qualifiers = "w360dp-h1200dp")
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,5 +52,21 @@ class ManageNotificationsAppTest : ServedAppTest() {
     waitUntil(root, Duration.ofMillis(50)) { muted() != null && allowed() == ToggleableState.Off }
     assertEquals("[\"FRIENDS\"]", muted().toString())
     assertEquals(ToggleableState.Off, allowed())
+  }
+
+  @Test
+  fun remindersLinkOpensTheReminderFlowOnceAcrossRecreation() {
+    signIn()
+    val app = RuntimeEnvironment.getApplication()
+    val link = Intent(app, ManageNotificationsActivity::class.java)
+      .putExtra(ManageNotificationsActivity.DEEPLINK_KEY, ManageNotificationsActivity.REMINDERS)
+    val controller = Robolectric.buildActivity(ManageNotificationsActivity::class.java, link).setup()
+    // The screens it has opened since last asked (the notification permission request among them).
+    fun opened() = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }
+      .map { it.intent.component?.className }.toList()
+    val commitment = "com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity"
+    assertEquals(listOf(commitment), opened().filter { it == commitment })
+    controller.recreate()
+    assertEquals(emptyList<String>(), opened().filter { it == commitment })
   }
 }
