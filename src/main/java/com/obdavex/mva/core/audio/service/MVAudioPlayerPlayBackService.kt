@@ -11,6 +11,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -121,5 +122,11 @@ class MVAudioPlayerPlayBackService : Hilt_MVAudioPlayerPlayBackService() {
         }
       }
     }
+  }
+
+  override fun onDestroy() {
+    // Ends the 30 s reporting loops, which would otherwise outlive the service.
+    serviceScope.cancel()
+    super.onDestroy()
   }
 }
