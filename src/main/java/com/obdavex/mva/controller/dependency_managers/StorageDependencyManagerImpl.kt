@@ -75,10 +75,12 @@ class StorageDependencyManagerImpl : AbstractStorageDependencyManager() {
     var download: SavedItem? = null
     // Blocks the caller until the lookup finishes; returns null when no row matches or there is no
     // Dao.
-    return Executors.newSingleThreadExecutor().submit(Callable<FinishedDownload?> {
+    // The executor is shut down once the task is queued, so its thread ends after the lookup.
+    val executor = Executors.newSingleThreadExecutor()
+    return executor.submit(Callable<FinishedDownload?> {
       download = iDao?.getItemByUrl(url)
       download
-    }).get()
+    }).also { executor.shutdown() }.get()
   }
 
   /**
@@ -105,9 +107,11 @@ class StorageDependencyManagerImpl : AbstractStorageDependencyManager() {
 
     var finishedDownloads: List<SavedItem>? = null
     // Blocks the caller until the query finishes; returns null when there is no database.
-    return Executors.newSingleThreadExecutor().submit(Callable<List<SavedItem>?> {
+    // The executor is shut down once the task is queued, so its thread ends after the lookup.
+    val executor = Executors.newSingleThreadExecutor()
+    return executor.submit(Callable<List<SavedItem>?> {
       finishedDownloads = iDao?.allItems
       finishedDownloads
-    }).get()
+    }).also { executor.shutdown() }.get()
   }
 }
