@@ -30,6 +30,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.obdavex.uamp.R;
 import com.obdavex.uamp.common.AudioPlaybackModule;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -464,8 +465,11 @@ public class MediaNotificationManager extends BroadcastReceiver {
     updateSessionToken();
     mNotificationColor = notificationColor;
     // setUpIntents runs on its own single-thread executor, so the PendingIntent fields are
-    // assigned after this method returns, not before.
-    Executors.newSingleThreadExecutor().execute(() -> setUpIntents());
+    // assigned after this method returns, not before. The executor is shut down once the task is
+    // queued, so its thread ends when setUpIntents has run.
+    ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(() -> setUpIntents());
+    executor.shutdown();
   }
 
   /**
