@@ -23,6 +23,6 @@ fun Int.toShortNumber(): String {
     if (this < 1000) return "$this"
     // exp is the whole power of 1000 below the value: 1500 gives 1 ("1.5k"), 2,500,000 gives 2
     // ("2.5M").
-    val exp = (ln(this.toDouble()) / ln(1000.0)).toInt()
+    val exp = (ln(this.toDouble()) / ln(1000.0)).toInt().let { if (this / 1000.0.pow(it.toDouble()) >= 999.95) it + 1 else it }
     return "%.1f%c".format(this / 1000.0.pow(exp.toDouble()), "kMGTPE"[exp - 1])
 }
