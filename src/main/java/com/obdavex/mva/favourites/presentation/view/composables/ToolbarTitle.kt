@@ -10,6 +10,6 @@ internal fun AnimatedVisibilityScope.ToolbarTitle(
     title: MutableState<String>,
     it: String
 ) {
-    // Reads title.value, so the text recomposes whenever that state changes.
-    MVToolbarText(title.value)
+    // Shows the title this content was composed for, so the outgoing title fades out unchanged.
+    MVToolbarText(it)
 }
