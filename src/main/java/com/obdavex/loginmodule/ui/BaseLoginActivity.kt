@@ -144,6 +144,8 @@ abstract class BaseLoginActivity : Hilt_BaseLoginActivity() {
         is UserSignUpState.Error -> authenticationFailed(it.type)
       }
     }
+    // Replaces the observer of an earlier attempt, which would log in with its own password.
+    signUpViewModel.userSignUpLiveData.removeObservers(this)
     signUpViewModel.userSignUpLiveData.observe(this, observer)
     signUpViewModel.signUpUser(username, email, password, appName ?: "")
   }
