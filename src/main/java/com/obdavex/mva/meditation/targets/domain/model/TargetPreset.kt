@@ -26,10 +26,10 @@ data class TargetPreset @JvmOverloads constructor(
    * equals treats as different.
    */
   override fun compareTo(other: TargetPreset): Int {
-    if (this.contentType != other.contentType) return this.contentType?.compareTo(other.contentType!!) ?: 1
-    if (this.periodType != other.periodType) return this.periodType?.compareTo(other.periodType!!) ?: 1
-    if (this.targetType != other.targetType) return this.targetType?.compareTo(other.targetType!!) ?: 1
-    if (this.targetValue != other.targetValue) return this.targetValue?.compareTo(other.targetValue!!) ?: 1
+    if (this.contentType != other.contentType) return this.contentType?.compareTo(other.contentType ?: return -1) ?: 1
+    if (this.periodType != other.periodType) return this.periodType?.compareTo(other.periodType ?: return -1) ?: 1
+    if (this.targetType != other.targetType) return this.targetType?.compareTo(other.targetType ?: return -1) ?: 1
+    if (this.targetValue != other.targetValue) return this.targetValue?.compareTo(other.targetValue ?: return -1) ?: 1
     return 0
   }
 
