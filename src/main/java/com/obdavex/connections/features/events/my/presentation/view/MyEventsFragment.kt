@@ -102,8 +102,8 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
 
   private fun observeDataFlow() {
     canCreateEvent = myEventsViewModel.canCreateEvent
-    // Collection is restarted each time the fragment reaches STARTED again.
-    lifecycleScope.launch {
+    // Collection is restarted each time the fragment reaches STARTED again, and ends with the view.
+    viewLifecycleOwner.lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Every permission-state emission starts a calendar sync; collection stops below STARTED,
         // so no sync is triggered while stopped.
