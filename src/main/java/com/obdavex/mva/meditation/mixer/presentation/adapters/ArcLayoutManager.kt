@@ -1,6 +1,7 @@
 package com.obdavex.mva.meditation.mixer.presentation.adapters
 
 import android.content.Context
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.obdavex.mva.core.utils.ViewUtil
 import kotlin.math.PI
@@ -65,8 +66,8 @@ class ArcLayoutManager(val context: Context) : RecyclerView.LayoutManager() {
       val bottom = top.toFloat() + itemSize
       // Radians to degrees
       view.rotation = (angle * 57.29577951308232).toFloat() - 90f
-      val size = itemSize.toInt()
-      measureChildWithMargins(view, size, size)
+      val size = View.MeasureSpec.makeMeasureSpec(itemSize.toInt(), View.MeasureSpec.EXACTLY)
+      view.measure(size, size)
       layoutDecoratedWithMargins(view, left.toInt(), top, right.toInt(), bottom.toInt())
     }
     // Clean up any views we don't need
@@ -82,14 +83,14 @@ class ArcLayoutManager(val context: Context) : RecyclerView.LayoutManager() {
   ): Int {
     // A scroll that would pass either bound is refused entirely, not clamped to the bound.
     if ((scrollOffset + dx) < minOffset) {
-      return scrollOffset
+      return 0
     }
 
     // The upper bound allows one item width of scroll per item.
     val maxOffset = ViewUtil.dpToPx(114) * itemCount
 
     if (scrollOffset + dx > maxOffset) {
-      return scrollOffset
+      return 0
     }
     scrollOffset += dx
     layoutArcItems(recycler)
