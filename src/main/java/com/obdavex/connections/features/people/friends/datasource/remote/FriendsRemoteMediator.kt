@@ -51,15 +51,12 @@ class FriendsRemoteMediator(
             )
           }
 
-      // Clear tables when it's a remote refresh
-      if (loadType == LoadType.REFRESH) {
-        database?.withTransaction {
+      database?.withTransaction {
+        // Clear tables when it's a remote refresh, in the same transaction as the new page
+        if (loadType == LoadType.REFRESH) {
           localDataSource.clearAllFriends()
           localDataSource.clearRemoteKeys(RemoteKeys.Type.Friends)
         }
-      }
-
-      database?.withTransaction {
         localDataSource.addRemoteKeys(keyList)
         localDataSource.saveFriendsList(peopleList)
       }
