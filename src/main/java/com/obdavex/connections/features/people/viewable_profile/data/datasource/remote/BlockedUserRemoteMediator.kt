@@ -52,14 +52,13 @@ class BlockedUserRemoteMediator(
       val items = data.first
       val keys = items.map { it.toRemoteKeys(endCursor) }
 
-      if (loadType == LoadType.REFRESH) {
-        database?.withTransaction {
+      // Users and their keys are written together so each stored user can resume an append; a
+      // refresh clears the old ones in the same transaction.
+      database?.withTransaction {
+        if (loadType == LoadType.REFRESH) {
           localDataSource.clearAllBlockedUsers()
           localDataSource.clearRemoteKeys()
         }
-      }
-      // Users and their keys are written together so each stored user can resume an append.
-      database?.withTransaction {
         localDataSource.addRemoteKeys(keys)
         localDataSource.saveBlockedUsers(items)
       }
