@@ -52,13 +52,11 @@ class FriendsRequestRemoteMediator(
       // Every person in the page stores the same next cursor, so the key of whichever item ends up
       // last leads to the following page.
       val remoteKeys = people.map { it.toRemoteKeys(next, RemoteKeys.Type.FriendRequest) }
-      if (loadType == LoadType.REFRESH) {
-        database?.withTransaction {
+      database?.withTransaction {
+        if (loadType == LoadType.REFRESH) {
           localDataSource.clearAllFriendsRequest()
           localDataSource.clearRemoteKeys(RemoteKeys.Type.FriendRequest)
         }
-      }
-      database?.withTransaction {
         localDataSource.addRemoteKeys(remoteKeys)
         localDataSource.saveIncomingFriendRequests(people)
       }
