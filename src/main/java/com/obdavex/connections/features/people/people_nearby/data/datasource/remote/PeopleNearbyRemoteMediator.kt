@@ -103,16 +103,13 @@ class PeopleNearbyRemoteMediator(
                 it.toRemoteKeys(nextKey, RemoteKeys.Type.PeopleNearby)
             }
 
-            // A refresh removes this list's cards and keys before the new page is saved. With a
-            // null database nothing is cleared or stored.
-            if (loadType == LoadType.REFRESH && database != null) {
-                database.withTransaction {
+            // A refresh removes this list's cards and keys in the same transaction that saves the
+            // new page. With a null database nothing is cleared or stored.
+            database?.withTransaction {
+                if (loadType == LoadType.REFRESH) {
                     localDataSource.clear()
                     localDataSource.clearRemoteKeys(RemoteKeys.Type.PeopleNearby)
                 }
-            }
-
-            database?.withTransaction {
                 localDataSource.addRemoteKeys(keys)
                 localDataSource.savePeopleNearbyList(list)
             }
