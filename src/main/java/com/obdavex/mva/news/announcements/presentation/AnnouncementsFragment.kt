@@ -66,6 +66,7 @@ class AnnouncementsFragment : Hilt_AnnouncementsFragment() {
   override fun onDestroyView() {
     brazeHelper.refreshContentCard()
     super.onDestroyView()
+    binding.contentRv.adapter = null
     _binding = null
   }
 
