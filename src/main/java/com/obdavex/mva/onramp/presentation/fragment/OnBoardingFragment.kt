@@ -153,7 +153,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.categories.asLiveData().observe(requireActivity()) { result ->
+    viewModel.categories.asLiveData().observe(viewLifecycleOwner) { result ->
       onViewModelResult(result)
     }
   }
