@@ -69,7 +69,7 @@ internal class GrowthQuizQuestionsFragment : Fragment() {
   }
 
   private fun observeViewModel() {
-    viewModel.getOnRampQuizLiveData().observe(requireActivity()) { result ->
+    viewModel.getOnRampQuizLiveData().observe(viewLifecycleOwner) { result ->
       if (result is MVResult.Success<*>) {
         showGrowthQuizQuestion()
       }
