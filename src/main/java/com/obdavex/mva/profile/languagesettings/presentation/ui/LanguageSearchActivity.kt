@@ -88,7 +88,15 @@ class LanguageSearchActivity : Hilt_LanguageSearchActivity() {
     // Must run before showSelectedLanguageList, which draws chips from the list read here. If it
     // ran later, every chip passed in by the caller would be missing.
     getIntentValues()
+    savedInstanceState?.getParcelableArrayList<LanguageModel>("INTENT_SPOKEN_LANGUAGE_LIST")?.let {
+      selectedLanguageList = it
+    }
     showSelectedLanguageList()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelableArrayList("INTENT_SPOKEN_LANGUAGE_LIST", selectedLanguageList)
   }
 
   private fun getClearDrawable(): Drawable? {
