@@ -258,7 +258,9 @@ class ManageSubscriptionActivity : Hilt_ManageSubscriptionActivity(), BusEventCa
                 binding.notSubscribedText.gone()
                 binding.subscriptionLayout.show()
                 // Blocks until the store the purchase was made through is known
-                val future = Executors.newSingleThreadExecutor().submit(StoreLookupTask(mViewModel, 0))
+                val executor = Executors.newSingleThreadExecutor()
+                val future = executor.submit(StoreLookupTask(mViewModel, 0))
+                executor.shutdown()
                 // get() blocks the thread that calls subscriptionView, which is the main thread
                 // when reached from onCreate. The task's result must be a String, or the cast
                 // throws.
