@@ -582,6 +582,9 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
           }
           manager.secondaryPlayer = secondaryPlayer
           manager.release(this, false)
+          // The manager outlives this screen, so entries left by an earlier mixer with the same id
+          // are replaced rather than shadowing the new ones in the lookup by id.
+          manager.mediaList.removeAll { old -> secondaryTracks.any { it.id == old.id } }
           manager.mediaList.addAll(secondaryTracks)
           manager.play()
         }
