@@ -149,6 +149,10 @@ class MeditationPlayerServiceHelperImpl @Inject constructor(
         // manager.
         playerNotificationManager?.setPlayer(null)
         playerNotificationManager = null
+        mediaSessionConnector?.setPlayer(null)
+        mediaSessionConnector = null
+        mediaSession?.release()
+        mediaSession = null
     }
 
     override fun readArguments(bundle: BaseBundle?) {
@@ -161,6 +165,9 @@ class MeditationPlayerServiceHelperImpl @Inject constructor(
     }
 
     override fun initMediaSession() {
+        // A later job start replaces the session, so the previous one is released first.
+        mediaSessionConnector?.setPlayer(null)
+        mediaSession?.release()
         val mediaSessionCompat =
             MediaSessionCompat(application.applicationContext, ExoPlayerJobService.TAG)
         mediaSession = mediaSessionCompat
