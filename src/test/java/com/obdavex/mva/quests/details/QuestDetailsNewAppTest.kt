@@ -2,6 +2,7 @@ package com.obdavex.mva.quests.details
 
 import android.os.Looper
 import androidx.startup.AppInitializer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.obdavex.mva.R
 import com.obdavex.mva.controller.helpers.initializers.internal.LoginModuleInitializer
@@ -10,6 +11,7 @@ import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNew
 import com.obdavex.mva.quests.learningmode.presentation.view.ChooseLearningModeNewActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +30,7 @@ import start.waitUntil
 
 // The quest details screen of the booted app for the signed-in member (stubs.server), opened as the
 // learning-mode screen opens it once the member has enrolled in quest 12: it loads the quest and shows
-// its name and its tabs.
+// its name and its tabs; a pull to refresh that brings the same quest back stops the spinner.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartApplication::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -69,5 +71,13 @@ class QuestDetailsNewAppTest : ServedAppTest() {
     val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)?.contentDescription.toString() }
     assertTrue(titles.toString(), activity.getString(R.string.overview) in titles)
     assertEquals(12, activity.questId)
+
+    // The member pulls to refresh: the spinner turns and the layout's refresh listener reloads the quest.
+    val swipe = activity.binding.swipeRefresh
+    swipe.isRefreshing = true
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+      as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    waitUntil(root, Duration.ofMillis(100)) { !swipe.isRefreshing }
+    assertFalse(swipe.isRefreshing)
   }
 }

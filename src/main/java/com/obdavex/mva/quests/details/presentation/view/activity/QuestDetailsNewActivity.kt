@@ -1701,8 +1701,8 @@ class QuestDetailsNewActivity :
     }
 
     private fun showQuestInfo(questData: Quest) {
-      // The refresh below runs only when the incoming data differs from the current quest, so an
-      // equal re-emission changes nothing on screen.
+      // The refresh below runs only when the incoming data differs from the current quest; an
+      // equal re-emission only restores what the loading state hid.
       if (quest != questData) {
         quest = questData
         setBookmarkIcon()
@@ -1784,6 +1784,13 @@ class QuestDetailsNewActivity :
         // This depends on the settings button visibility set above, so the tooltip never appears
         // while that button is hidden.
         if (binding.toolbarLayout.settingsButton.isVisible && quest.isSupportLearningMode() && quest.isCohortReleaseAvailable() && !isChangeLearningModeTooltipShown()) showChangeLearningModeTooltip()
+      } else {
+        hideEmptyView()
+        if (mViewModel.getQuestTabs(quest).isEmpty()) {
+          if (!NetworkUtil.isNetworkConnected(this)) showEmpty()
+        } else if (appBarState == 0) {
+          binding.swipeRefresh.isEnabled = true
+        }
       }
     }
 
