@@ -163,7 +163,7 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
                 e.printStackTrace()
             }
         } catch (e: Exception) {
-            val message = "openVideoPlayer MVPLAYER crashed due to${e.printStackTrace()}"
+            val message = "openVideoPlayer MVPLAYER crashed due to $e"
             if (message.isNotEmpty()) {
                 CrashLogger.logMessageToCrashlytics(message)
             }
@@ -376,7 +376,7 @@ abstract class ConsumptionBaseFragment : Hilt_ConsumptionBaseFragment(), Player.
                 }
             }
         } catch (e: Exception) {
-            val message = "destroyAllMvPlayerInstance is crashing due to${e.printStackTrace()}"
+            val message = "destroyAllMvPlayerInstance is crashing due to $e"
             if (message.isNotEmpty()) {
                 CrashLogger.logMessageToCrashlytics(message)
             }
