@@ -60,7 +60,7 @@ fun toResourceDataViewState(
         resourceDataList
     } catch (e: Exception) {
         e.printStackTrace()
-        Logger.w(Exception("convertToResourceDataViewStateValue method Crashed with exception ${e.printStackTrace()}"))
+        Logger.w(Exception("convertToResourceDataViewStateValue method Crashed with exception $e"))
         emptyList()
     }
 }
