@@ -79,7 +79,7 @@ class ProductSalesSuccessActivity : BaseActivity() {
 
     binding.beginQuestButton.onClick {
       intent.putExtra("QUEST_ID", mChallengeId)
-      setResult(Activity.RESULT_OK)
+      setResult(Activity.RESULT_OK, intent)
       finish()
     }
   }
