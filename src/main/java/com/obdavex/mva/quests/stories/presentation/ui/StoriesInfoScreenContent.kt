@@ -2,6 +2,7 @@ package com.obdavex.mva.quests.stories.presentation.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -115,14 +116,14 @@ internal fun StoriesInfoScreenContent(
       text = data.authorDesignation.orEmpty(),
     )
 
-    // Only this last line carries padding_50 at the bottom, spacing the item's end.
+    // The padding_50 spacer after this last line spaces the item's end, with or without a location.
     StoryInfoAuthorDetailsText(
       modifier = Modifier
         .padding(horizontal = dimensionResource(id = R.dimen.padding_20))
-        .padding(bottom = dimensionResource(id = R.dimen.padding_50))
         .padding(top = dimensionResource(id = R.dimen.padding_4))
         ,
       text = data.authorLocation.orEmpty(),
     )
+    Spacer(modifier = Modifier.size(dimensionResource(id = R.dimen.padding_50)))
   }
 }
