@@ -1293,7 +1293,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
         properties["quest_author"] = quest.getAuthor()?.name ?: ""
-        properties["quest_language"] = quest.language.toString()
+        properties["quest_language"] = quest.language ?: ""
         trackEvent("quest_stories_sales_cta_clicked", properties)
     }
 
@@ -1313,7 +1313,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
         properties["quest_author"] = quest.getAuthor()?.name ?: ""
-        properties["quest_language"] = quest.language.toString()
+        properties["quest_language"] = quest.language ?: ""
         properties["quest_owned"] = quest.owned
         properties["quest_enrolled"] = !quest.userProgress.enrolledAt.isNullOrEmpty()
         trackEvent("quest_stories_card_clicked", properties)
@@ -1326,7 +1326,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
         properties["quest_author"] = quest.getAuthor()?.name ?: ""
-        properties["quest_language"] = quest.language.toString()
+        properties["quest_language"] = quest.language ?: ""
         properties["quest_owned"] = quest.owned
         properties["quest_enrolled"] = !quest.userProgress.enrolledAt.isNullOrEmpty()
         trackEvent("quest_stories_country_filter_selected", properties)
@@ -1388,7 +1388,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_id"] = quest.id
         properties["quest_name"] = quest.name
         properties["quest_type"] = quest.type
-        properties["quest_language"] = quest.language.toString()
+        properties["quest_language"] = quest.language ?: ""
         trackEvent("quest_info_sales_cta_clicked", properties)
     }
 
