@@ -1961,7 +1961,7 @@ class QuestDetailsNewActivity :
           "quest_name" to quest.name,
           "quest_type" to quest.type,
           "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
-          "quest_language" to quest.language.toString().emptyIfNull(),
+          "quest_language" to quest.language.emptyIfNull(),
           "quest_owned" to quest.owned,
           "quest_enrolled" to quest.userProgress.enrolledAt.isNullOrEmpty().not()
         )
@@ -2022,7 +2022,7 @@ class QuestDetailsNewActivity :
           "quest_id" to quest.id,
           "quest_name" to quest.name,
           "quest_type" to quest.type,
-          "quest_language" to quest.language.toString().emptyIfNull()
+          "quest_language" to quest.language.emptyIfNull()
         )
       )
     }
@@ -2041,7 +2041,7 @@ class QuestDetailsNewActivity :
           "quest_name" to quest.name,
           "quest_type" to quest.type,
           "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
-          "quest_language" to quest.language.toString().emptyIfNull(),
+          "quest_language" to quest.language.emptyIfNull(),
         )
       )
 
@@ -2056,7 +2056,7 @@ class QuestDetailsNewActivity :
           "quest_name" to quest.name,
           "quest_type" to quest.type,
           "quest_author" to quest.getAuthor()?.name.emptyIfNull(),
-          "quest_language" to quest.language.toString().emptyIfNull(),
+          "quest_language" to quest.language.emptyIfNull(),
           "quest_owned" to quest.owned,
           "quest_enrolled" to quest.userProgress.enrolledAt.isNullOrEmpty().not()
         )
