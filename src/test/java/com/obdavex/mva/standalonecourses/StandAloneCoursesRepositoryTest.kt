@@ -7,6 +7,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.loginmodule.model.UserToken
+import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.data.BuildConfig
 import com.obdavex.mva.data.network.NetworkUtils
@@ -30,8 +31,8 @@ import unnamed.GraphqlApiClient
 
 // A standalone course through the platform GraphQL service (stubs.server on this machine) for the
 // signed-in member: the course is fetched, stored and read back as the consumption screen's rows
-// (header, videos by position, the activity label, then audio and file materials); the course
-// count comes from the v2 service.
+// (header, videos by position with the position the player saved for each, the activity label, then audio and
+// file materials); the course count comes from the v2 service.
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
 class StandAloneCoursesRepositoryTest {
@@ -57,6 +58,8 @@ class StandAloneCoursesRepositoryTest {
         graph.create(StandAloneCoursesAPI::class.java), apollo),
       StandAloneCoursesLocalDataSourceImpl(db.standAloneCoursesDao(), db.remoteKeysDao()))
 
+    // The course player saves a video's position under the played media's id, its asset id.
+    PreferenceHelper.savePlaybackPositionDuration("a8011", 42_000L, 600_000L)
     val course = repository.getStandAloneCourseConsumptionFromAPI("801").first()!!
     assertEquals("801" to "Focus in Ten Days", course.id to course.title)
     assertEquals(listOf(31, 79, 79, 47, 95, 111), course.contents.map { it.type })
@@ -64,6 +67,7 @@ class StandAloneCoursesRepositoryTest {
     assertEquals("Ada Stone" to false, header.author to header.hasStarted)
     val videos = course.contents.filter { it.type == 79 }.map { it.content as StandAloneCourseConsumptionModel.VideoContent }
     assertEquals(listOf("Day 1: Arriving", "Day 2: Attention"), videos.map { it.title })
+    assertEquals(listOf(42_000L, 0L), videos.map { it.progress })
     assertEquals("https://assets.example/stubs/courses/801/a8011/index.m3u8", videos[0].streamingUrl)
     assertEquals("Guided Focus", (course.contents[4].content as StandAloneCourseConsumptionModel.AudioContent).contentTitle)
     assertEquals(course, repository.getStandAloneCourseConsumptionFromDb("801").first())

@@ -117,7 +117,7 @@ class StandAloneCoursesRepositoryImpl(
                         contentAsset.id,
                         position,
                         contentAsset.duration,
-                        PreferenceHelper.getSavedPlaybackPositionDuration(contentEntity.id).first,
+                        PreferenceHelper.getSavedPlaybackPositionDuration(contentAsset.id).first,
                         contentAsset.thumbnailUrl,
                         title,
                         contentEntity.id == currentLessonId,
