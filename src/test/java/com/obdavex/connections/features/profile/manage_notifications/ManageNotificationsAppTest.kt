@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import com.obdavex.connections.core.ConnectionsApplication
+import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,7 +65,7 @@ class ManageNotificationsAppTest : ServedAppTest() {
     // The screens it has opened since last asked (the notification permission request among them).
     fun opened() = generateSequence { shadowOf(controller.get()).nextStartedActivityForResult }
       .map { it.intent.component?.className }.toList()
-    val commitment = "com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity"
+    val commitment = MakeCommitmentActivity::class.java.name
     assertEquals(listOf(commitment), opened().filter { it == commitment })
     controller.recreate()
     assertEquals(emptyList<String>(), opened().filter { it == commitment })
