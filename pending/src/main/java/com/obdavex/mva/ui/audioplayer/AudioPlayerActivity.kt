@@ -42,7 +42,9 @@ class AudioPlayerActivity : Hilt_AudioPlayerActivity() {
             try {
                 AudioModuleHolder.getInstance().audioModule.player().pause()
                 AudioModuleHolder.getInstance().audioModule.player().mediaPlayer.stop()
-                audioFragment?.onDestroy()
+                audioFragment?.let {
+                    supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss()
+                }
                 audioFragment = null
                 super.onBackPressed()
             } catch (e: Exception) {
@@ -57,17 +59,20 @@ class AudioPlayerActivity : Hilt_AudioPlayerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_audio_player)
         ViewUtil.setStatusBarColor(this, ColorUtils.getColor(this, R.color.color_black))
+        if (intent.hasExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO")) {
+            // The extra is inverted: true turns off reporting the player state.
+            shouldHandlePlayerState =
+                !intent.getBooleanExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO", false)
+        }
         // After recreation the fragment manager restores the fragment, so it is added only on
         // first creation.
         if (savedInstanceState == null) {
-            if (intent.hasExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO")) {
-                // The extra is inverted: true turns off reporting the player state.
-                shouldHandlePlayerState =
-                    !intent.getBooleanExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO", false)
-            }
             val transaction = supportFragmentManager.beginTransaction()
             addAudioFragment(this, transaction)
             transaction.commit()
+        } else {
+            audioFragment =
+                supportFragmentManager.findFragmentByTag("audio_fragment") as? AudioPlayerFragment
         }
     }
 
