@@ -314,7 +314,7 @@ open class AudioPlayerFragment : Hilt_AudioPlayerFragment(), View.OnClickListene
       val contentId: String = it.sectionId.toString()
       val contentName: String = it.sectionTitle
       val title: String = it.sectionTitle
-      val contentDuration = "0".toInt()
+      val contentDuration = it.sectionDuration
       val resourceURL = it.primaryUrl
       val contentType: String = it.contentType
       val contentImgUrl = it.assetUrl.orEmpty()
@@ -443,16 +443,15 @@ open class AudioPlayerFragment : Hilt_AudioPlayerFragment(), View.OnClickListene
     // Errors during cast cleanup are logged and not rethrown.
     try {
       if (checkIfAlive()) {
-        // Cast listeners are removed only when the context, the session manager and the session
-        // were all set up.
-        if (castContext != null && mSessionManager != null && castSession != null) {
+        // Cast listeners are removed only when the context and the session manager were set up.
+        if (castContext != null && mSessionManager != null) {
           castContext?.d()
               ?.e(sessionManagerListener)
           mSessionManager?.e(sessionManagerListener)
           remoteMediaClient()?.w(remoteCastProgressListener)
-          val mvApplication = requireActivity().application as MVApplication
-          mvApplication.mCastDelegate = null
         }
+        val mvApplication = requireActivity().application as MVApplication
+        mvApplication.mCastDelegate = null
       }
     } catch (e: Exception) {
       CrashLogger.logAndPrintException(
@@ -551,7 +550,7 @@ open class AudioPlayerFragment : Hilt_AudioPlayerFragment(), View.OnClickListene
   override fun onSaveInstanceState(outState: Bundle) {
     super.onSaveInstanceState(outState)
     outState.putParcelable("AUDIO_TO_PLAY", audioToBePlayed as Parcelable?)
-    outState.putInt("progress", binding.audioSeekBar.progress)
+    _binding?.let { outState.putInt("progress", it.audioSeekBar.progress) }
   }
 
   override fun previousNextButtonState(actions: Long) {
@@ -728,7 +727,7 @@ open class AudioPlayerFragment : Hilt_AudioPlayerFragment(), View.OnClickListene
 
   override fun setElapsedTime(time: Int) {
     if (!checkIfAlive()) return
-    binding.audioSeekBar.progress = lastAudioPosition
+    binding.audioSeekBar.progress = time
     var currentTime = time
     // Clamped only for the label and the completion check.
     if (currentTime > binding.audioSeekBar.max) {
