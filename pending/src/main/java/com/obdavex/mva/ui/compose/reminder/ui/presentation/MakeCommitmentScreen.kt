@@ -151,9 +151,10 @@ fun MakeCommitmentScreen(
                     if (lastName.isEmpty()) startIndex + firstName.length else subHeadlineCommitmentTag.indexOf(
                         lastName
                     ) + lastName.length
-                // With an empty first name, no span is added and the sub-headline is shown as
-                // plain text in the theme's default text colour.
-                if (firstName.isEmpty()) {
+                // With an empty first name, or a name range not found in order in the sub-headline,
+                // no span is added and the sub-headline is shown as plain text in the theme's
+                // default text colour.
+                if (firstName.isEmpty() || startIndex < 0 || endIndex < startIndex) {
                     Text(
                         text = subHeadlineCommitmentTag,
                         textAlign = TextAlign.Start,
@@ -248,10 +249,10 @@ fun MakeCommitmentScreen(
                     style = MaterialTheme.typography.body3
                 )
             }
-            // The weighted Row, with fill set to true, is given whatever height the Column has
-            // left after the rows above, and its children are aligned to its bottom.
+            // The Row spans the full width and takes the height of its content, and its children
+            // are aligned to its bottom.
             Row(
-                modifier = Modifier.weight(1f, true),
+                modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Bottom
             ) {
