@@ -232,6 +232,7 @@ abstract class BaseLoginActivity : com.obdavex.loginmodule.ui.BaseLoginActivity(
    * both Loading and the final result reach it.
    */
   override fun authenticationSuccessFull(resultCode: Int) {
+    (profileViewModel as ProfileViewModel).profile.removeObservers(this)
     (profileViewModel as ProfileViewModel).profile.observe(this, Observer { result ->
       when (result) {
         is MVResult.Loading -> showProgress(true)
@@ -431,8 +432,8 @@ abstract class BaseLoginActivity : com.obdavex.loginmodule.ui.BaseLoginActivity(
       return
     }
     loginUser(
-        email,
-        password,
+        this.email,
+        this.password,
         1
     )
   }
