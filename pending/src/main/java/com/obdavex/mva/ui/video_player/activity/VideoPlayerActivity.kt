@@ -62,6 +62,9 @@ class VideoPlayerActivity : BaseActivity(), QuestConsumptionPresenter {
     } catch (e: Exception) {
       e.printStackTrace()
     }
+    if (savedInstanceState != null) {
+      videoFragment = supportFragmentManager.findFragmentByTag("VideoFragment") as? VideoFragment
+    }
 
     if (showOfferIcon) {
       offerJob = CoroutineScope(Dispatchers.Main).launch {
