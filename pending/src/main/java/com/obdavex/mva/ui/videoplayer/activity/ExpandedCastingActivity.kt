@@ -40,7 +40,7 @@ class ExpandedCastingActivity : MVBaseActivity(), View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
             R.id.arrow_down, R.id.cast_device_name -> {
-                if (!isFinishing || !isDestroyed) {
+                if (!isFinishing && !isDestroyed) {
                     CastMediaControllerDialogFragment().show(supportFragmentManager, "cast_dialog_fragment")
                 }
             }
@@ -189,12 +189,14 @@ class ExpandedCastingActivity : MVBaseActivity(), View.OnClickListener {
         super.onStart()
         // Listeners added here are removed in onStop, so no callbacks arrive while the screen is
         // stopped.
+        active = true
         sessionManager?.addSessionListener(sessionListener)
         castPlayer?.registerCallback(playerStateListener)
     }
 
     override fun onStop() {
         super.onStop()
+        active = false
         sessionManager?.removeSessionListener(sessionListener)
         castPlayer?.unregisterCallback(playerStateListener)
     }
@@ -248,7 +250,7 @@ class ExpandedCastingActivity : MVBaseActivity(), View.OnClickListener {
         when (playbackState) {
             PlaybackState.BUFFERING -> {
                 binding.playbackToggle.isChecked = false
-                binding.progressBar.visibility = View.GONE
+                binding.progressBar.visibility = View.VISIBLE
                 binding.playbackToggleContainer.visibility = View.VISIBLE
                 binding.forwardButton.isEnabled = true
                 binding.backwardButton.isEnabled = true
@@ -272,7 +274,6 @@ class ExpandedCastingActivity : MVBaseActivity(), View.OnClickListener {
                 binding.backwardButton.isEnabled = true
                 binding.forwardButton.alpha = 1f
                 binding.backwardButton.alpha = 1f
-                binding.seekBar.progress = 0
             }
             PlaybackState.ENDED -> {
                 binding.progressBar.visibility = View.VISIBLE
