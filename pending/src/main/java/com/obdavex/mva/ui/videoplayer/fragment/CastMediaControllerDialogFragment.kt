@@ -38,10 +38,13 @@ class CastMediaControllerDialogFragment : MediaRouteControllerDialogFragment() {
 
         // Any exception while getting the shared Cast context yields null, leaving castSession
         // null so the title and device name stay empty.
+        val executor = Executors.newSingleThreadExecutor()
         val castContext = try {
-            CastContext.getSharedInstance(mActivity, Executors.newSingleThreadExecutor()).result
+            CastContext.getSharedInstance(mActivity, executor).result
         } catch (e: Exception) {
             null
+        } finally {
+            executor.shutdown()
         }
         if (castContext != null) {
             castSession = castContext.sessionManager?.currentCastSession
