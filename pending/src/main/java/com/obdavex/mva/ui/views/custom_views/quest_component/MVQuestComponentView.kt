@@ -77,6 +77,7 @@ internal open class MVQuestComponentView @JvmOverloads constructor(
       // An odd count gets one "add more" item so the last column of the two-row grid is full. For
       // example, 5 URLs give 6 items in 3 columns, and 4 URLs give 2 columns with no extra item.
       // An empty list counts as even, so nothing is added.
+      questImageDataSource.clear()
       if (value.size % 2 == 0) {
         feedQuestCoverData(value)
       } else {
