@@ -15,7 +15,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
 
 class MVRecyclerViewDotIndicator : BaseCircleIndicator {
@@ -60,11 +59,6 @@ class MVRecyclerViewDotIndicator : BaseCircleIndicator {
     private var job: Job? = null
     private var coroutineScope: CoroutineScope? = null
     internal var counter = 0
-    /**
-     * A single thread runs every counter step of the loop, so those reads and writes never overlap
-     * each other.
-     */
-    private val counterContext = newSingleThreadContext("CounterContext")
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
@@ -115,7 +109,7 @@ class MVRecyclerViewDotIndicator : BaseCircleIndicator {
                 return@launch
             }
             while (true) {
-                withContext(counterContext) {
+                withContext(Dispatchers.Main) {
                     mRecyclerView?.let {
                         // Once counter passes the adapter's item count, that tick only resets it
                         // to 0 and does not scroll.
@@ -154,6 +148,7 @@ class MVRecyclerViewDotIndicator : BaseCircleIndicator {
         // Remove the listener first so it is never registered twice
         recyclerView.removeOnScrollListener(mInternalOnScrollListener)
         recyclerView.addOnScrollListener(mInternalOnScrollListener)
+        recyclerView.removeOnItemTouchListener(onItemTouchListener)
         recyclerView.addOnItemTouchListener(onItemTouchListener)
     }
 
