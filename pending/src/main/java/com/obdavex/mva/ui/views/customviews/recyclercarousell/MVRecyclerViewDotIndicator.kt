@@ -154,6 +154,7 @@ class MVRecyclerViewDotIndicator : DotIndicatorBase {
     // scroll listener twice.
     recyclerView.removeOnScrollListener(scrollListener)
     recyclerView.addOnScrollListener(scrollListener)
+    recyclerView.removeOnItemTouchListener(touchListener)
     recyclerView.addOnItemTouchListener(touchListener)
   }
 
@@ -167,13 +168,13 @@ class MVRecyclerViewDotIndicator : DotIndicatorBase {
 
   /**
    * Returns NO_POSITION when there is no layout manager or no snapped view. Requires
-   * attachCarousel first, because snapHelper is forced non-null. For grids, the position is
+   * attachCarousel first, because snapHelper is forced non-null. For grids with spanCount above 0, the position is
    * divided by spanCount and rounded up, so position 4 with spanCount 3 gives 2.
    */
   fun getSnapPosition(layoutManager: RecyclerView.LayoutManager?): Int {
     layoutManager ?: return RecyclerView.NO_POSITION
     val snapView = snapHelper!!.findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
-    return if (layoutManager is GridLayoutManager) {
+    return if (layoutManager is GridLayoutManager && spanCount > 0) {
       ceil((layoutManager.getPosition(snapView).toDouble() / spanCount.toDouble())).toInt()
     } else {
       layoutManager.getPosition(snapView)
