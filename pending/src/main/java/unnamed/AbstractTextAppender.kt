@@ -566,6 +566,7 @@ abstract class AbstractTextAppender : Computable {
 
         // Returns the cached IV, otherwise decrypts the stored one, generates a new one, or falls back to the static IV.
         @JvmStatic
+        @Synchronized
         public final fun getEncryptionIv(): ByteArray {
             // The IV is cached in the companion field, so prefs, keystore and RSA work happen only
             // until the first call stores a value.
