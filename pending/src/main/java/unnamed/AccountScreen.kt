@@ -202,15 +202,15 @@ fun ProfileAchievementsSection(state: AccountUiState, onProgressEntryClicked: (S
 @Composable
 fun ProfileLibrarySection(state: AccountUiState) {
     when {
-        state.featureFlags.isLegacyLayout -> AccountLibraryWidget(hideStreakReport = state.hideStreakReport)
-        else -> AccountLibraryWidgetLegacy(hideStreakReport = state.hideStreakReport)
+        state.featureFlags.isLegacyLayout -> AccountLibraryWidgetLegacy(hideStreakReport = state.hideStreakReport)
+        else -> AccountLibraryWidget(hideStreakReport = state.hideStreakReport)
     }
 }
 
 @Composable
 fun ProfileProgressSection(state: AccountUiState, onProgressEntryClicked: (String) -> Unit) {
     when {
-        state.featureFlags.isLegacyLayout -> AccountsProgressWidget(
+        !state.featureFlags.isLegacyLayout -> AccountsProgressWidget(
             state.progress,
             state.pastStreaksReportState,
         )
