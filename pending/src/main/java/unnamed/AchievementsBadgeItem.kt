@@ -46,8 +46,8 @@ fun AchievementsBadgeItem(
   val achievementName = securedAchievement?.name ?: ""
   val unlockedAt = securedAchievement?.unlockedAt ?: ""
 
-  // The input must match this pattern exactly, including milliseconds and a literal Z, or parse
-  // throws. Neither format sets a time zone, so the shown day follows the default zone. Output has
+  // The input must match this pattern exactly, including milliseconds and a literal Z, or the
+  // date is left empty. Neither format sets a time zone, so the shown day follows the default zone. Output has
   // no leading zeros on month or day.
   val formattedDate: String = unlockedAt
       .takeIf { it.isNotEmpty() }
@@ -58,7 +58,7 @@ fun AchievementsBadgeItem(
         // Create the SimpleDateFormat for the output string
         val outputFormat = SimpleDateFormat("M/d/yyyy", Locale.US)
         // Parse the input string into a date
-        val date = inputFormat.parse(dateString)
+        val date = runCatching { inputFormat.parse(dateString) }.getOrNull()
         date?.let {
           outputFormat.format(it)
         } ?: ""
