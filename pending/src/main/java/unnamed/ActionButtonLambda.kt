@@ -235,9 +235,9 @@ class ActionButtonLambda(
                         // 180dp tall.
                         Box(
                             modifier = Modifier.fillMaxWidth()
+                                .clip(RoundedCornerShape(CornerRadiusTokens.medium))
                                 .background(MaterialTheme.colorScheme.containerBackground)
-                                .aspectRatio(16f / 9f)
-                                .clip(RoundedCornerShape(CornerRadiusTokens.medium)),
+                                .aspectRatio(16f / 9f),
                         ) {
                             VoiceTooltipPreview()
                             // Declared after the preview, so it is drawn on top of it, anchored to
