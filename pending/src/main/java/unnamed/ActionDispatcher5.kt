@@ -197,7 +197,7 @@ class ActionDispatcher5(
                     job?.cancel(null)
                     vm.collectionJob = vm.viewModelScope.launch {
                         vm.combine(vm.currentJob, vm.todayPassedStateFlow) { job, isTodayPassed ->
-                            vm.handleStateUpdate(enabled = isTodayPassed, todayPassed = job)
+                            vm.handleStateUpdate(enabled = job, todayPassed = isTodayPassed)
                         }.collect {  }
                     }
                 } else {
@@ -307,6 +307,8 @@ class ActionDispatcher5(
 
                     setVisibleOrGone(binding.rsvpButton, false)
                 } else {
+                    setVisibleOrGone(binding.joinOnline, false)
+                    setVisibleOrGone(binding.happeningNow, false)
                     // Outside "happening now", the RSVP button shows only for available,
                     // unfinished events that have an RSVP value and that the user does not host.
                     setVisibleOrGone( binding.rsvpButton, vm.available && vm.rsvp != null && !vm.finished && !vm.hostedByYou)
