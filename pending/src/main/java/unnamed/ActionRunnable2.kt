@@ -180,9 +180,13 @@ class ActionRunnable2(val target: Any, val kind: Int) : Runnable {
                 if (callback != null) {
                     try {
                         semaphore.acquire()
-                        callback.onUpdate(notifier.source.snapshot())
                     } catch (e: InterruptedException) {
                         // Interrupted while waiting: this update is dropped.
+                        Thread.currentThread().interrupt()
+                        return
+                    }
+                    try {
+                        callback.onUpdate(notifier.source.snapshot())
                     } finally {
                         semaphore.release()
                     }
