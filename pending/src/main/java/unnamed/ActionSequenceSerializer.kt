@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 public object ActionSequenceSerializer : GeneratedSerializer<ActionSequence> {
     /**
@@ -34,8 +35,8 @@ public object ActionSequenceSerializer : GeneratedSerializer<ActionSequence> {
         val tmpSerialTypes = ActionSequence.childSerializers
         var tmpField_navigation: Action? = null
         var tmpField_effects: List<PieEffect>? = null
-        // Bit 1 marks navigation as read and bit 2 marks effects. The mask goes to the constructor
-        // to tell which fields were present.
+        // Bit 1 marks navigation as read and bit 2 marks effects. The mask is checked before
+        // construction to tell which fields were present.
         var tmpMask = 0
 
         // Sequential decoding yields both elements in order, so both bits are set at once, giving
@@ -67,7 +68,8 @@ public object ActionSequenceSerializer : GeneratedSerializer<ActionSequence> {
         }
 
         dec.endStructure(descriptor)
-        return ActionSequence(tmpMask, tmpField_navigation, tmpField_effects)
+        if (tmpMask != 3) throwMissingFieldException(tmpMask, 3, descriptor)
+        return ActionSequence(tmpField_navigation!!, tmpField_effects!!)
     }
 
     @Suppress("UNCHECKED_CAST")
