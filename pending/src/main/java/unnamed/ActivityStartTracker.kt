@@ -15,6 +15,6 @@ class ActivityStartTracker : BaseActivityTracker(), ActivityDetachListener {
     }
 
     override fun onActivityDetached(activity: Activity) {
-        currentActivity = null
+        if (currentActivity === activity) currentActivity = null
     }
 }
