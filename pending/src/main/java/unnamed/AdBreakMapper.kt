@@ -39,7 +39,7 @@ object AdBreakMapper {
             adBreakModel.ads = mappedAds
             // The schedule time is also converted from seconds to milliseconds, for example 15
             // becomes 15000.
-            adBreakModel.scheduleTime = adConfig.scheduleTime.toLong() * 1000
+            adBreakModel.scheduleTime = (adConfig.scheduleTime * 1000).toLong()
 
             if (adConfig is ImaAdBreak) {
                 val positionValue = adConfig.position
