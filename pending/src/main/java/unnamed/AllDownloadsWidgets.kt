@@ -195,9 +195,10 @@ fun AllDownloadsScreen(
     // so a new currentSorting alone would otherwise leave the old order on screen.
     val filteredMediaList = sortDownloads(filteredItems.value, currentSorting)
 
-    // While a quest is selected for removal, this block runs on every recomposition. It records
+    // When a quest is selected for removal, this block runs once for that selection. It records
     // the quest and its meditations in deletedItemList as (index, item) pairs, drops them from
     // localItems and passes the quest to state.
+    LaunchedEffect(allDownloadsUIState.selectedQuest) {
     allDownloadsUIState.selectedQuest?.let {
         deletedItem.value = true
         deleteItem.value = it
@@ -216,7 +217,7 @@ fun AllDownloadsScreen(
 
         deletedItemList.forEach {
             localItems.value = localItems.value.toMutableList().apply {
-                remove(it.first as Any?)
+                remove(it.second)
             }
         }
 
@@ -227,6 +228,7 @@ fun AllDownloadsScreen(
         // deleteItem.value was set to the non-null selected quest just above, so the !! holds
         // here.
         state?.onSetCurrentDeleteItem(listOf(deleteItem.value!!), null)
+    }
     }
 
     Scaffold(
@@ -742,9 +744,13 @@ fun DownloadedMeditationWidget(
                     0F
                 }
 
-                // The two percentages are added, then divided by 100. For example, 40 + 30 gives
-                // 0.7. The secondary value stays 0 for vocal_with_background types.
-                val progress = (primaryProgress + secondaryProgress) / 100
+                // When both tracks are tracked the two percentages are averaged and scaled to 0–1.
+                // For example, 40 and 30 give 0.35. The secondary value stays 0 for
+                // vocal_with_background types.
+                val progress = (primaryProgress + secondaryProgress) / (
+                    if (primaryDownload != null && secondaryDownload != null &&
+                        !type.startsWith("vocal_with_background")) 200 else 100
+                )
 
                 Box(
                     modifier = Modifier
