@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 object AllowedAdapter : Adapter<UpdatePushNotificationTypeConfig> {
   private val FIELD_NAMES = listOf("__typename")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: UpdatePushNotificationTypeConfig,
@@ -22,7 +22,7 @@ object AllowedAdapter : Adapter<UpdatePushNotificationTypeConfig> {
     writer.value(config.type.rawValue)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters,
   ): UpdatePushNotificationTypeConfig {
