@@ -47,6 +47,8 @@ class AlsoSendToChannelView @JvmOverloads constructor(
 
             // Without a custom drawable the checkbox keeps its default button.
             style.alsoSendToChannelCheckboxDrawable?.let { setButtonDrawable(it) }
+
+            setOnCheckedChangeListener { _, isChecked -> alsoSendToChannelSelectionListener(isChecked) }
         }
     }
 
