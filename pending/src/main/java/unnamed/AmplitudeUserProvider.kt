@@ -59,6 +59,7 @@ class AmplitudeUserProvider(
                             loopTime = System.currentTimeMillis()
                         } catch (e: InterruptedException) {
                             // Storing the interrupt as the result ends the loop at the next check.
+                            Thread.currentThread().interrupt()
                             result.result = ErrorResult2(e)
                         }
                     }
@@ -76,6 +77,9 @@ class AmplitudeUserProvider(
                         // Only a timeout is rethrown. Any other error continues with an empty
                         // identity.
                         if (callbackResult.getError() is TimeoutException) {
+                            synchronized(identityStore.lock) {
+                                (identityStore.identityListeners as LinkedHashSet<Any?>).remove(identityListener)
+                            }
                             throw TimeoutException("Timed out waiting for Amplitude Analytics SDK to initialize. You should ensure that the analytics SDK is initialized prior to calling fetch().")
                         }
                         Identity2(null, null, 7)
