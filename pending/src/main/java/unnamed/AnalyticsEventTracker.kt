@@ -64,7 +64,7 @@ internal class AnalyticsEventTracker(
             httpRequestTracker.requests.clear()
         }
         backend.scheduledErrorDetails.clear()
-        observables[0].unsubscribe(this)
+        observables.forEach { o -> o.unsubscribe(this) }
     }
 
     fun setLicenseKey(licenseKey: String) {
