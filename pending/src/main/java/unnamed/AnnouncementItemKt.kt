@@ -35,6 +35,7 @@ import com.obdavex.mva.core.R
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Renders one announcement card: icon row with the header and published date, the title, an
@@ -96,15 +97,15 @@ fun AnnouncementItem(
                     // Shows the raw timestamp when it cannot be parsed
                     text =
                         try {
-                            // The trailing Z is matched as a literal letter, so no offset is
-                            // applied and the time is read in the default time zone. Input with
+                            // The trailing Z is matched as a literal letter, and the time is
+                            // read in UTC. Input with
                             // fractional seconds, such as ":00.000Z", fails to parse and falls
                             // through to the raw string.
                             val inputFormatter =
                                 SimpleDateFormat(
                                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                                     Locale.getDefault()
-                                )
+                                ).apply { timeZone = TimeZone.getTimeZone("UTC") }
                             // The month abbreviation follows the default locale, so the same date
                             // renders differently per device language. Both formatters are local
                             // because SimpleDateFormat instances are not thread-safe.
