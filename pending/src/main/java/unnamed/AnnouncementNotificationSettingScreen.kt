@@ -48,7 +48,9 @@ fun AnnouncementNotificationSettingScreen(
             is AnnouncementNotificationUiState.Empty -> {}
             is AnnouncementNotificationUiState.Error -> {}
             is AnnouncementNotificationUiState.Launched -> {
-                AnnouncementSettingUI(callbacks, uiState.state, onEvent)
+                Box(modifier = Modifier.padding(it)) {
+                    AnnouncementSettingUI(callbacks, uiState.state, onEvent)
+                }
             }
             AnnouncementNotificationUiState.Loading -> {
             }
