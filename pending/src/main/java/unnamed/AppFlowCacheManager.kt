@@ -22,7 +22,7 @@ internal class AppFlowCacheManager(
    * updated, and false if none matched or the update failed.
    */
   fun setActiveFlowsEndReason(endReason: Int, isBackground: Boolean?): Boolean? {
-    if(!configurations.isAppFlowsEnabled()){return null}
+    if(!configurations.isAppFlowsEnabled){return null}
     val launchId = appLaunchId
     return (runCatching {
       val values = ContentValues()
