@@ -511,7 +511,7 @@ abstract class AppHelpers2 : HelperContract {
                 if (pubKey != null) {
                     val pubEnc = pubKey.encoded()
                     val key = HierarchicalPrivateKey.parse(ByteArrays.copyRange(4, `val`.size, `val`))
-                    HierarchicalPublicKey.parse(pubEnc)
+                    key.publicKey = HierarchicalPublicKey.parse(pubEnc)
                     return key
                 }
                 return HierarchicalPrivateKey.parse(ByteArrays.copyRange(4, `val`.size, `val`))
@@ -699,6 +699,7 @@ abstract class AppHelpers2 : HelperContract {
             next.add(Calendar.DAY_OF_MONTH, 1)
             next.set(Calendar.HOUR_OF_DAY, current.get(Calendar.HOUR_OF_DAY))
             next.set(Calendar.MINUTE, current.get(Calendar.MINUTE))
+            next.set(Calendar.SECOND, 0)
             next.set(Calendar.MILLISECOND, 0)
             return next.time
         }
