@@ -73,8 +73,8 @@ abstract class AppModule3: DependencyProvider {
 
             val client: OkHttpClient
             if (context != null) {
-                // 10 MiB response cache in the app cache directory
-                val cache = Cache(context.cacheDir, 10L * 1024 * 1024)
+                // 10 MiB response cache in its own folder under the app cache directory
+                val cache = Cache(File(context.cacheDir, "http_cache"), 10L * 1024 * 1024)
                 // Application interceptors run in the order added, so the auth interceptor always
                 // runs before the refresh-token interceptor on the same builder.
                 val okHttpClient: OkHttpClient.Builder = HttpClientFactory.createClientBuilder()
