@@ -391,7 +391,7 @@ object AppUtils2 {
     }
 
     fun readUInt32LE(i: Int, bytes: ByteArray): Long {
-        return (((bytes[i + 3].toInt() and 255) shl 24).toLong() or readUInt24LE(i, bytes))
+        return (((bytes[i + 3].toLong() and 255) shl 24) or readUInt24LE(i, bytes))
     }
 
     fun requestPermission(activity: Activity, str: String) {
