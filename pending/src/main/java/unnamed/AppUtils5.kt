@@ -551,12 +551,12 @@ abstract  class AppUtils5 {
          * Alpha is masked off, so 0xFF336699 gives "#336699".
          */
         fun toHexColor(colorInt: Int): String =
-            StringUtils4.concat("#", Integer.toHexString(colorInt and 0xFFFFFF))
+            StringUtils4.concat("#", String.format(Locale.ROOT, "%06x", colorInt and 0xFFFFFF))
 
         fun getDrawableSafe(resId: Int, viewContext: View): Drawable? {
             try {
                 val activity = AppUtils5.getActivity(viewContext.context)
-                if (activity != null && (!activity.isFinishing || !activity.isDestroyed)) {
+                if (activity != null && (!activity.isFinishing && !activity.isDestroyed)) {
                     return (AppCompatResources.getDrawable(viewContext.context, resId))
                 }
             } catch (e: Exception) {
