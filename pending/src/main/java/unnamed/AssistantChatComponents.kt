@@ -153,10 +153,6 @@ private fun SuggestedPromptsSection(
                     SuggestedPromptData(stringResource(R.string.summary_prompt_two), null),
                     SuggestedPromptData(stringResource(R.string.summary_prompt_three), null),
                     SuggestedPromptData(stringResource(R.string.summary_prompt_four), null),
-                    SuggestedPromptData(stringResource(R.string.summary_prompt_one), null),
-                    SuggestedPromptData(stringResource(R.string.summary_prompt_two), null),
-                    SuggestedPromptData(stringResource(R.string.summary_prompt_three), null),
-                    SuggestedPromptData(stringResource(R.string.summary_prompt_four), null),
                 )
         }
 
