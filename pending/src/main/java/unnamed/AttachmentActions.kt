@@ -83,8 +83,8 @@ class AttachmentActions(
                     // Always allow audio and video content
                     true
                 } else {
-                    // Only mimeType is checked, by prefix. A value such as image/png matches none
-                    // and gives false.
+                    // Only the subtype of mimeType is checked, by prefix. A value such as image/png
+                    // matches none and gives false.
                     arrayOf(
                         "mpeg-3",
                         "x-mpeg3",
@@ -105,7 +105,7 @@ class AttachmentActions(
                         "x-matroska",
                         "vorbis",
                         "quicktime",
-                    ).any { mimeType.startsWith(it) }
+                    ).any { mimeType.substringAfter('/').startsWith(it) }
                 }
             }
             else -> !resolveUrl(attachment).isNullOrEmpty()
