@@ -25,8 +25,8 @@ public class AttachmentsPickerImagesTabFactory : AttachmentsPickerTabFactory {
         val icon = painterResource(id = R.drawable.stream_compose_ic_images)
         val contentDescription = stringResource(id = R.string.stream_compose_cd_attachments_images_tab)
         val tint = when {
-            isEnabled -> ChatTheme.colors.textHighEmphasis
-            isSelected -> ChatTheme.colors.textLowEmphasis
+            isSelected -> ChatTheme.colors.textHighEmphasis
+            isEnabled -> ChatTheme.colors.textLowEmphasis
             else -> ChatTheme.colors.disabled
         }
         Icon(painter = icon, contentDescription = contentDescription, tint = tint)
@@ -84,10 +84,8 @@ public class AttachmentsPickerImagesTabFactory : AttachmentsPickerTabFactory {
         // Keyed on the grant state, so this runs again when permissions become granted and then
         // loads attachments.
         LaunchedEffect(key1 = attachmentsPermissionsState.isAllGranted()) {
-            // Request permissions if not granted
-            if (!attachmentsPermissionsState.isAllGranted()) {
-                attachmentsPermissionsState.launchMultiplePermissionRequest()
-            } else {
+            // Load attachments once permissions are granted
+            if (attachmentsPermissionsState.isAllGranted()) {
                 onAttachmentsChanged(storageHelper)
             }
         }
