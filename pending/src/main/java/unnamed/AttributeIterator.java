@@ -12,6 +12,7 @@ public final class AttributeIterator implements Iterator {
     public final Attributes2 attributes;
     public int expectedModCount;
     public int position;
+    private int lastReturned = -1;
 
     public AttributeIterator(Attributes2 attributes) {
         this.attributes = attributes;
@@ -48,6 +49,7 @@ public final class AttributeIterator implements Iterator {
             throw new NoSuchElementException();
         }
         Attribute attribute = new Attribute(attributes.keys[index], (String) attributes.values[index], attributes);
+        this.lastReturned = index;
         this.position++;
         return attribute;
     }
@@ -56,7 +58,7 @@ public final class AttributeIterator implements Iterator {
     public final void remove() {
         // This removes the element last returned by next and steps back one place. Calling it
         // before next targets index -1.
-        int index = this.position - 1;
+        int index = this.lastReturned;
         this.position = index;
         this.attributes.removeAt(index);
         this.expectedModCount--;
