@@ -28,10 +28,10 @@ class AudioPlayPressAction(
         audioPlayer.audioQueue.clear()
         val attachments = groupView.k
         if (attachments != null) {
-            // Each entry is keyed by its hash and list position, and a null assetUrl on any entry
-            // throws before playback.
+            // Each entry is keyed by its hash and list position, and an entry with a null assetUrl
+            // is skipped.
             attachments.forEachIndexed { position, entry ->
-                val assetUrl = entry.assetUrl!!
+                val assetUrl = entry.assetUrl ?: return@forEachIndexed
                 audioPlayer.addAudio(entry.hashCode(), position, assetUrl)
             }
         }
