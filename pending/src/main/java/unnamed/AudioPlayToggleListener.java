@@ -66,8 +66,10 @@ public final class AudioPlayToggleListener implements View.OnClickListener {
                         ((MediaPlayer) crashDispatcher.networkManager).setOnCompletionListener(playbackCompletionListener2);
                     }
                 } catch (IOException e) {
-                    // A failed setDataSource is only logged; the state still becomes PLAYING.
+                    // A failed setDataSource is logged, the cached path is cleared and the state stays NONE.
                     FlowUtils.logException("BELMETOR-Core", "Playing audio file failed", e);
+                    crashDispatcher.cacheHandler = null;
+                    return;
                 }
             }
             chatMessage.playbackState = PlaybackState2.PLAYING;
