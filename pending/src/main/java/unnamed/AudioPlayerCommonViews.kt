@@ -105,7 +105,7 @@ fun MVUniversalAudioPlayerMediaInfoWidget(
     onContributorsClick: (() -> Unit)?,
 ) {
     Row(
-        modifier = Modifier.wrapContentSize(),
+        modifier = modifier.wrapContentSize(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center,
     ) {
@@ -255,7 +255,7 @@ fun MVUniversalAudioPlayerBackground(
                     repeatMode = Player.REPEAT_MODE_ONE
                 }
             }
-        player.addListener(object : Player.Listener {})
+        remember(player) { player.addListener(object : Player.Listener {}) }
 
         // This runs again only when the URL changes, and setMediaItem replaces whatever item was
         // loaded before.
@@ -316,23 +316,24 @@ fun AudioPlayerMediaProgressWidget(
     durationMs: Long,
     onSeek: (Long) -> Unit,
 ) {
-    // Progress is re-derived whenever currentMs changes, so a value set by dragging is replaced by
-    // the next position update. For example, 30000 of 120000 ms gives 0.25. Positions past the end
+    // Progress follows currentMs except while the user drags, so a value set by dragging is kept
+    // until the seek completes. For example, 30000 of 120000 ms gives 0.25. Positions past the end
     // clamp to 1, and a zero or negative duration gives 0 instead of dividing by zero.
-    val progress = remember(currentMs) {
-        mutableFloatStateOf(
-            if (durationMs > 0L) {
-                (currentMs.toFloat() / durationMs).coerceIn(0f, 1f)
-            } else {
-                0f
-            },
-        )
-    }
+    val playbackProgress =
+        if (durationMs > 0L) {
+            (currentMs.toFloat() / durationMs).coerceIn(0f, 1f)
+        } else {
+            0f
+        }
+    val progress = remember { mutableFloatStateOf(playbackProgress) }
 
     val isSeeking = remember { mutableStateOf(false) }
+    if (!isSeeking.value) {
+        progress.floatValue = playbackProgress
+    }
 
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(
