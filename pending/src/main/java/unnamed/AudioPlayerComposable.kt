@@ -152,9 +152,9 @@ class AudioPlayerComposable private constructor(
                             paddingModifier.updateRememberedValue(rememberedValue)
                         }
                         val paletteEffect = rememberedValue
-                        // This is keyed on the colour list only. A new block from a changed bitmap
-                        // does not restart a running effect; only a changed colour list does.
-                        EffectsKt.LaunchedEffect(colors, paletteEffect as Function2<*, *, *>, paddingModifier, 0)
+                        // This is keyed on the colour list and the bitmap, so a changed bitmap or a
+                        // changed colour list restarts the effect.
+                        EffectsKt.LaunchedEffect(colors, drawable, paletteEffect as Function2<*, *, *>, paddingModifier, 0)
                         paddingModifier.endReplaceGroup()
                     } else {
                         paddingModifier.startReplaceGroup(30838497)
