@@ -69,8 +69,9 @@ fun MVAudioPlayerView(
         ShowLoadingWidget()
     } else {
 
-        // Passed as the compact flag to the toolbar, cover image, controller and info widget, so
-        // one value switches the whole screen between the two layouts.
+        // Toggled by the info button and passed as the compact flag to the toolbar, cover image,
+        // controller and info widget, so one value switches the whole screen between the two
+        // layouts.
         var isConnected by remember { mutableStateOf(false) }
         var totalItems by remember { mutableStateOf<String?>(null) }
         var hasMoreItems by remember { mutableStateOf<List<String>>(listOf()) }
@@ -120,7 +121,7 @@ fun MVAudioPlayerView(
                     // The pause icon shows only in Started. Idle disables play/pause alone; rewind
                     // and forward still fire their callbacks.
                     AudioPlayerController(
-                        modifier = Modifier.padding(innerPadding),
+                        modifier = Modifier,
                         compact = isConnected,
                         onForward = onForward,
                         onRewind = onRewind,
@@ -134,7 +135,7 @@ fun MVAudioPlayerView(
                         speed = "1x",
                         isCompact = isConnected,
                         onSpeedClicked = { },
-                        onInfoClicked = { }
+                        onInfoClicked = { isConnected = !isConnected }
                     )
                 }
             }
@@ -316,7 +317,7 @@ fun AudioPlayerSliderProgress(
     // With a duration of zero or less, the slider range collapses to 0..0, so no seek range exists
     // until a duration arrives.
     Column(
-        modifier = Modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -412,7 +413,7 @@ fun MVAudioPlayerCoverImage(
     // Main image composable with animation applied
     ImageContentKt.mvImageBasic(
         modifier = Modifier
-            .size(size, animatedSize)  // Height follows the animated size
+            .size(animatedSize)  // Width and height follow the animated size
             .clip(RoundedCornerShape(Spacing.Space24)),  // Rounded corners
         painter = painter
     )
