@@ -47,17 +47,20 @@ internal fun AudioRecordAttachmentContent(audioTrack: Attachment, onPlayPress: (
     val audioId = audioTrack.hashCode()
 
     // Listener callbacks write into remembered state, so player updates recompose this content.
-    mediaPlayer.addPositionListener(audioId) { progressData ->
-        progressState.value = progressData.progress
-        elapsedTimeState.value = progressData.elapsedTime
-    }
+    remember(audioId) {
+        mediaPlayer.addPositionListener(audioId) { progressData ->
+            progressState.value = progressData.progress
+            elapsedTimeState.value = progressData.elapsedTime
+        }
 
-    mediaPlayer.addStateListener(audioId) { state ->
-        isPlayingState.value = state === MediaPlayer.State.Playing
-    }
+        mediaPlayer.addStateListener(audioId) { state ->
+            isPlayingState.value = state === MediaPlayer.State.Playing
+        }
 
-    mediaPlayer.addSpeedListener(audioId) { speed ->
-        speedState.value = speed
+        mediaPlayer.addSpeedListener(audioId) { speed ->
+            speedState.value = speed
+        }
+        Unit
     }
 
     Surface(
