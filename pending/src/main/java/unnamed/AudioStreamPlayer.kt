@@ -234,6 +234,7 @@ class AudioStreamPlayer constructor(
     positionListeners.remove(audioHash)
     speedListeners.remove(audioHash)
     audioQueue.removeAll { it.audioHash == audioHash }
+    queuedAudioHashes.remove(audioHash)
     savedPositions.remove(audioHash)
   }
 
