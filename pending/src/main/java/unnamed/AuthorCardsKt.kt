@@ -336,7 +336,8 @@ private fun AvatarWidget(
     ) {
         if (imageState != null) {
             MvImage(
-                modifier = modifier
+                modifier = Modifier
+                    .fillMaxSize()
                     .clip(shape)
                     .conditional(
                         condition = imageState.state is ErrorState,
@@ -352,7 +353,8 @@ private fun AvatarWidget(
         // no URL, when the card is compact, or when the painter has fallen back.
         if (imageState == null || compact || imageState.isFallbackPainter()) {
             Box(
-                modifier = modifier
+                modifier = Modifier
+                    .fillMaxSize()
                     .shimmerEffectWithShape(shape)
                     .clip(shape),
             )
