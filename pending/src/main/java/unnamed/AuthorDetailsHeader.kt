@@ -160,11 +160,11 @@ private fun TabletHeader(
 						isLoading = isLoading,
 						categories = author?.categories,
 					)
-					// visibleTabs, not the author being null, decides whether ContentTypes shows
+					// The author being null decides whether ContentTypes shows
 					// its placeholder.
 					ContentTypes(
 						isVisible = sectionsVisible,
-						isLoading = isCourseAuthor,
+						isLoading = isLoading,
 						metadata = uiState.metadata,
 					)
 				}
@@ -191,7 +191,7 @@ private fun TabletHeader(
 			)
 			ContentTypes(
 				isVisible = sectionsVisible,
-				isLoading = isCourseAuthor,
+				isLoading = isLoading,
 				metadata = uiState.metadata,
 				paddingValues = PaddingValues(start = heroPadding, top = Dimens.sectionGap, end = heroPadding),
 			)
