@@ -20,14 +20,14 @@ object AuthorsAdapter : Adapter<AuthorsData> {
         return AuthorsData(fAuthors)
     }
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: AuthorsData,
     ) {
         // The name is always written, so a null authors is emitted as an explicit JSON null.
         writer.name("authors")
-        Adapters.nullable(Adapters.obj(AuthorsConnectionAdapter, false)).write(writer, customScalarAdapters, value.authors)
+        Adapters.nullable(Adapters.obj(AuthorsConnectionAdapter, false)).toJson(writer, customScalarAdapters, value.authors)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("authors")
