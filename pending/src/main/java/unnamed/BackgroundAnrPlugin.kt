@@ -199,11 +199,11 @@ class BackgroundAnrPlugin : ContextCallbacks {
       )
 
       migrationResult.migratedReports.forEach {
-        CoreLocator.reporter().linkIncident(it.id, it.metadata.session(), it.type)
+        CoreLocator.reporter().linkIncident(it.metadata.session(), it.id, it.type)
       }
 
       // Sessions with no migrated report have both ANR incident types linked with no report id.
-      val reported = migrationResult.migratedReports.map { it.id }.toSet()
+      val reported = migrationResult.migratedReports.map { it.metadata.session() }.toSet()
       val notReported = migrationResult.migratedSessions.subtract(reported)
       notReported.forEach {
         CoreLocator.reporter().linkIncident(it, null, IncidentType.BG_ANR)
