@@ -27,15 +27,21 @@ class BackgroundPermissionLambda(
                     // multiplexedCallback is used. At most one fires.
                     val shouldShowRationale = fragment.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                     with(fragment.pb) {
-                        when {
-                            permissionCallback != null && shouldShowRationale ->
+                        val handled = when {
+                            permissionCallback != null && shouldShowRationale -> {
                                 permissionCallback!!.request(fragment.task.granted, arrayListOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
-                            multiplexedCallback != null && !shouldShowRationale ->
+                                true
+                            }
+                            multiplexedCallback != null && !shouldShowRationale -> {
                                 multiplexedCallback!!.showSnackbar(fragment.task.denied, arrayListOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
+                                true
+                            }
+                            else -> false
                         }
+                        // The task advances unless a callback took the request and showed its
+                        // dialog; the dialog's answer advances it then.
+                        if (!handled || !showDialogCalled) fragment.task.start()
                     }
-                    // The task advances even if neither callback is set.
-                    fragment.task.start()
                 }
             }
             else -> {
@@ -48,14 +54,19 @@ class BackgroundPermissionLambda(
                 } else {
                     val shouldShowRationale = fragment.shouldShowRequestPermissionRationale(Manifest.permission.BODY_SENSORS_BACKGROUND)
                     with(fragment.pb) {
-                        when {
-                            permissionCallback != null && shouldShowRationale ->
+                        val handled = when {
+                            permissionCallback != null && shouldShowRationale -> {
                                 permissionCallback!!.request(fragment.task.granted, arrayListOf(Manifest.permission.BODY_SENSORS_BACKGROUND))
-                            multiplexedCallback != null && !shouldShowRationale ->
+                                true
+                            }
+                            multiplexedCallback != null && !shouldShowRationale -> {
                                 multiplexedCallback!!.showSnackbar(fragment.task.denied, arrayListOf(Manifest.permission.BODY_SENSORS_BACKGROUND))
+                                true
+                            }
+                            else -> false
                         }
+                        if (!handled || !showDialogCalled) fragment.task.start()
                     }
-                    fragment.task.start()
                 }
             }
         }
