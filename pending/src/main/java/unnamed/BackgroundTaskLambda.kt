@@ -72,7 +72,7 @@ internal class BackgroundTaskLambda(
 
                     if (error != null && threads.isEmpty()) {
                         vm.threadsState.update { it.copy(isLoading = false, error = error) }
-                    } else if (error == null) {
+                    } else {
                         val sections = vm.listAppender.group(threads)
 
                         // Auto-open the matching session thread on first load
