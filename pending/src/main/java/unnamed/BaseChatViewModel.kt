@@ -243,7 +243,7 @@ abstract class BaseChatViewModel(
       )
     }
 
-    viewModelScope.launch(ioDispatcher) {
+    currentJob = viewModelScope.launch(ioDispatcher) {
       getThreadConversationUseCase(threadId).collect { result ->
         uiState.update { state ->
           state.copy(
@@ -365,13 +365,14 @@ abstract class BaseChatViewModel(
         writtenFeedbackMessageId = null,
       )
     }
-    // Unlike the message id, the thread id is read when this coroutine runs, not at call time.
+    // Like the message id, the thread id is read at call time, not when this coroutine runs.
+    val threadId = uiState.value.currentThreadId
     viewModelScope.launch(ioDispatcher) {
       submitWrittenFeedbackUseCase(
         feedbackType = feedbackType,
         reasons = selectedReasons,
         freeTextFeedback = customFeedback,
-        threadId = uiState.value.currentThreadId,
+        threadId = threadId,
         messageId = messageId,
       )
     }
