@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -53,8 +54,8 @@ object BeaconSerializer : GeneratedSerializer<BeaconMarker> {
             }
         }
         dec.endStructure(descriptor)
-        // A seen value of 0 means "positioning" never arrived, so positioning is null.
-        return BeaconMarker(seen, positioning)
+        // A seen value of 0 means "positioning" never arrived, so positioning is null and the required element is reported missing.
+        return BeaconMarker(positioning ?: throw MissingFieldException("positioning", descriptor.serialName))
     }
 
     override fun serialize(encoder: Encoder, value: BeaconMarker) {
