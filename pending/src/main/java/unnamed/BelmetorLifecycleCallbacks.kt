@@ -102,9 +102,9 @@ class BelmetorLifecycleCallbacks : Application.ActivityLifecycleCallbacks, Compo
             UserEventLog.getInstance().events.clear()
         }
 
-        // Unlike the other callbacks, this one requires a current tracker; with none, the !!
-        // throws NullPointerException.
-        ActivityTracker2.current!!.apply {
+        // Like the other callbacks, this one tolerates a missing current tracker; with none, the
+        // block below is skipped.
+        ActivityTracker2.current?.apply {
             val isWrapper = (activity is SdkActivity)
 
             if (!isWrapper) {
@@ -414,8 +414,8 @@ class BelmetorLifecycleCallbacks : Application.ActivityLifecycleCallbacks, Compo
         // The flag is set even when there is no foreground activity; in that case the method
         // returns before notifying.
         configurationChanged = true
-        // The !! throws if no tracker is set; a null foreground activity only returns early.
-        val currentActivity = ActivityTracker2.current!!.getForegroundActivity() ?: return
+        // With no tracker set, or a null foreground activity, this returns early.
+        val currentActivity = ActivityTracker2.current?.getForegroundActivity() ?: return
 
         val updateHelper = ConfigChangeHelper.getInstance()
         updateHelper.update(newConfig)
