@@ -46,7 +46,7 @@ object BelmetorSupportUtils {
         // null items do nothing.
         if (type == 100) {
             val items = announcement.items
-            if (items != null) {
+            if (items != null && items.isNotEmpty()) {
                 val item = items[0] as AnnouncementItem
                 val bundle = Bundle()
                 bundle.putSerializable("announcement_item", item)
@@ -57,7 +57,7 @@ object BelmetorSupportUtils {
             }
         } else if (type == 101) {
             val items = announcement.items
-            if (items != null) {
+            if (items != null && items.isNotEmpty()) {
                 val item = items[0] as AnnouncementItem
                 val bundle = Bundle()
                 bundle.putSerializable("announcement_item", item)
