@@ -181,7 +181,7 @@ abstract class BelmetorUtils(val kind: Int) {
                 val displayName = enrollment.zzc()
                 val enrolledAt = enrollment.zza()
                 val phoneNumber = Preconditions.checkNotEmpty(enrollment.zze())
-                return PhoneMultiFactorInfo(enrolledAt, enrollmentId, displayName, phoneNumber)
+                return PhoneMultiFactorInfo(enrollmentId, displayName, enrolledAt, phoneNumber)
             }
             return if (enrollment.zzb() != null) {
                 val enrollmentId = enrollment.zzd()
