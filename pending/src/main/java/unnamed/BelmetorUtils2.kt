@@ -198,7 +198,7 @@ abstract class BelmetorUtils2 {
             ViewVisibilityUtils.addToJson(eventObject, "revenue", event.revenue)
             ViewVisibilityUtils.addToJson(eventObject, "productId", event.productId)
             ViewVisibilityUtils.addToJson(eventObject, "revenueType", event.revenueType)
-            ViewVisibilityUtils.addToJson(eventObject, "currency", null)
+            ViewVisibilityUtils.addToJson(eventObject, "currency", event.currency)
             ViewVisibilityUtils.addToJson(eventObject, "location_lat", event.locationLat)
             ViewVisibilityUtils.addToJson(eventObject, "location_lng", event.locationLng)
             ViewVisibilityUtils.addToJson(eventObject, "ip", event.ip)
