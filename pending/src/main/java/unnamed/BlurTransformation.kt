@@ -27,8 +27,8 @@ class BlurTransformation(val context: WeakReference<Context>) : vbk() {
       val copy = sourceScaledBitmap.copy(Bitmap.Config.ARGB_8888, false)
       // Blur a downscaled copy to keep the work small
       val input = copy.scale(
-        copy.width.times(0.1f).roundToInt(),
-        copy.height.times(0.1f).roundToInt(),
+        copy.width.times(0.1f).roundToInt().coerceAtLeast(1),
+        copy.height.times(0.1f).roundToInt().coerceAtLeast(1),
         false
       )
       val output = Bitmap.createBitmap(input)
@@ -41,6 +41,10 @@ class BlurTransformation(val context: WeakReference<Context>) : vbk() {
       blur.setInput(inputAllocation)
       blur.forEach(outputAllocation)
       outputAllocation.copyTo(output)
+      inputAllocation.destroy()
+      outputAllocation.destroy()
+      blur.destroy()
+      renderScript.destroy()
       output
     } ?: sourceScaledBitmap
   }
