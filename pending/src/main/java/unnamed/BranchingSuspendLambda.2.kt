@@ -196,6 +196,7 @@ class BranchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val extras = Bundle()
                         extras.putSerializable("TAB", MVTopLevelRoute.Program)
                         extras.putString("SUB_TAB", ProgramsTab.DISCOVER.tag)
+                        intent.putExtras(extras)
                         // With a null or non-positive questId no QUEST_ID extra is added, and the
                         // activity opens on the Discover sub-tab only.
                         if (questId != null && questId > 0) {
