@@ -42,9 +42,7 @@ internal class BuiltSerialDescriptor(
         }
         // Seeded with the name hash times 31 plus the type-parameter hash, so descriptors with
         // equal elements but different names or type parameters hash apart.
-        val elementsHash = elementNamesArray.fold(result * 31 + typeParamsHash) { partialHash, name ->
-            partialHash * 31 + name.hashCode()
-        }
+        val elementsHash = result * 31 + typeParamsHash
         elementDescriptors.fold(elementsHash) { partialHash, descriptor ->
             partialHash * 31 + descriptor.serialName.hashCode()
         }
