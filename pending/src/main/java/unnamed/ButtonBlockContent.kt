@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -21,7 +22,7 @@ internal class ButtonBlockContent(
         // Scopes minTouchSize to this button's subtree; Material3 components inside size their
         // touch area to it rather than the default.
         CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides minTouchSize) {
-            ButtonBlockLambda(block, action, flags, modifier, enabled, label)
+            ButtonBlockLambda(block, action, flags, modifier, enabled, label).invoke(currentComposer, 0)
         }
     }
 }
