@@ -97,9 +97,9 @@ fun button(
             content = {
                 if (hasSize)
                     Text(
-                        modifier = modifier
+                        modifier = Modifier
                             .defaultMinSize(minWidth = minWidth!!.dp, minHeight = buttonHeight ?: buttonSize.height)
-                            .widthIn(max = (maxWidth ?: 0).dp)
+                            .widthIn(max = maxWidth?.dp ?: Dp.Unspecified)
                             .height(buttonHeight ?: buttonSize.height)
                             .wrapContentHeight(Alignment.CenterVertically)
                             .then(
@@ -120,7 +120,7 @@ fun button(
                     )
                 else
                     Text(
-                        modifier = modifier,
+                        modifier = Modifier,
                         text = text,
                         textAlign = textAlign,
                         style = buttonSize.style,
