@@ -67,15 +67,15 @@ fun ProvideButtonTheme(
     // The nudge theme supplies per-style overrides; Color.Unspecified marks a color as unset.
     val buttonTheme = LocalNudgeTheme.current
 
-    // SCRATCH_SECONDARY shares both the secondary settings and the secondary colors.
+    // SNOOZE shares both the secondary settings and the secondary colors.
     val themeBtn = when (type) {
         ButtonStyle.PRIMARY -> buttonTheme.primaryButton
-        ButtonStyle.SECONDARY, ButtonStyle.SCRATCH_SECONDARY -> buttonTheme.secondaryButton
+        ButtonStyle.SECONDARY, ButtonStyle.SNOOZE -> buttonTheme.secondaryButton
         ButtonStyle.TERTIARY -> buttonTheme.tertiaryButton
     }
     val themeColor = when (type) {
         ButtonStyle.PRIMARY -> if (darkTheme) PrimaryDark else PrimaryLight
-        ButtonStyle.SECONDARY, ButtonStyle.SCRATCH_SECONDARY -> if (darkTheme) SecondaryDark else SecondaryLight
+        ButtonStyle.SECONDARY, ButtonStyle.SNOOZE -> if (darkTheme) SecondaryDark else SecondaryLight
         ButtonStyle.TERTIARY -> if (darkTheme) TertiaryDark else TertiaryLight
     }
 
