@@ -22,13 +22,11 @@ class CacheDirectoryPropertyReference(
      */
     override fun get(): Any? = when (variant) {
         0 -> {
-            receiver as ValueHolder
-            currentValue()
+            (receiver as ValueHolder).value
         }
         1 -> (receiver as SessionCacheDirectory).currentSessionDirectory
         2 -> {
-            receiver as ValueHolderProxy
-            currentValue()
+            (receiver as ValueHolderProxy).currentValue()
         }
         else -> (receiver as FileCacheDirectory).fileDirectory
     }
