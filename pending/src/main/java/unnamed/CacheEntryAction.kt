@@ -18,7 +18,7 @@ class CacheEntryAction(
           val entries = owner.target as ConcurrentHashMap<ResultCallback, Any>
           // Registers a disposable only when no entry exists yet for this key
           if (entries.get(key) == null) {
-              (owner.target as ConcurrentHashMap<ResultCallback, Any>).put(key, SubscriptionDisposable(owner, key))
+              entries.computeIfAbsent(key) { SubscriptionDisposable(owner, key) }
           }
       }
     }
