@@ -112,7 +112,7 @@ fun deleteAllLocalData() {
             // Cleared so the holder no longer refers to a closed database.
             holder.database = null
         }
-        context.deleteDatabase(openHelper!!.databaseName)
+        openHelper?.databaseName?.let { context.deleteDatabase(it) }
     }
     synchronized(ExperimentsDatabaseManager.getInstance()) {
         ExperimentsDatabaseManager.openHelper.close()
