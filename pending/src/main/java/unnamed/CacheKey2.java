@@ -18,7 +18,7 @@ public final class CacheKey2 extends TransportContext {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof TransportContext) {
+        if (obj instanceof CacheKey2) {
             CacheKey2 cacheKey = (CacheKey2) obj;
             String packageName = cacheKey.packageName;
 
