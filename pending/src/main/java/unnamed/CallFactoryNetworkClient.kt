@@ -31,7 +31,7 @@ internal data class CallFactoryNetworkClient(
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response)
+                    continuation.resume(response) { _ -> response.close() }
                 }
             })
         }.use { response ->
