@@ -45,7 +45,7 @@ class CallableDispatcher : Callable<Any?> {
     constructor(function: Function0<*>?) {
         // Kind 12 invokes this function and returns its result.
         kind = 12
-        payload = function as Lambda<*>?
+        payload = function
     }
 
     @Throws(FirebaseInstallationsException::class, IOException::class)
@@ -137,7 +137,7 @@ class CallableDispatcher : Callable<Any?> {
             10 -> return payload as AssetFileDescriptor?
             11 -> return WebViewRenderProcessImpl.a(payload as WebViewRendererBoundaryInterface?)
             12 -> {
-                val action = payload as Lambda<*>
+                val action = payload as Function0<*>
                 return (action as Function0<*>).invoke()
             }
             13 -> {
