@@ -59,8 +59,7 @@ class CallbackHandler : RequestCallback {
             )
             try {
                 // A null body is reported to the callback as a JSONException. A body that is not
-                // JSON, or has no "id" string, is only logged, and the callback gets neither
-                // onSucceeded nor onFailed.
+                // JSON, or has no "id" string, is logged and reported to onFailed.
                 if (response.getResponseBody() != null) {
                     val responseBody = response.getResponseBody() as String
                     callback.onSucceeded(JSONObject(responseBody).getString("id"))
@@ -69,6 +68,7 @@ class CallbackHandler : RequestCallback {
                 callback.onFailed(JSONException("response.getResponseBody() returned null"))
             } catch (e: JSONException) {
                 SdkLogger.logException("BELMETOR-CR", "Couldn't parse Fatal Hang request response.", e)
+                callback.onFailed(e)
             }
         }
     }
@@ -336,15 +336,16 @@ class CallbackHandler : RequestCallback {
                             "triggeringChatRequest Succeeded, Response body: "
                         ).append(response.getResponseBody()).toString()
                     )
-                    // Only 200 counts as success. A 200 with a null body, or a body without
-                    // "chat_number", leaves the callback uncalled.
+                    // Only 200 counts as success. A 200 with a null body leaves the callback
+                    // uncalled, and a body without "chat_number" is reported to onFailed.
                     if (response.getResponseCode() == 200) {
                         try {
                             if (response.getResponseBody() != null) {
                                 val responseBody = response.getResponseBody() as String
                                 callback.onSucceeded(JSONObject(responseBody).getString("chat_number"))
                             }
-                        } catch (ignored: JSONException) {
+                        } catch (e: JSONException) {
+                            callback.onFailed(e)
                         }
                     } else {
                         callback.onFailed(
@@ -453,6 +454,7 @@ class CallbackHandler : RequestCallback {
                             }
                         } catch (e: JSONException) {
                             SdkLogger.logError("BELMETOR-BR", "Sending message got error: " + e.message)
+                            callback.onFailed(e)
                         }
                     } else {
                         callback.onFailed(
