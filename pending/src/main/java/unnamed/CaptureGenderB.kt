@@ -85,7 +85,7 @@ fun CaptureGenderB(
             onClick = { nowGenderType ->
                 onRampQuizViewModel.onQuizAnswerChanged(
                     OnRampViewModel.QuizQuestionType.GENDER,
-                    nowGenderType.type
+                    nowGenderType!!.type
                 )
                 ageGenderViewModel.updateGenderType(nowGenderType)
             }
@@ -98,7 +98,7 @@ fun CaptureGenderB(
             onClick = { nowGenderType ->
                 onRampQuizViewModel.onQuizAnswerChanged(
                     OnRampViewModel.QuizQuestionType.GENDER,
-                    nowGenderType.type
+                    nowGenderType!!.type
                 )
                 ageGenderViewModel.updateGenderType(nowGenderType)
             }
@@ -111,7 +111,7 @@ fun CaptureGenderB(
             onClick = { nowGenderType ->
                 onRampQuizViewModel.onQuizAnswerChanged(
                     OnRampViewModel.QuizQuestionType.GENDER,
-                    nowGenderType.type
+                    nowGenderType!!.type
                 )
                 ageGenderViewModel.updateGenderType(nowGenderType)
             }
@@ -124,7 +124,7 @@ fun CaptureGenderB(
             onClick = { nowGenderType ->
                 onRampQuizViewModel.onQuizAnswerChanged(
                     OnRampViewModel.QuizQuestionType.GENDER,
-                    nowGenderType.type
+                    nowGenderType!!.type
                 )
                 ageGenderViewModel.updateGenderType(nowGenderType)
             }
