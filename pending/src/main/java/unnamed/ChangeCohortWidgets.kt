@@ -237,7 +237,7 @@ fun ShowReleasesWidget(
         // recomposes the list.
         val dateList = ListUtils.firstItems(releaseList, rowListSelectedIndexTmp)
         val rowReleaseItem = selectedReleaseItem ?: userReleaseItem
-        val releaseItem = selectedReleaseItem ?: userReleaseItem
+        val releaseItem = userReleaseItem
         val releaseId = releaseItem?.id
         LazyColumn(modifier = Modifier.fillMaxWidth()) {
             if (!upcomingSelected) {
@@ -351,12 +351,10 @@ fun ShowReleasesWidget(
                                             rowReleaseItem.id
                                         )
                                     )
-                                    releaseId?.let {
-                                        viewModel.upgradeDowngradeRelease(
-                                            accountId = loggedInId,
-                                            releaseId = it
-                                        )
-                                    }
+                                    viewModel.upgradeDowngradeRelease(
+                                        accountId = loggedInId,
+                                        releaseId = rowReleaseItem.id
+                                    )
                                 }
                                 // The sheet is dismissed only after a release was resolved, so
                                 // tapping Continue with no release leaves it open.
