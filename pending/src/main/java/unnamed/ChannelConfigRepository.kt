@@ -10,7 +10,7 @@ import io.getstream.chat.android.models.Command
 import io.getstream.chat.android.models.Config
 import java.util.Collections
 
-class ChannelConfigRepository(val channelConfigDao: ChannelConfigDao) : ChannelConfigStore {
+internal class ChannelConfigRepository(val channelConfigDao: ChannelConfigDao) : ChannelConfigStore {
     val configCache: MutableMap<String, ChannelConfig> = Collections.synchronizedMap(mutableMapOf())
 
     override suspend fun clear() {
@@ -86,7 +86,7 @@ class ChannelConfigRepository(val channelConfigDao: ChannelConfigDao) : ChannelC
         }
     }
 
-    override suspend fun storeAll(channelConfigs: ArrayList<ChannelConfig>) {
+    override suspend fun storeAll(channelConfigs: List<ChannelConfig>) {
         // Duplicate types keep the last config in the cache.
         configCache.putAll(channelConfigs.associateBy { it.type })
         val entities = channelConfigs.map { it.toEntity() }
