@@ -2,13 +2,15 @@ package unnamed
 
 import io.getstream.chat.android.models.Channel
 import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 class ChannelFetcher(private val repository: ChatRepository) {
   suspend fun fetchChannel(channelId: String): Channel? {
     // The cast throws ClassCastException for any other ChatRepository implementation.
     val chatRepository = repository as DefaultChatRepository
-    return suspendCancellableCoroutine { continuation ->
+    return withContext(Dispatchers.IO) { suspendCancellableCoroutine { continuation ->
       val request = QueryChannelRequest()
       request.state = true
       request.withMessages(100)
@@ -22,6 +24,6 @@ class ChannelFetcher(private val repository: ChatRepository) {
         is Success -> continuation.resume(result.value as Channel)
         is Failure -> continuation.resume(null)
       }
-    }
+    } }
   }
 }
