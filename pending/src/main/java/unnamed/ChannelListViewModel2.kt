@@ -10,7 +10,7 @@ import io.getstream.chat.android.models.querysort.QuerySortByField
 
 public class ChannelListViewModel(
     @JvmField val chatClient: ChatClient,
-    initialSort: QuerySortByField,
+    initialSort: QuerySortByField<*>,
     filter: FilterObject?,
     @JvmField val filterMode: Int,
     @JvmField val sortMode: Int,
