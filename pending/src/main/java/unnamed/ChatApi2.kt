@@ -566,8 +566,8 @@ class ChatApi2 : ConfigSource, ChatService, Callback2, RequestBuilder4, Converte
         val users = data.users.edges!!.map { edge -> edge!!.node!!.user }
         val mentions = holder.secondary as ValueFlowImpl
         val current = mentions.value as MentionsState
-        // Newly loaded users are placed before the users already in the state.
-        val merged = users + (mentions.value as MentionsState).users
+        // Newly loaded users are placed after the users already in the state.
+        val merged = (mentions.value as MentionsState).users + users
         val searchQuery = current.searchQuery
         mentions.updateState(null, MentionsState(merged, searchQuery))
     }
@@ -1203,7 +1203,7 @@ class ChatApi2 : ConfigSource, ChatService, Callback2, RequestBuilder4, Converte
         }
         declineView.visibility = declineVisibility
         val declineTextColor = ColorParser.parse(
-            pathItem.actions?.button2_text_color ?: pathItem.actions?.rf_retention_cancel_button_text_color
+            pathItem.actions?.button3_text_color ?: pathItem.actions?.rf_retention_cancel_button_text_color
         )
         val secondText = pathItem.actions?.rf_retention_button2_text
         val secondView: View = dialog.binding.button2 as TextView
@@ -1215,7 +1215,7 @@ class ChatApi2 : ConfigSource, ChatService, Callback2, RequestBuilder4, Converte
         }
         secondView.visibility = secondVisibility
         val secondTextColor = ColorParser.parse(
-            pathItem.actions?.button3_text_color ?: pathItem.actions?.rf_retention_confirm_button_2_text_color
+            pathItem.actions?.button2_text_color ?: pathItem.actions?.rf_retention_confirm_button_2_text_color
         )
         val acceptText = pathItem.actions?.rf_retention_button1_text
         val acceptView: View = dialog.binding.accept as TextView
