@@ -72,5 +72,5 @@ class ChatChannelRepository(
 	override suspend fun getUserStatus(studioUserId: String): String? =
 		newChatUsersRemoteDataSource
 			.requestByKey(studioUserId.addAuth0Prefix())
-			.evaluateChatAccessibility?.status.name.throwExceptionIfNull()
+			.evaluateChatAccessibility?.status?.name.throwExceptionIfNull()
 }
