@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 
@@ -25,7 +26,7 @@ class ChatNavigatorImpl(val navHostController: NavHostController, val refreshAct
     }
 
     override fun navigateToNewChatSearch(searchQuery: String) {
-        navHostController.navigate("new_chat_screen?search_query=$searchQuery")
+        navHostController.navigate("new_chat_screen?search_query=${Uri.encode(searchQuery)}")
     }
 
     override fun navigateBack() {
