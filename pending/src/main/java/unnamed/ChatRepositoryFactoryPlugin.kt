@@ -19,6 +19,7 @@ public class ChatRepositoryFactoryPlugin(private val appContext: Context) : Repo
         // One database is built and cached per user id.
         if (!ChatDatabase.b.containsKey(userId)) {
             synchronized(lock) {
+                if (ChatDatabase.b.containsKey(userId)) return@synchronized
                 // The file name carries the user id, so each user's chat data lives in its own
                 // file. A schema change without a migration makes Room drop and rebuild the
                 // tables, discarding cached data.
