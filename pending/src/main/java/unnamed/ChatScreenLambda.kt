@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -72,8 +73,10 @@ internal fun chatScreenLambda(
 				softwareKeyboardController?.hide()
 				chatState.showDailyLimitReachedBottomSheetOnce = false
 			}
-			// Runs on every recomposition of the loaded state, not once.
-			onSubmit(senderName, chatId)
+			// Runs once when the loaded state enters composition, and again only when senderName or chatId change.
+			LaunchedEffect(senderName, chatId) {
+				onSubmit(senderName, chatId)
+			}
 		}
 	}
 }
