@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -43,6 +44,8 @@ class ChatSuspendLambda(
                     provider.recognize(viewModel.languageTag).collect { state ->
                         viewModel.onVoiceRecordingStateChanged(state)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     // This catches failures both from starting recognition and from partway
                     // through collecting it.
