@@ -61,10 +61,10 @@ class ChatUserRemoteMediator(
             }
         }
 
-        // A null refresh key starts from the first page. For prepend and append, a missing key
-        // reports not-ended, while a key without a cursor ends that direction.
+        // Refresh always starts from the first page, since it clears the cache. For prepend and
+        // append, a missing key reports not-ended, while a key without a cursor ends that direction.
         val loadKey = when (loadType) {
-            LoadType.REFRESH -> pageKey?.nextKey
+            LoadType.REFRESH -> null
             LoadType.PREPEND -> {
                 if (pageKey == null) return MediatorResult.Success(endOfPaginationReached = false)
                 pageKey.prevKey ?: return MediatorResult.Success(endOfPaginationReached = true)
