@@ -13,7 +13,7 @@ object ChatUsersQueryAdapter : fh<ChatUsersData> {
             }
         }
         // Throws NullPointerException if getChatUsers was never read.
-        return ChatUsersData(chatUsers = chatUsers!!)
+        return ChatUsersData(getChatUsers = chatUsers!!)
     }
 
     override fun a(
@@ -22,6 +22,6 @@ object ChatUsersQueryAdapter : fh<ChatUsersData> {
         value: ChatUsersData,
     ) {
         writer.Z("getChatUsers")
-        mh.c(ConnectionAdapter, false).a(writer, customScalarAdapters, value.chatUsers)
+        mh.c(ConnectionAdapter, false).a(writer, customScalarAdapters, value.getChatUsers)
     }
 }
