@@ -257,6 +257,8 @@ fun SuccessWidget(
                     // Content starts 20 spacing units below the progress bar and shares its full
                     // width.
                     top.linkTo(clProgress.bottom, SpacingTokens.space20)
+                    start.linkTo(clProgress.start)
+                    end.linkTo(clProgress.end)
                 },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
