@@ -89,6 +89,7 @@ fun MVChip(
     ) {
         MVChipContent(
             onClick = onClick, iconRes = iconRes,
+            interactionSource = interactionSource,
             backgroundColor = colors,
             contentColor = defaultContentColor,
             chipSize = chipSize,
