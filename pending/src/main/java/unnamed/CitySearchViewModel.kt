@@ -14,6 +14,7 @@ class CitySearchViewModel(
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher
 ) : ViewModel() {
+  @Volatile
   private var lastSearchText = ""
   val cities = MutableLiveData<Resource<CitySearchResult>>()
 
@@ -30,8 +31,8 @@ class CitySearchViewModel(
       cities.value = Resource.loading()
     }
 
+    lastSearchText = searchText
     viewModelScope.launch(ioDispatcher + exceptionHandler) {
-      lastSearchText = searchText
       val response = cityRepository.searchCity(searchText)
       // Drops the response if a newer search started meanwhile, so only the latest query's result
       // is posted.
