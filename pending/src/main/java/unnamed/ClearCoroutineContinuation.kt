@@ -14,7 +14,7 @@ internal class ClearCoroutineContinuation(
     var result: Any? = null
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.getOrThrow()
         // Setting the high bit marks this continuation as resuming, so clear picks up its saved
         // state instead of starting a new call.
         label = label or 0x80000000.toInt()
