@@ -43,7 +43,7 @@ import java.util.TimeZone
       val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US)
       formatter.timeZone = TimeZone.getTimeZone("UTC")
       // parse throws if the text does not match the pattern. It is not caught here.
-      val value = formatter.parse(time)
+      val value = formatter.parse(time.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
       val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US)
       // The re-formatted text is in the device zone, so the month and day shown below are local
       // ones.
