@@ -16,7 +16,7 @@ class CollectContinuation11(
     var timestamp: Long = 0L
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit on the label, marking this call to collect as a resumption.
         this.label = this.label or Int.MIN_VALUE
