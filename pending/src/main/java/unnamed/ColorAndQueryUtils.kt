@@ -64,7 +64,7 @@ fun combineNegated(a: Long, b: Long): Long {
  */
 fun View.getDrawableIfAlive(drawableResId: Int): Drawable? =
     try {
-        (context.getActivity())?.takeIf { !it.isFinishing || !it.isDestroyed }
+        (context.getActivity())?.takeIf { !it.isFinishing && !it.isDestroyed }
             ?.let { AppCompatResources.getDrawable(context, drawableResId) }
     } catch (e: Exception) {
         MVLogger.e(e)
