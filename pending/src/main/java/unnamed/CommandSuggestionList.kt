@@ -49,6 +49,6 @@ public fun DefaultCommandSuggestionItem(
 ) {
     CommandSuggestionItem(
         command = command,
-        onCommandSelected = onCommandSelected,
+        onCommandClick = onCommandSelected,
     )
 }
