@@ -9,7 +9,7 @@ object CommentsCountAdapter : Adapter<CommentsCountData> {
 
     val names: List<String> = singletonListOf("commentsCount")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: CommentsCountData,
@@ -18,7 +18,7 @@ object CommentsCountAdapter : Adapter<CommentsCountData> {
         Adapters.intAdapter.write(writer, customScalarAdapters, value.commentsCount)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader3,
         customScalarAdapters: CustomScalarAdapters,
     ): CommentsCountData {
