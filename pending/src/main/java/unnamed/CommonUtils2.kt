@@ -238,8 +238,8 @@ object CommonUtils2 {
                 InputStreamReader(context.assets?.open(fileDirectory), "UTF-8")
             )
 
-            // joinToString uses ", " as separator, so line breaks are replaced by commas.
-            reader.readLines().joinToString()
+            // Lines are joined with "\n", so line breaks are kept.
+            reader.readLines().joinToString("\n")
         } catch (e: java.io.IOException) {
             // On a read failure, the exception message is returned in place of the content.
             e.message ?: ""
