@@ -1256,13 +1256,14 @@ fun typesEqual(a: Type?, b: Type?): Boolean {
  * replaced by its upper bound, and a raw collection gives Object.
  */
 fun getCollectionItemType(type: Type): Type {
-    if (!Collection::class.java.isAssignableFrom(Collection::class.java)) {
+    val rawType = getRawClass(type)
+    if (!Collection::class.java.isAssignableFrom(rawType)) {
         throw IllegalArgumentException()
     }
     var collectionType = TypeUtils2.resolve(
         type,
-        Collection::class.java,
-        TypeUtils2.getGenericSupertype(type, Collection::class.java, Collection::class.java),
+        rawType,
+        TypeUtils2.getGenericSupertype(type, rawType, Collection::class.java),
         LinkedHashSet<TypeVariable<*>>()
     )
     if (collectionType is WildcardType) {
