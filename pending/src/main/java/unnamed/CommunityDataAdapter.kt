@@ -60,7 +60,7 @@ public object CommunityDataAdapter : Adapter<DiscoverNetworkFragment> {
         9 -> _eventsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         10 -> _announcementsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         11 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        12 -> _usersAvatars = Adapters.ListAdapter(Adapters.StringAdapter).fromJson(reader,
+        12 -> _usersAvatars = Adapters.ListAdapter(Adapters.NullableStringAdapter).fromJson(reader,
             customScalarAdapters)
         13 -> _usersCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         14 -> _available = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -126,7 +126,7 @@ public object CommunityDataAdapter : Adapter<DiscoverNetworkFragment> {
     writer.name("description")
     Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("usersAvatars")
-    Adapters.ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+    Adapters.ListAdapter(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters,
         value.usersAvatars)
     writer.name("usersCount")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.usersCount)
