@@ -99,13 +99,10 @@ fun QuestsWidget(
             SpacingTokens.space20,
         ),
     ) {
-        // Placeholder slots are keyed by index, loaded quests by hashCode.
+        // Every slot, placeholder or loaded quest, is keyed by its index.
         items(
             count = lazyPagingItems.itemCount,
-            key = { index ->
-                val item = lazyPagingItems[index]
-                if (item == null) index else item.hashCode()
-            },
+            key = { index -> index },
         ) { index ->
             val quest = lazyPagingItems[index]
             // A null entry is a placeholder that has not loaded yet, and it renders nothing.
