@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
@@ -28,7 +29,7 @@ object CompletedStatsAdapter : Adapter<CompletedStats> {
         4 -> totalLessonsCompleted = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         // enrolledAt goes through AnyAdapter, so it keeps whatever JSON shape arrives and may stay
         // null.
-        5 -> enrolledAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> enrolledAt = Adapters.AnyAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -60,6 +61,6 @@ object CompletedStatsAdapter : Adapter<CompletedStats> {
     writer.name("totalLessonsCompleted")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalLessonsCompleted)
     writer.name("enrolledAt")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.enrolledAt)
+    Adapters.AnyAdapter.nullable().toJson(writer, customScalarAdapters, value.enrolledAt)
   }
 }
