@@ -176,6 +176,7 @@ class ComponentHolder(
                     "{BugReporting.addUserConsent} User consent with key \"%s\" was dropped as max allowed user consents reached. Please note that you can add up to %s user consents."
                         .format(ListUtils.describe(currentConsentKeys), defaultConfigs.maxUserConsents())
                 Logger5.w("BELMETOR-BR", message)
+                return null
             }
         }
         // Only reachable for a null or blank key, since every other path assigns result.
@@ -234,7 +235,7 @@ class ComponentHolder(
         if (itemsState != null) {
             val currentValue = itemsState.value
             val map = list.associateBy { it.id }
-            itemsState.compareAndSet(null, MapUtils.merge(currentValue, map))
+            itemsState.setValue(MapUtils.merge(currentValue, map))
         }
     }
 
