@@ -150,7 +150,7 @@ class ComponentProvider2(
                     }
                     // A "?" is added only when the image URL has none yet.
                     url = if (image.contains("?")) {
-                        image + "screen_size=" + ScreenSizeFormatter.format(size)
+                        image + "&screen_size=" + ScreenSizeFormatter.format(size)
                     } else {
                         image + "?screen_size=" + ScreenSizeFormatter.format(size)
                     }
