@@ -125,6 +125,7 @@ class ComposableContentLambda5 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     third as Function0<Unit>,
                     modifier as Modifier,
                     fourth as ArrayList<Any?>,
+                    function as Shape,
                     composer,
                     updateChangedFlags(changed or 1)
                 )
