@@ -147,7 +147,7 @@ class ComposableMeasureLambda private constructor(
                     }
                 }
                 // For a count of 1 or more, visible always holds at least one placeable.
-                val height = visible.maxOf { it.height }
+                val height = visible.maxOfOrNull { it.height } ?: 0
                 val totalWidth = visible.sumOf { it.width }
                 // Width is the item widths plus one gap between each pair, clamped to maxWidth: 40
                 // + 30 + 8 = 78.
