@@ -101,7 +101,7 @@ class ComposableSingletonLambda3 {
         @JvmField
         val lambda_LayoutInfoClamp: (ComposeLayout, Int, Int) -> Int = { layoutInfo: ComposeLayout, minValue: Int, maxValue: Int ->
             val clampedMaxValue = maxValue.coerceIn(minValue - 1, minValue + 1)
-            clampedMaxValue.coerceIn(0, layoutInfo.listState.layoutInfo.totalItemsCount - 1)
+            clampedMaxValue.coerceIn(0, (layoutInfo.listState.layoutInfo.totalItemsCount - 1).coerceAtLeast(0))
         }
 
         /**
