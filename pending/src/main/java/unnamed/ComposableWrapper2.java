@@ -49,6 +49,6 @@ public final class ComposableWrapper2 implements Function2 {
         // updateChangedFlags, and $$default passes through unchanged.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ChatUserInfoItemKt.ChatUserInfoItem(this.$width, this.$height, this.$label, this.$color, this.$enabled, this.$checked, this.$visible, this.$selected, this.$onClick, this.$onChange, composer, updateChangedFlags, this.$$default);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
