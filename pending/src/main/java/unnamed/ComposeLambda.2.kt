@@ -87,6 +87,7 @@ class ComposeLambda(
             }
           } finally {
             // This sits in finally so the size is put back even if drawContent throws.
+            canvas.restore()
             restoreCanvasSize(originalSize)
           }
         }
