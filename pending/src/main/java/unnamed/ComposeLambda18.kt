@@ -400,9 +400,9 @@ class ComposeLambda18(
                             p0.callComposable { MaterialTheme.colorScheme },
                             p0,
                         )
-                    // Size comes before padding here, so the padding sits inside the 11 dp bound
-                    // instead of adding to it.
-                    p0.callComposable { Icon(painter, "Scroll Down", modifier = (Modifier.size(Dp(11f))).padding(SpacingTokens.space12), tint = tint) }
+                    // Padding comes before size here, so the padding adds around the 11 dp bound
+                    // instead of sitting inside it.
+                    p0.callComposable { Icon(painter, "Scroll Down", modifier = (Modifier.padding(SpacingTokens.space12)).size(Dp(11f)), tint = tint) }
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
