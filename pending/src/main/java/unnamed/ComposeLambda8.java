@@ -32,11 +32,11 @@ public final class ComposeLambda8 implements Function2 {
                 // recomposes.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MediaInfoBottomSheetComponents.MediaInfoStats(this.value, this.size, this.modifier, (Composer) obj, updateChangedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 MediaInfoBottomSheetComponents.MediaInfoStats(this.value, this.size, this.modifier, (Composer) obj, updateChangedFlags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
