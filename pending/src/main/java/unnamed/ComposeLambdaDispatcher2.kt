@@ -235,7 +235,7 @@ class ComposeLambdaDispatcher3(
             // The code is uppercased under its own locale, so the case rules of that language
             // apply; for example "en" becomes "EN".
             formatArgs[1] = code.uppercase(Locale(code))
-            val text = composer.callComposable { stringResource(2132018756, formatArgs) }
+            val text = composer.callComposable { stringResource(2132018756, *formatArgs.requireNoNulls()) }
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
