@@ -125,15 +125,15 @@ class ComposeLambdaDispatcher9(
             } else {
                 val interceptor = removed[ContinuationInterceptor]
                 if (interceptor == null) {
-                    CombinedContext(element, removed)
+                    CombinedContext(removed, element)
                 } else {
                     // Example: acc holds a Job and interceptor D, element is N; removed still has
-                    // both, left is the Job, and the result combines D with (N, Job).
+                    // both, left is the Job, and the result combines (Job, N) with D.
                     val left = removed.minusKey(ContinuationInterceptor)
                     if (left === EmptyCoroutineContext) {
-                        CombinedContext(interceptor, element)
+                        CombinedContext(element, interceptor)
                     } else {
-                        CombinedContext(interceptor, CombinedContext(element, left))
+                        CombinedContext(CombinedContext(left, element), interceptor)
                     }
                 }
             }
