@@ -128,11 +128,10 @@ class ComposeLambdaHolder
                             rememberedValue = BitmapColorsEffect(bitmap, primary, null, 2)
                             composer.updateRememberedValue(rememberedValue)
                         }
-                        // The effect is keyed on the current colour list, not on the bitmap. A new
-                        // bitmap with an equal list replaces the remembered block but does not
-                        // restart an effect that is already running.
+                        // The effect is keyed on the bitmap, so a new bitmap restarts the colour
+                        // extraction even when the current colour list is equal.
                         EffectsKt.LaunchedEffect(
-                            value,
+                            bitmap,
                             rememberedValue as Function2<CoroutineScope, Continuation<Unit>, Any?>,
                             composer,
                             0
