@@ -134,6 +134,7 @@ class ComposeScreenLambda2 private constructor(
                 val onDismissFn = titleState as (Any?) -> Unit
                 val content = contentState as (Any?, Any?) -> Unit
 
+                composer.callComposable {
                 Scaffold(
                     topBar = {
                         GroupInfoTopBar(navigator, 1)
@@ -149,6 +150,7 @@ class ComposeScreenLambda2 private constructor(
                         )
                     }
                 )
+                }
             }
 
             else -> {
@@ -161,7 +163,7 @@ class ComposeScreenLambda2 private constructor(
 
                 // remember keeps visibility across recompositions. The dialog starts visible, and
                 // nothing here shows it again once it is hidden.
-                val visible = remember { mutableStateOf(true) }
+                val visible = composer.callComposable { remember { mutableStateOf(true) } }
 
                 if (visible.value) {
                     BasicDialog(
