@@ -131,13 +131,13 @@ class CompositionBitmapRenderer(
 						)
 						PropertyMapperHelper.prepareRenderer()
 						val renderer = PropertyMapperHelper.createHardwareRenderer()
+						hardwareRenderer = renderer
 						// Configure the Renderer
 						renderer.setSurface(imageReader.surface)
 						renderer.setContentRoot(renderNode)
 						PropertyMapperHelper.drawFrame(
 							PropertyMapperHelper.prepareRenderRequest(renderer.createRenderRequest())
 						)
-						hardwareRenderer = renderer
 						// Get the buffer
 						image = imageReader.acquireNextImage() ?: throw RuntimeException("No Image")
 						buffer = image.hardwareBuffer
@@ -178,6 +178,10 @@ class CompositionBitmapRenderer(
 			}
 		} catch (ex: Throwable) {
 			logger.logThrowable(ex) { "Failed to render node" }
+			canvasBitmap?.let {
+				it.eraseColor(0)
+				viewCache.bitmapPool.value.release(it)
+			}
 			// On failure the result is whatever cacheKey already held, possibly null.
 			return cacheKey
 		} finally {
