@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +30,7 @@ class ConcurrentCollectorSet : Flow<Any>, FlowCollector<Any> {
 		mutex.withLock {
 			collectors.forEach {
 				// A failing collector does not stop delivery to the others
-				runCatching { it.emit(value) }
+				runCatching { it.emit(value) }.onFailure { e -> if (e is CancellationException) throw e }
 			}
 		}
 	}
