@@ -3,6 +3,7 @@ package unnamed
 import com.obdavex.mva.audio.presentation.ui.v2.viewmodel.MVAudioPlayerViewModel
 import io.opentelemetry.api.trace.StatusCode
 import io.opentelemetry.context.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withTimeoutOrNull
@@ -11,7 +12,7 @@ class ConnectToPlayerAction(
     val viewModel: MVAudioPlayerViewModel,
 ) {
     /**
-     * Reports a live player through onConnected. A timeout, a false check or any exception ends
+     * Reports a live player through onConnected. A timeout, a false check or any exception other than cancellation ends
      * the connect span as an error and sets hasConnectionError.
      */
     suspend operator fun invoke() {
@@ -48,6 +49,8 @@ class ConnectToPlayerAction(
                 endConnectSpan(SpanStatus.ERROR, "ConnectionError", "Failed to connect to audio service", "")
                 showConnectionError("Failed to connect to audio service")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.e("Exception in connectToPlayer: $e")
             endConnectSpan(SpanStatus.ERROR, "ConnectionError", e.message ?: "Exception during connect", "")
