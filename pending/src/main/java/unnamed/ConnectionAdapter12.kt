@@ -10,7 +10,7 @@ object ConnectionAdapter12 : Adapter<Topics2> {
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       Topics2 {
-    var edges: List<Edge>? = null
+    var edges: List<Edge?>? = null
     var pageInfo: PageInfoFields? = null
     while(true) {
       when (reader.selectName(FIELDS)) {
