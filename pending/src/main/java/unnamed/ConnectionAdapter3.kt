@@ -10,7 +10,7 @@ public object ConnectionAdapter3 : Adapter<BlockedUsers> {
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       BlockedUsers {
-    var edges: List<Edge>? = null
+    var edges: List<Edge?>? = null
     var pageInfo: PageInfo? = null
     // Reading stops at the first name outside RESPONSE_NAMES.
     while (true) {
