@@ -2,6 +2,7 @@ package unnamed
 
 import io.getstream.chat.android.models.Filters
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ConsentFetcher(private val repository: ChatRepository) {
@@ -16,13 +17,13 @@ class ConsentFetcher(private val repository: ChatRepository) {
                 0, 100, null, 1, 100, 10,
             )
         ).execute()
-        // A b7h result resumes with an empty list, so a failed query looks the same as having no
+        // A b7h result resumes with an exception, so a failed query is told apart from having no
         // consents.
         when (consentsChannel) {
             is e7h ->
                 continuation.resume(consentsChannel.a as List<Any>)
             is b7h ->
-                continuation.resume(emptyList())
+                continuation.resumeWithException(IllegalStateException(consentsChannel.toString()))
         }
     }
 }
