@@ -333,7 +333,7 @@ class ConsumptionContentAdapter(
 
                     val typeString = itemView.context.getString(
                         R.string.uploader_supporting_file_title,
-                        extension,
+                        extension.orEmpty(),
                         StringUtils.readableFileSize(content.size)
                     )
 
