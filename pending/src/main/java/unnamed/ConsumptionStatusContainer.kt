@@ -60,7 +60,7 @@ fun ConsumptionStatusContainer(
       )
       .conditional(
         condition = showOutline && !enabled,
-        ifFalse = {
+        ifTrue = {
           clip(shape).border(
             width = 1.dp,
             brush = SolidColor(
