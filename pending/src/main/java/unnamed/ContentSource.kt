@@ -555,11 +555,12 @@ class MergedHandler : DatabaseOperation, ChatRepositoryProvider, ResponseObserve
                     val raw = response.raw
                     if (raw.isSuccessful) {
                         val total = raw.headers["x-total"]
-                        // lastPage is x-total divided by the requested load size using integer
-                        // division. For example, 95 items at 20 per page give 4. A non-numeric
+                        // lastPage is x-total divided by the requested load size, rounded up. For
+                        // example, 95 items at 20 per page give 5. A non-numeric
                         // header makes toInt throw NumberFormatException.
                         state.lastPage = if (total != null) {
-                            total.toInt() / (second as PageKeyedDataSource.LoadInitialParams<Int>).requestedLoadSize
+                            val pageSize = (second as PageKeyedDataSource.LoadInitialParams<Int>).requestedLoadSize
+                            (total.toInt() + pageSize - 1) / pageSize
                         } else {
                             null
                         }
@@ -851,7 +852,7 @@ class MergedHandler : DatabaseOperation, ChatRepositoryProvider, ResponseObserve
     override fun onSuccess(image: LoadedImage) {
         val controller = first as MediaSessionController
         controller.artwork = ImageConversions.toBitmap(image)
-        controller.publish(third as MediaSession.Token)
+        controller.publish(second as MediaSession.Token)
     }
 
     /**
