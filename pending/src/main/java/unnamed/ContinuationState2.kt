@@ -10,7 +10,7 @@ class ContinuationState2(
     var step: FetchStep? = null
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this call as a resumption, and fetch reads its saved state
         // from this object.
