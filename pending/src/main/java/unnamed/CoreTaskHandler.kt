@@ -887,7 +887,7 @@ open class CoreTaskHandler : ReturnableExecutable, SuccessContinuation<Any?, Any
             } ?: continue
 
             val callback = JsCallback(body, 0)
-            targetObject.setProperty(function.name, callback)
+            targetObject.setProperty(registered.name, callback)
             registeredCallbacks.add(callback)
         }
     }
