@@ -121,7 +121,7 @@ object CoroutineEffect {
           val options = BitmapFactory.Options()
           options.inScaled = true
           options.inDensity = 160
-          BitmapFactory.decodeStream(stream, null, options)
+          stream.use { s -> BitmapFactory.decodeStream(s, null, options) }
         } catch (e: IllegalArgumentException) {
           jab.d("Unable to decode image.", e)
           null
@@ -154,14 +154,15 @@ object CoroutineEffect {
       viewModel.uiState.update {
         val viewType = it.viewType
         if (viewType is LoadedState) {
-          // the filtered copy is built, but the state is kept unchanged
-          viewType.data.copy(
+          // the filtered copy replaces the loaded data in the state
+          it.copy(viewType = viewType.copy(data = viewType.data.copy(
             commentList = viewType.data.commentList.filter { item ->
-              item is CommentItemReply && item.comment.id != commentId
+              item !is CommentItemReply || item.comment.id != commentId
             }
-          )
+          )))
+        } else {
+          it
         }
-        it
       }
     }
     else {
