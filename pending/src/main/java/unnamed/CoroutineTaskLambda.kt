@@ -48,7 +48,7 @@ suspend fun CoroutineScope.addUser(
     }
 }
 
-// Collects the combined inputs until done, then starts the remaining observers.
+// Starts collecting the combined inputs alongside the remaining observers.
 suspend fun CoroutineScope.observeFlows(
     viewModel: ChatViewModel3,
     first: StateFlow<Any?>,
@@ -56,8 +56,7 @@ suspend fun CoroutineScope.observeFlows(
     third: StateFlow<Any?>,
     key: String
 ) {
-    // This collect suspends until the combined flow completes, so the observers below start only
-    // after that.
+    // The combined flow is collected in this scope, so the observers below start alongside it.
     combine(
         first,
         second,
@@ -70,7 +69,8 @@ suspend fun CoroutineScope.observeFlows(
         viewModel.ninthSource
     ) { values -> viewModel.combineState(values, key) }
         .doOnFirst(onFirst = { viewModel.onFirstState(it) })
-        .collect { viewModel.applyState(it) }
+        .onEach { viewModel.applyState(it) }
+        .launchIn(this)
     viewModel.events.onEach { viewModel.onEvent(it) }.launchIn(this)
     third.onEach { viewModel.onThirdChanged(it) }.launchIn(this)
     // Effects are collected in the external scope, so they keep running after this scope is
