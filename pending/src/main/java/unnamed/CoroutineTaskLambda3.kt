@@ -27,6 +27,7 @@ import dev.chrisbanes.haze.HazeSourceNode
 import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.file.internal.FileAttachmentFragment
 import io.getstream.chat.android.ui.feature.messages.composer.attachment.picker.factory.media.internal.MediaAttachmentFragment
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -152,10 +153,13 @@ class CoroutineTaskLambda3 : suspend (Any?) -> Any? {
                 // Set before the delay, so triggers arriving while the run waits are dropped
                 // instead of queued.
                 isRunning.getAndSet(true)
-                delay(task.settings.delayMillis)
-                task.execute()
-                // Cleared only after execute returns, which reopens the gate for the next trigger.
-                isRunning.getAndSet(false)
+                try {
+                    delay(task.settings.delayMillis)
+                    task.execute()
+                } finally {
+                    // Cleared once the run ends, which reopens the gate for the next trigger.
+                    isRunning.getAndSet(false)
+                }
                 Unit
             }
             10 -> {
@@ -290,6 +294,8 @@ class CoroutineTaskLambda3 : suspend (Any?) -> Any? {
                             break
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     AppLogger.instance.e(e, "MasteryList: Failed to load masteries, mode=" + viewModel.mode)
                     // Same retry as the success path: the failure state always replaces the
