@@ -26,7 +26,7 @@ public object CourseAdapter4: Adapter2<Quest15> {
       var id: String? = null
       var name: String? = null
       var coverAsset: CourseCover? = null
-      var authors: List<UserProfileAdapter3?>? = null
+      var authors: List<UserProfile?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
