@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
  */
 object CourseAdapter8 : Adapter<Quest6> {
   /**
-   * Order matters: selectName returns an index into this list, and the branches in read match on
-   * those indexes, so reordering silently misassigns fields.
+   * Order matters: selectName returns an index into this list, and the branches in fromJson match
+   * on those indexes, so reordering silently misassigns fields.
    */
   val FIELD_NAMES = listOf("id", "name", "type", "lessonsCount", "daysCount", "coverAsset",
       "authors", "enrollmentsCount", "owned", "language", "userProgress")
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Quest6 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Quest6 {
     var id: String? = null
     var name: String? = null
     var type: String? = null
@@ -32,18 +32,18 @@ object CourseAdapter8 : Adapter<Quest6> {
     // earlier value.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> id = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        1 -> name = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        2 -> type = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        3 -> lessonsCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        4 -> daysCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        5 -> coverAsset = Adapters.optional(CoverAssetAdapter35, nullable = false).read(reader, customScalarAdapters)
+        0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> type = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> lessonsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> daysCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> coverAsset = Adapters.optional(CoverAssetAdapter35, nullable = false).fromJson(reader, customScalarAdapters)
         // The list itself is required, but each author entry in it may be null.
-        6 -> authors = Adapters.list(Adapters.nullable(Adapters.optional(NameOnlyAdapter9, nullable = false))).read(reader, customScalarAdapters)
-        7 -> enrollmentsCount = Adapters.IntAdapter.read(reader, customScalarAdapters)
-        8 -> owned = Adapters.BooleanAdapter.read(reader, customScalarAdapters)
-        9 -> language = Adapters.StringAdapter.read(reader, customScalarAdapters)
-        10 -> userProgress = Adapters.optional(UserProgressAdapter, nullable = false).read(reader, customScalarAdapters)
+        6 -> authors = Adapters.list(Adapters.nullable(Adapters.optional(NameOnlyAdapter9, nullable = false))).fromJson(reader, customScalarAdapters)
+        7 -> enrollmentsCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        8 -> owned = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+        9 -> language = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        10 -> userProgress = Adapters.optional(UserProgressAdapter, nullable = false).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -69,28 +69,28 @@ object CourseAdapter8 : Adapter<Quest6> {
    * Writes all eleven fields in the same order as FIELD_NAMES, with the same adapter used when
    * reading each one.
    */
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Quest6) {
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, `value`: Quest6) {
     writer.name("id")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.id)
     writer.name("name")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.name)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.name)
     writer.name("type")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.type)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.type)
     writer.name("lessonsCount")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, `value`.lessonsCount)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, `value`.lessonsCount)
     writer.name("daysCount")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, `value`.daysCount)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, `value`.daysCount)
     writer.name("coverAsset")
-    Adapters.optional(CoverAssetAdapter35, nullable = false).write(writer, customScalarAdapters, `value`.coverAsset)
+    Adapters.optional(CoverAssetAdapter35, nullable = false).toJson(writer, customScalarAdapters, `value`.coverAsset)
     writer.name("authors")
-    Adapters.list(Adapters.nullable(Adapters.optional(NameOnlyAdapter9, nullable = false))).write(writer, customScalarAdapters, `value`.authors)
+    Adapters.list(Adapters.nullable(Adapters.optional(NameOnlyAdapter9, nullable = false))).toJson(writer, customScalarAdapters, `value`.authors)
     writer.name("enrollmentsCount")
-    Adapters.IntAdapter.write(writer, customScalarAdapters, `value`.enrollmentsCount)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, `value`.enrollmentsCount)
     writer.name("owned")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, `value`.owned)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, `value`.owned)
     writer.name("language")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, `value`.language)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, `value`.language)
     writer.name("userProgress")
-    Adapters.optional(UserProgressAdapter, nullable = false).write(writer, customScalarAdapters, `value`.userProgress)
+    Adapters.optional(UserProgressAdapter, nullable = false).toJson(writer, customScalarAdapters, `value`.userProgress)
   }
 }
