@@ -250,7 +250,7 @@ class CrashDispatcher : NodeVisitor, RequestCallbacks, PlaybackCallbacks, SpanVi
         // preferences, and stays null only when all three lack it.
         var appToken = AppTokenProvider.getAppToken()
         if (appToken == null) {
-            appToken = SdkCore.getSettings().appToken
+            appToken = SdkCore.getSettings()?.appToken
             if (appToken == null) {
                 val appContext = ContextHolder.getApplicationContext()
                 appToken = if (appContext != null) {
