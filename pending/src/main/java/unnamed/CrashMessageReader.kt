@@ -82,6 +82,9 @@ internal class CrashMessageReader {
 		// Cleared so the instance can build another message.
 		return messageBuilder.toString().also {
 			messageBuilder.clear()
+			hasStackTrace = false
+			charCount = 0
+			limitReached = false
 		}
 	}
 
@@ -103,7 +106,7 @@ internal class CrashMessageReader {
 		endOffset: Long
 	) = database.query(
 		table = "crashes_table",
-		columns = arrayOf("substr(crash_message, %d, %d) as partial_message".format(startOffset, endOffset)),
+		columns = arrayOf("substr(crash_message, %d, %d) as partial_message".format(startOffset, endOffset - startOffset + 1)),
 		selection = "crash_id = ?",
 		selectionArgs = arrayOf(crashId),
 		null
