@@ -333,7 +333,7 @@ class CrashlyticsComponent : x8h, k93 {
         }
         val publishedEvents = idProvider as Set<*>
         dependency as esf
-        return y6h(publishedEvents)
+        return y6h(publishedEvents, dependency)
     }
 
     override fun b(utf1: utf): rrf {
