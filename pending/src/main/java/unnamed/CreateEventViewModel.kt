@@ -34,8 +34,8 @@ class CreateEventViewModel @Inject constructor(
         val hasConferenceLink = eventForm.conferenceLink.orEmpty().isNotEmpty()
         val eventType = when {
             hasLocation && hasConferenceLink -> "physical|online"
-            hasLocation -> "online"
-            hasConferenceLink -> "physical"
+            hasLocation -> "physical"
+            hasConferenceLink -> "online"
             else -> ""
         }
         // Any image that is not from Unsplash is reported as a gallery cover.
@@ -61,7 +61,7 @@ class CreateEventViewModel @Inject constructor(
         val newEnd = endDate
         val oldStart = eventForm.startDate
         // an end date before the start date is ignored
-        if (newEnd != null && newEnd.compareTo(oldStart) < 0) {
+        if (newEnd != null && oldStart != null && newEnd.compareTo(oldStart) < 0) {
             return
         }
         // Clearing the end time drops a time that was accepted against the previous end date.
@@ -75,7 +75,7 @@ class CreateEventViewModel @Inject constructor(
         val oldStart = eventForm.startTime
         // on the start date, an end time before the start time is ignored
         if (newEnd != null && eventForm.endDate == eventForm.startDate &&
-            newEnd.compareTo(oldStart) < 0) {
+            oldStart != null && newEnd.compareTo(oldStart) < 0) {
             return
         }
         eventForm = eventForm.copy(endTime = endTime)
@@ -97,6 +97,6 @@ class CreateEventViewModel @Inject constructor(
     }
 
     private fun publishState() {
-        viewState.postValue(ValueHolder(eventForm))
+        mutableState.postValue(ValueHolder(eventForm))
     }
 }
