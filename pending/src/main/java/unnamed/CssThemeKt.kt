@@ -111,9 +111,9 @@ fun parseCssValue(value: Any): Any? {
         if (rgbMatch != null) {
           val (hex, alphaStr) = rgbMatch.destructured
           val alpha = alphaStr.toFloat()
-          // Trailing zeros make the hex at least six digits, so the three substring calls stay in
-          // range, e.g. "abc" becomes "abc000".
-          val padded = hex.padEnd(6, '0')
+          // Three digits are doubled to six, e.g. "abc" becomes "aabbcc"; other short values get
+          // trailing zeros so the three substring calls stay in range.
+          val padded = if (hex.length == 3) hex.map { "$it$it" }.joinToString("") else hex.padEnd(6, '0')
           val r = padded.substring(0, 2).toInt(16)
           val g = padded.substring(2, 4).toInt(16)
           val b = padded.substring(4, 6).toInt(16)
@@ -130,7 +130,7 @@ fun parseCssValue(value: Any): Any? {
           val primaryB = cb.toInt()
           val primaryA = if (ca.isNotEmpty()) (ca.toFloat() * 255).toInt() else 255
           // A missing alpha group leaves the primary opaque at 255.
-          val primary = Color(primaryA, primaryR, primaryG, primaryB)
+          val primary = Color(primaryR, primaryG, primaryB, primaryA)
 
           val secondary =
               when (secondColor) {
@@ -177,6 +177,10 @@ fun parseCssValue(value: Any): Any? {
               // Eight hex digits are read as CSS RRGGBBAA and reordered to the AARRGGBB form
               // Android parses, e.g. "#11223380" becomes "#80112233".
               Color(android.graphics.Color.parseColor("#" + hex.substring(6, 8) + hex.substring(0, 6)))
+            } else if (hex.length == 3 || hex.length == 4) {
+              // Short CSS forms RGB and RGBA have each digit doubled, then alpha moved to the front.
+              val full = hex.map { "$it$it" }.joinToString("")
+              Color(android.graphics.Color.parseColor("#" + full.substring(6) + full.substring(0, 6)))
             } else {
               // Any other length goes to parseColor unchanged, which throws
               // IllegalArgumentException for text it cannot parse.
