@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object CursorNodeAdapter2 : Adapter<Edge5> {
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Edge5 {
     var cursor: String? = null
     var node: Node8? = null
     while (true) {
       // Fields may arrive in any order; a field that never appears keeps its null default.
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> cursor = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
-        1 -> node = Adapters.nullable(Adapters.obj(TypenameFragmentAdapter5, true)).read(reader, customScalarAdapters)
+        0 -> cursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> node = Adapters.nullable(Adapters.obj(TypenameFragmentAdapter5, true)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -23,16 +23,16 @@ object CursorNodeAdapter2 : Adapter<Edge5> {
     )
   }
 
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge5) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Edge5) {
     writer.name("cursor")
-    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.cursor)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.cursor)
     writer.name("node")
     // node uses the same adapter and buffering flag as read so both directions match.
-    Adapters.nullable(Adapters.obj(TypenameFragmentAdapter5, true)).write(writer, customScalarAdapters, value.node)
+    Adapters.nullable(Adapters.obj(TypenameFragmentAdapter5, true)).toJson(writer, customScalarAdapters, value.node)
   }
 
   /**
-   * The positions in this list must match the when branches in read: 0 is cursor, 1 is node.
+   * The positions in this list must match the when branches in fromJson: 0 is cursor, 1 is node.
    */
   val FIELD_NAMES = listOf("cursor", "node")
 }
