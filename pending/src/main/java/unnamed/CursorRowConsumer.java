@@ -64,7 +64,7 @@ public final class CursorRowConsumer implements ResultConsumer {
                 // Copies one metadata row into the cache: highest target id, sequence number,
                 // snapshot time as seconds and nanoseconds, and target count.
                 targetCache.highestTargetId = cursor.getInt(0);
-                targetCache.lastSequenceNumber = cursor.getInt(1);
+                targetCache.lastSequenceNumber = cursor.getLong(1);
                 targetCache.lastSnapshotVersion = new ItemConfig(new Timestamp(cursor.getLong(2), cursor.getInt(3)));
                 targetCache.targetCount = cursor.getLong(4);
                 return;
