@@ -17,8 +17,8 @@ public final class CustomAttribute extends NamedItem {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof NamedItem) {
-            CustomAttribute customAttribute = (CustomAttribute) (NamedItem) obj;
+        if (obj instanceof CustomAttribute) {
+            CustomAttribute customAttribute = (CustomAttribute) obj;
             if (this.key.equals(customAttribute.key) && this.value.equals(customAttribute.value)) {
                 return true;
             }
