@@ -51,7 +51,7 @@ class CustomMapJsonAdapter private constructor(
                     // types such as numbers decode.
                     reader.promoteNameToValue()
                     val name = keyAdapter.fromJson(reader)
-                    if (name == null) continue
+                    if (name == null) { reader.skipValue(); continue }
                     val value = jsonAdapter.fromJson(reader)
                     // A later value replaces an earlier one; the clash is only logged, so parsing
                     // carries on.
