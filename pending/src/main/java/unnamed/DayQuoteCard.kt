@@ -69,7 +69,7 @@ fun DayQuoteCard(
         .fillMaxWidth()
         .border(width = 1.dp, color = ColorPalette.COLOR_13, shape = cardShape)
         .clip(shape = cardShape)
-        .onVisibilityChanged(minFractionVisible = 0.5f, viewportBounds = holder) { onSeen(content) }
+        .onVisibilityChanged(minFractionVisible = 0.5f, viewportBounds = holder) { visible -> if (visible) onSeen(content) }
 
     Box(modifier = quoteModifier, contentAlignment = Alignment.TopStart) {
         // This image is the haze source: the haze-styled header and body below blur what it draws
@@ -106,11 +106,9 @@ private fun TopContent(
         initialValue = initialColor,
         key1 = bitmap
     ) {
-        // The dominant colour is written only while the state still holds the transparent start
-        // value. A null bitmap keeps the body gradient fully transparent.
-        if (this.value == initialColor) {
-            bitmap?.let { value = getDominantColor(it) }
-        }
+        // The dominant colour is taken from the current bitmap whenever it changes. A null bitmap
+        // keeps the body gradient fully transparent.
+        value = bitmap?.let { getDominantColor(it) } ?: initialColor
     }
 
     // A compact width is what selects the layout named TV here: wider side padding (space40 vs
