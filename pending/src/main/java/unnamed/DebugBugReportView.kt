@@ -172,6 +172,7 @@ fun DebugBugReportView(
             confirmButton = {
                 TextButton(onClick = {
                     showSubmitConfirm = false
+                    steps = ""; expected = ""; actual = ""
                     bugReportState?.hasContent = false
                     extraMetadata?.invoke()
                 }) { Text("OK") }
