@@ -30,7 +30,7 @@ class DelegatingFunctionReference(
     signature: String,
     flags: Int,
     val kind: Int
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Dispatches on kind: each kind casts receiver and p0 to fixed types, so a wrong pairing
