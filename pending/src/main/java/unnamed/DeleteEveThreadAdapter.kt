@@ -11,7 +11,7 @@ public object DeleteEveThreadAdapter : Adapter<DeleteEveThreadInput>
 
     public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): DeleteEveThreadInput
     {
-        var result: DeleteEveThreadParams? = null
+        var result: SuccessfulResponse? = null
 
         while (true)
         {
