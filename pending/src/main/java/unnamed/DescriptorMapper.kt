@@ -53,7 +53,7 @@ class DescriptorMapper(val descriptor: ClassDescriptor, val kind: Int) : Functio
                 val refiner = input as KotlinTypeRefiner
                 val id = descriptor.classId
                 if (id != null) {
-                    refiner.findClassAcrossModuleDependencies(id)
+                    return refiner.findClassAcrossModuleDependencies(id)
                 }
                 return null
             }
