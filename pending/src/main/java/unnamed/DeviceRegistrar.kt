@@ -55,8 +55,8 @@ class DeviceRegistrar(
             }
         }
 
-        // Marked as registered even after every attempt has failed.
-        PreferenceManager.putBoolean("device_is_registered", true)
+        // Marked as not registered after every attempt has failed.
+        PreferenceManager.putBoolean("device_is_registered", false)
     }
 
     /**
