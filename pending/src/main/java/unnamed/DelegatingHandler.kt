@@ -422,12 +422,12 @@ class DelegatingHandler : NetworksRepository, PostsRepository, ChatLauncher, Cal
                     if (raw.isSuccessful) {
                         val rawPageCount = raw.headers["x-total"]
                         dataSource.currentPage = if (rawPageCount != null) {
-                            // The page count uses integer division of the x-total header by the
-                            // load size. For example, 95 items at 20 per page gives 4. A missing
+                            // The page count is the x-total header divided by the load size,
+                            // rounded up. For example, 95 items at 20 per page gives 5. A missing
                             // header leaves currentPage null, and a non-numeric header throws
                             // NumberFormatException.
-                            Integer.parseInt(rawPageCount) /
-                                (secondary as PageKeyedDataSource.LoadInitialParams<Int>).requestedLoadSize
+                            val pageSize = (secondary as PageKeyedDataSource.LoadInitialParams<Int>).requestedLoadSize
+                            (Integer.parseInt(rawPageCount) + pageSize - 1) / pageSize
                         } else null
 
                         val callback = tertiary as PageKeyedDataSource.LoadInitialCallback<Int, Any?>
