@@ -159,8 +159,8 @@ class CreateEventViewModel(
     val hasConferenceLink = !eventProps.conferenceLink.isNullOrEmpty()
     val eventType = when {
       hasLocation && hasConferenceLink -> "physical|online"
-      hasLocation -> "online"
-      hasConferenceLink -> "physical"
+      hasLocation -> "physical"
+      hasConferenceLink -> "online"
       else -> ""
     }
     val coverType = if (eventProps.photo is RemoteEventPhoto) "unsplash" else "gallery"
