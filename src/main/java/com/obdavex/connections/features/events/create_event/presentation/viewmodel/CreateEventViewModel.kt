@@ -152,9 +152,9 @@ class CreateEventViewModel(
   }
 
   fun setEndDate(date: LocalDate?) {
-    // A non-null date needs a start date already set. An end date before the start date is ignored
-    // without any signal.
-    if (date != null && date < createEventDataModel.startDate!!) return
+    // An end date before the start date is ignored without any signal.
+    val startDate = createEventDataModel.startDate
+    if (date != null && startDate != null && date < startDate) return
     createEventDataModel = createEventDataModel.copy(endDate = date)
     // The old end time may no longer be valid, so it is cleared.
     setEndTime(null)
@@ -164,9 +164,10 @@ class CreateEventViewModel(
   fun setEndTime(time: LocalTime?) {
     if (time != null) {
       val isSameDate = createEventDataModel.endDate == createEventDataModel.startDate
-      // Needs a start time when the end date equals the start date, including when both dates are
-      // null. An earlier end time is ignored.
-      if (isSameDate && time < createEventDataModel.startTime!!) return
+      // When the end date equals the start date (both null included), an end time before the start
+      // time is ignored.
+      val startTime = createEventDataModel.startTime
+      if (isSameDate && startTime != null && time < startTime) return
     }
 
     createEventDataModel = createEventDataModel.copy(endTime = time)
