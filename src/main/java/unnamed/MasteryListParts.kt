@@ -44,6 +44,7 @@ import com.obdavex.mva.programs.data.datasource.remote.DiscoverRemoteDataSource
 import com.obdavex.mva.programs.data.repository.DiscoverRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -120,6 +121,8 @@ class MasteryListViewModel @Inject constructor(
           (discoverRepository.getCompletedMasteries().first() as List<*>).filterIsInstance<DiscoverQuest>().map { it.toMasteryListUi() }
       }
       MasteryListUiState(DataUIState.Success(masteries))
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       AppLogger.e(e, "MasteryList: Failed to load masteries, mode=$mode")
       MasteryListUiState(DataUIState.Error(e))
