@@ -39,7 +39,7 @@ object EnrollmentProgressAdapter2 : Adapter<UserProgress16> {
         3 -> totalDaysCompleted = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         4 -> totalLessonsCompleted = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         // enrolledAt goes through AnyAdapter, so its runtime type is whatever the JSON held.
-        5 -> enrolledAt = Adapters.AnyAdapter.fromJson(reader, customScalarAdapters)
+        5 -> enrolledAt = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
         // nullable() lets an explicit JSON null for release come through as null.
         6 -> release =
             ProgressReleaseAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -75,7 +75,7 @@ object EnrollmentProgressAdapter2 : Adapter<UserProgress16> {
     writer.name("totalLessonsCompleted")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalLessonsCompleted)
     writer.name("enrolledAt")
-    Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.enrolledAt)
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.enrolledAt)
     writer.name("release")
     ProgressReleaseAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.release)
