@@ -49,7 +49,7 @@ class FileVideoHolder(
     val size = StringUtils.readableFileSize(file.size)
     // The extension and readable size fill the label, which is then uppercased in the view's
     // locale.
-    val subtitle = itemView.context.getString(R.string.file_size_x, extension, size).uppercase(locale)
+    val subtitle = itemView.context.getString(R.string.file_size_x, extension.orEmpty(), size).uppercase(locale)
 
     // The type-based drawable is passed as the placeholder for the cover load.
     binding.thumbnail.loadUrl(file.coverUrl, ph)
