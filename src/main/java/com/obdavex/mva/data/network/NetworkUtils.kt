@@ -19,6 +19,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
 import retrofit2.Retrofit as QuestCategoryCardPreviewScopeUpdate
 import retrofit2.Retrofit.Builder as ServiceBuilder
+import java.io.File
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -268,7 +269,7 @@ object NetworkUtils {
     // offline fallback.
     return context?.let {
       // 10 × 1024 × 1024 = 10,485,760 bytes.
-      val cache = Cache(it.cacheDir, 10L * 1024 * 1024) // 10 MB
+      val cache = Cache(File(it.cacheDir, "http_cache"), 10L * 1024 * 1024) // 10 MB
 
       var okHttpClientBuilder =
         getHttpClientBuilder().addAuthorizationInterceptors(loginModule, passHeader)
