@@ -320,10 +320,10 @@ fun ImageView.loadUrl(url: String?, placeholder: Drawable?, maxWidth: Int = getM
 }
 
 /**
- * The mask drops alpha, so 0xFFFF0000 gives "#ff0000". Leading zeros are not kept: 0xFF0000FF
- * gives "#ff".
+ * The mask drops alpha, so 0xFFFF0000 gives "#ff0000". Leading zeros are kept: 0xFF0000FF
+ * gives "#0000ff".
  */
-fun colorToHex(color: Int) = "#" + Integer.toHexString(color and 0x00ffffff)
+fun colorToHex(color: Int) = "#" + String.format(Locale.ROOT, "%06x", color and 0x00ffffff)
 
 /**
  * Null or empty gives white, and the leading "#" is optional. Text parseColor cannot read makes it
