@@ -165,10 +165,10 @@ fun ViewGroup.inflate(layoutRes: Int): View {
 }
 
 /**
- * Masking drops the alpha byte, e.g. 0xFF336699 gives "#336699". toHexString does not pad, so
- * 0xFF0000FF gives "#ff".
+ * Masking drops the alpha byte, e.g. 0xFF336699 gives "#336699". It is padded to six digits, so
+ * 0xFF0000FF gives "#0000ff".
  */
-fun colorToHex(color: Int): String = "#" + Integer.toHexString(color and 0x00ffffff)
+fun colorToHex(color: Int): String = "#" + String.format(Locale.ROOT, "%06x", color and 0x00ffffff)
 
 fun View.convertToDrawable(resourceId: Int): Drawable? {
   return try {
