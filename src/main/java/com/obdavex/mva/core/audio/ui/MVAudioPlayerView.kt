@@ -364,15 +364,14 @@ fun MVAudioPlayerCoverImage(
         if (isInfoVisible) 0.2f else 0.25f
     }
     val requiredSize = (screenWidth * screenRatio).dp
-    // Only the height animates; the width jumps straight to requiredSize, so the cover is not
-    // square during the transition.
+    // Width and height animate together, so the cover stays square during the transition.
     val animatedSize by animateDpAsState(
         targetValue = requiredSize,
         label = "spring_animation"
     )
     MVImage(
         modifier = Modifier
-            .size(requiredSize, animatedSize)
+            .size(animatedSize)
             .clip(RoundedCornerShape(BorderRadius.xl)),
         painter = painter,
     )
