@@ -93,7 +93,7 @@ class MVRecyclerViewDotIndicator : BaseCircleIndicator {
     fun getSnapPosition(layoutManager: RecyclerView.LayoutManager?): Int {
         if (layoutManager == null) return RecyclerView.NO_POSITION
         val snapView = mSnapHelper!!.findSnapView(layoutManager) ?: return RecyclerView.NO_POSITION
-        return if (layoutManager is GridLayoutManager) {
+        return if (layoutManager is GridLayoutManager && mColumnCount > 0) {
             val itemPosition = layoutManager.getPosition(snapView)
             Math.ceil(itemPosition / mColumnCount.toDouble()).toInt()
         } else layoutManager.getPosition(snapView)
