@@ -114,6 +114,7 @@ class LogInActivity : Hilt_LogInActivity() {
   }
 
   override fun authenticationSuccessFull(resultCode: Int) {
+    profileViewModel.profileLiveData.removeObservers(this)
     profileViewModel.profileLiveData.observe(this) {
       when (it) {
         is MVResult.Loading -> {
