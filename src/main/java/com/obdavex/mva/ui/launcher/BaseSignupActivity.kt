@@ -148,6 +148,7 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
         // The observer is attached before registerDevice() runs. Success hands the profile and
         // resultCode to SignInAnonymouslyCoroutine, and any non-Loading failure hides progress and
         // shows an error snackbar.
+        profileViewModel.profileLiveData.removeObservers(this)
         profileViewModel.profileLiveData.observe(
             this,
         ) { mvResult ->
