@@ -75,6 +75,7 @@ class SignUpActivity : BaseLoginActivity() {
 
   override fun authenticationSuccessFull(resultCode: Int) {
     // Bound to this activity's lifecycle, so updates stop once it is destroyed.
+    profileViewModel.profileLiveData.removeObservers(this)
     profileViewModel.profileLiveData.observe(this) {
       when (it) {
         is MVResult.Loading -> showProgress(true)
