@@ -38,11 +38,14 @@ class CastMediaControllerDialogFragment : MediaRouteControllerDialogFragment() {
         super.onCreate(savedInstanceState)
         // If getting the shared CastContext throws, the context stays null, so the session is null
         // and the title stays empty.
+        val executor = Executors.newSingleThreadExecutor()
         mCastContext =
             try {
-                CastContext.getSharedInstance(mActivity, Executors.newSingleThreadExecutor()).result
+                CastContext.getSharedInstance(mActivity, executor).result
             } catch (e: Exception) {
                 null
+            } finally {
+                executor.shutdown()
             }
         mCastContext?.sessionManager?.let{
             mSessionManager = it
