@@ -37,7 +37,7 @@ class AudioPlayerActivity : BaseActivity() {
       try {
         AudioPlaybackManager.getInstance().mediaController.transportControls.pause()
         AudioPlaybackManager.getInstance().mediaController.transportControls.stop()
-        audioFragment?.onDestroy()
+        audioFragment?.let { supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
         audioFragment = null
         super.onBackPressed()
       } catch (e: Exception) {
@@ -58,13 +58,13 @@ class AudioPlayerActivity : BaseActivity() {
         this,
         ColorUtils.getColor(this, R.color.black)
     )
+    if (intent.hasExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO")) {
+      // When the extra is absent, the default of true is kept and back press reports player
+      // state.
+      shouldHandlePlayerState = !intent.getBooleanExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO", false)
+    }
     // Only on first creation. On recreation the fragment manager restores the fragment itself.
     if (savedInstanceState == null) {
-      if (intent.hasExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO")) {
-        // When the extra is absent, the default of true is kept and back press reports player
-        // state.
-        shouldHandlePlayerState = !intent.getBooleanExtra("INTENT_FROM_QUEST_RESOURCE_AUDIO", false)
-      }
       supportFragmentManager.inTransaction {
         audioFragment = AudioPlayerFragment()
         // The fragment gets every launch extra, such as AUDIO_TO_PLAY and PLAYLIST_ID.
@@ -74,6 +74,8 @@ class AudioPlayerActivity : BaseActivity() {
             "audio_fragment"
         )
       }
+    } else {
+      audioFragment = supportFragmentManager.findFragmentByTag("audio_fragment") as? AudioPlayerFragment
     }
   }
 
