@@ -110,8 +110,7 @@ open class AudioPlayerFragment :
     }
 
     /**
-     * position is in milliseconds. lastAudioPosition must be set before setElapsedTime, because
-     * that method moves the bar from lastAudioPosition.
+     * position is in milliseconds.
      */
     private val remoteCastProgressListener = RemoteMediaClient.ProgressListener { position, _ ->
         lastAudioPosition = position.toInt()
@@ -347,7 +346,7 @@ open class AudioPlayerFragment :
             (audioToBePlayed as SectionModel).sectionId.toString(),
             (audioToBePlayed as SectionModel).sectionTitle,
             (audioToBePlayed as SectionModel).sectionTitle,
-            "0".toInt(),
+            ((audioToBePlayed as SectionModel).sectionDuration * 1000).toInt(),
             (audioToBePlayed as SectionModel).primaryUrl,
             (audioToBePlayed as SectionModel).contentType,
             (audioToBePlayed as SectionModel).assetUrl ?: "",
@@ -518,9 +517,9 @@ open class AudioPlayerFragment :
 
         if (!checkIfAlive()) return
 
-        // The bar is moved to lastAudioPosition, not to the time argument; only the elapsed label
-        // uses the argument, clamped to the bar's max.
-        getBinding().audioPlayerSeekbarProgress.progress = lastAudioPosition
+        // The bar is moved to the time argument; the elapsed label uses it clamped to the bar's
+        // max.
+        getBinding().audioPlayerSeekbarProgress.progress = time
         if (seekTime > getBinding().audioPlayerSeekbarProgress.max) seekTime =
             getBinding().audioPlayerSeekbarProgress.max
         getBinding().audioPlayerElapsedTimeTv.text = TimeUtils.milliSecondsToTimeString(seekTime)
@@ -615,12 +614,11 @@ open class AudioPlayerFragment :
         _binding = null
 
         try {
-            // Listeners are removed only when a session was set; any exception is logged instead
-            // of thrown.
+            // Listeners are removed only when the session manager was set up; any exception is
+            // logged instead of thrown.
             if (checkIfAlive() &&
                 castContext != null &&
-                mSessionManager != null &&
-                castSession != null
+                mSessionManager != null
             ) {
                 castContext?.sessionManager?.removeSessionManagerListener(
                     sessionManagerListener, CastSession::class.java
@@ -631,6 +629,8 @@ open class AudioPlayerFragment :
                 remoteMediaClient()?.removeProgressListener(
                     remoteCastProgressListener
                 )
+            }
+            if (checkIfAlive()) {
                 (requireActivity().application as MVApplication).mCastDelegate = null
             }
         } catch (e: Exception) {
