@@ -180,8 +180,8 @@ abstract class BaseChatViewModel(
         chatState.update { it.copy(currentThreadId = threadId, threadTitle = title, messages = emptyList(), isLoading = true) }
         viewModelScope.launch(ioDispatcher) {
             runCatching { repository.getThreadContent(threadId, THREAD_MESSAGES, chatSource, threadsQuestId) }
-                .onSuccess { content -> chatState.update { it.copy(messages = content.messages, isLoading = false) } }
-                .onFailure { chatState.update { it.copy(isLoading = false, isError = true) } }
+                .onSuccess { content -> chatState.update { if (it.currentThreadId == threadId) it.copy(messages = content.messages, isLoading = false) else it } }
+                .onFailure { chatState.update { if (it.currentThreadId == threadId) it.copy(isLoading = false, isError = true) else it } }
         }
     }
 
