@@ -27,9 +27,9 @@ object BlurBuilder {
     bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, false)
     // With the default scale of 0.2, a 1000x500 bitmap is blurred at 200x100.
     val scaledWidth =
-      (bitmap.width * bitmapScale).roundToInt()
+      (bitmap.width * bitmapScale).roundToInt().coerceAtLeast(1)
     val scaledHeight =
-      (bitmap.height * bitmapScale).roundToInt()
+      (bitmap.height * bitmapScale).roundToInt().coerceAtLeast(1)
     val scaledInputBitmap = Bitmap.createScaledBitmap(
       bitmap,
       scaledWidth, scaledHeight, false
@@ -51,6 +51,10 @@ object BlurBuilder {
 
     // Fill the output Bitmap with the blurred image
     tmpOut.copyTo(outputBitmap)
+    tmpIn.destroy()
+    tmpOut.destroy()
+    theIntrinsic.destroy()
+    renderScript.destroy()
     // The result keeps the scaled-down size, not the original size.
     return outputBitmap
   }
