@@ -28,7 +28,7 @@ object BlurBuilder {
 
         // Scale down the bitmap we want to blur
         val inputBitmap = Bitmap.createScaledBitmap(copyImage,
-                (copyImage.width * bitmapScale).roundToInt(), (copyImage.height * bitmapScale).roundToInt(), false)
+                (copyImage.width * bitmapScale).roundToInt().coerceAtLeast(1), (copyImage.height * bitmapScale).roundToInt().coerceAtLeast(1), false)
 
         // Let's create a bitmap with the same size of the bitmap we want to blur
         val outputBitmap = Bitmap.createBitmap(inputBitmap)
@@ -53,6 +53,10 @@ object BlurBuilder {
 
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outputBitmap)
+        allIn.destroy()
+        allOut.destroy()
+        blurScript.destroy()
+        rsScript.destroy()
 
         // The result keeps the scaled-down size, not the input's size.
         return outputBitmap
