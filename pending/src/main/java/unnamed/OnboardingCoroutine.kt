@@ -3,6 +3,7 @@ package unnamed
 import com.obdavex.mva.core.utils.Event
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -71,7 +72,8 @@ class OnboardingCoroutine(
                     voiceToTextUseCase.provider.startListening(languageCode).collect(CollectorDispatcher(viewModel, 10))
                 }
                 // Any throw from the availability check, startListening or the collector ends up
-                // here.
+                // here; a cancellation is passed on, not shown as an error.
+                (result.exceptionOrNull() as? CancellationException)?.let { throw it }
                 if (result.exceptionOrNull() != null) {
                     viewModel.setVoiceRecognitionError()
                 }
