@@ -212,7 +212,8 @@ object TimeUtils {
     if (!time.isNullOrEmpty()) {
       val utcFormat: DateFormat = SimpleDateFormat(DATE_FORMAT, Locale.US)
       utcFormat.timeZone = TimeZone.getTimeZone(UTC)
-      val utcDate = utcFormat.parse(time)
+      // SSSSSSS reads the fraction as milliseconds, so it is cut to three digits first.
+      val utcDate = utcFormat.parse(time.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
       val pstFormat: DateFormat = SimpleDateFormat(DATE_FORMAT, Locale.US)
       pstFormat.timeZone = TimeZone.getDefault()
       if (utcDate != null) {
