@@ -11,7 +11,7 @@ object DeviceUtils2 {
      fun getDeviceType(): DeviceType {
         // The television check runs before the size check, so a TV is never classed by its screen
         // size.
-        if ((Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_TYPE_TELEVISION) != 0) {
+        if ((Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
             return DeviceType.tv
         }
         val displayMetrics = Resources.getSystem().displayMetrics
