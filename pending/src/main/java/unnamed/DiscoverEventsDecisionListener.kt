@@ -18,7 +18,7 @@ internal class DiscoverEventsDecisionListener(
     // Only act while the fragment is still attached and has a view lifecycle
     val fragment = fragmentRef.get()?.takeIf {
       it.isAdded && !it.isDetached &&
-        it.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)
+        it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) == true
     }
     // The origin passed on is always "community". source comes from the constructor.
     fragment?.getDiscoverViewModel()?.acceptEvent(eventId, source, "community")
@@ -28,7 +28,7 @@ internal class DiscoverEventsDecisionListener(
     // Same guard as onAccept. When it fails, the decline is dropped without notice.
     val fragment = fragmentRef.get()?.takeIf {
       it.isAdded && !it.isDetached &&
-        it.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)
+        it.viewLifecycleOwnerLiveData.value?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) == true
     }
     fragment?.getDiscoverViewModel()?.declineEvent(eventId, source, "community")
   }
