@@ -4,6 +4,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.database.entities.cxn.entities.discover.DiscoverEventsDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 /**
@@ -25,6 +26,7 @@ suspend fun DiscoverEventsViewModel.syncEvents() {
     try {
         (discoverRepository as DiscoverRepositoryImpl).syncDiscoverEvents()
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         postError(e, false)
     }
 
