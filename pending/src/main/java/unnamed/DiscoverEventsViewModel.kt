@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 class DiscoverEventsViewModel(
     private val discoverRepository: DiscoverRepository,
@@ -37,16 +38,18 @@ class DiscoverEventsViewModel(
 
     private suspend fun fetchDiscoverEvents(pageType: PageType) {
         val response = discoverRepository.getDiscoverEvents(pageType)
-        mutableUiState.value = DiscoverUiState(isLoading = false, events = response.data)
+        mutableUiState.update { it.copy(isLoading = false, events = response.data) }
     }
 
     private suspend fun fetchCreateEventPermission() {
         val response = getCreateEventPermissionUseCase.invoke()
 
         // copy keeps the current events and loading flag and changes only the permission fields.
-        mutableUiState.value = mutableUiState.value.copy(
-            isHostEventsEnabled = response.isEligibleToCreateEvent,
-            createEventCtaText = response.alternateCtaText,
-        )
+        mutableUiState.update {
+            it.copy(
+                isHostEventsEnabled = response.isEligibleToCreateEvent,
+                createEventCtaText = response.alternateCtaText,
+            )
+        }
     }
 }
