@@ -165,7 +165,7 @@ class DiscoverNetworkListItemModel :
       joinNetworkIndicator.visibility = View.GONE
       textView.text = rootView.context.getString(
         R.string.last_post,
-        (lastUpdated?.formatRelativeTime()).toString()
+        lastUpdated?.formatRelativeTime()?.toString().orEmpty()
       )
       join.visibility = View.GONE
     } else {
