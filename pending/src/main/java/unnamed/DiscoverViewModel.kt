@@ -123,9 +123,9 @@ class DiscoverViewModel @Inject constructor(
     val data = mutableUiState.value.getData(MasterySection.PREMIUM_PROGRAMS)
     // Only a successfully loaded section has programs to search
     val programs = (data as? ValueWrapper.Success<List<Program>>)?.data.orEmpty()
-    // A null id throws here once the section holds any program; with no programs the result is
+    // With no programs, or none matching the id, the result is
     // null.
-    return programs.find { it.id == id!! }
+    return programs.find { it.id == id }
   }
 
   /**
