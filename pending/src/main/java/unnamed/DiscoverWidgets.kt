@@ -189,9 +189,9 @@ fun LazyItemScope.QuestCategories(
     val context = LocalContext.current
     // On compact screens the categories are shown two per column
     val categoryPairs: List<Any> =
-        remember(section) {
-            // The key is only section, not isCompact, so a width change alone keeps the previous
-            // shape until the section changes. Five categories on compact become [[a, b], [c, d],
+        remember(section, isCompact) {
+            // The key includes isCompact, so a width change rebuilds the shape together with the
+            // cards. Five categories on compact become [[a, b], [c, d],
             // [e]], so the last column can hold a single card.
             if (isCompact) section.items.chunked(2) else section.items
         }
