@@ -90,7 +90,7 @@ class DispatchFunction3(
             jarRoots.add(pair)
           }
         }
-        ListOps.plus(jarRoots, fileRoots)
+        ListOps.plus(fileRoots, jarRoots)
       }
       2 ->
         RoomDatabase.d(payload as Runnable)
