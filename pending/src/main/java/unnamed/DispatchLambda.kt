@@ -266,9 +266,8 @@ class DispatchLambda(val capture1: Any?, val capture2: Any?, val capture3: Any?,
                         "referrer_source" to "people_search"
                     )
                 )
-                // Any earlier job in this field is cancelled, so only the newest one runs.
-                vm.recentSearchJob?.cancel()
-                vm.recentSearchJob = vm.viewModelScope.launch(
+                // The request runs in its own coroutine and leaves other running jobs untouched.
+                vm.viewModelScope.launch(
                     block = SendFriendRequestCoroutine(vm, senderAuth0, null)
                 )
             } else {
