@@ -62,12 +62,13 @@ class DispatchRunnable10(val target: Any, val mode: Int) : Runnable
             1 -> {
                 val multiRoleHandler = target as MultiRoleHandler
                 // Blocks until a weak reference is enqueued, handles it, then waits again. This
-                // loop never returns on its own; interruption only restores the thread's flag.
+                // loop never returns on its own; interruption restores the thread's flag and ends it.
                 while (true) {
                     try {
                         multiRoleHandler.handle((multiRoleHandler.referenceQueue as ReferenceQueue<*>).remove() as KeyedWeakReference)
                     } catch (e2: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
