@@ -127,10 +127,13 @@ class DispatchRunnable11(
             14 -> {
                 val executor = target as SemaphoreExecutor
                 val r = argument as Runnable
-                // The permit is released only after r.run() returns, so it stays held for the
+                // The permit is released once r.run() returns or throws, so it stays held for the
                 // whole task.
-                r.run()
-                executor.semaphore.release()
+                try {
+                    r.run()
+                } finally {
+                    executor.semaphore.release()
+                }
             }
 
             15 -> BackgroundThreadStateHandler.a(
