@@ -108,8 +108,11 @@ class DispatchRunnable4(
                 val threadTrackingExecutor = receiver as ThreadTrackingExecutor
                 val runnable = argument as Runnable?
                 threadTrackingExecutor.runningThread = Thread.currentThread()
-                runnable?.run()
-                threadTrackingExecutor.runningThread = null
+                try {
+                    runnable?.run()
+                } finally {
+                    threadTrackingExecutor.runningThread = null
+                }
             }
             5 -> {
                 val ratingDialogDetector = receiver as RatingDialogDetector
