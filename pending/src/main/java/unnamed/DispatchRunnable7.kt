@@ -234,32 +234,29 @@ class DispatchRunnable7(val target: Any?, val type: Int) : Runnable {
                         textView.setTextColor(-1)
                         val snackbarManager = SnackbarManager.getInstance()
                         val callback = snackbar.callback
-                        // All record changes are made under the manager lock, and only when both a
-                        // current and a next record exist. If this callback is current, its
-                        // pending messages are dropped and it is hidden. Otherwise the next record
-                        // is reused if it holds the same callback, or a new record is made. If
-                        // cancelling the current record fails, it is cleared and the next one is
-                        // shown.
+                        // All record changes are made under the manager lock. If this callback is
+                        // current, its pending messages are dropped and it is hidden. Otherwise
+                        // the next record is reused if it holds the same callback, or a new record
+                        // is made. If there is no current record, or cancelling it fails, the
+                        // current record is cleared and the next one is shown.
                         synchronized(snackbarManager.lock) {
                             val currentRecord = snackbarManager.currentRecord as SnackbarRecord?
                             val nextRecord = snackbarManager.nextRecord as SnackbarRecord?
-                            if (currentRecord != null && nextRecord != null) {
-                                if (snackbarManager.isCurrent(callback)) {
-                                    (snackbarManager.handler as Handler).removeCallbacksAndMessages(currentRecord)
-                                    snackbarManager.hideRecord(currentRecord)
+                            if (currentRecord != null && snackbarManager.isCurrent(callback)) {
+                                (snackbarManager.handler as Handler).removeCallbacksAndMessages(currentRecord)
+                                snackbarManager.hideRecord(currentRecord)
+                            } else {
+                                val latest = snackbarManager.nextRecord as SnackbarRecord?
+                                val record = if (latest != null && latest.callbackRef.get() === callback) {
+                                    nextRecord
                                 } else {
-                                    val latest = snackbarManager.nextRecord as SnackbarRecord?
-                                    val record = if (latest != null && latest.callbackRef.get() === callback) {
-                                        nextRecord
-                                    } else {
-                                        SnackbarRecord(callback)
-                                    }
-                                    snackbarManager.currentRecord = currentRecord
-                                    snackbarManager.nextRecord = record
-                                    if (!SnackbarManager.cancelRecord(currentRecord, 4)) {
-                                        snackbarManager.currentRecord = null
-                                        snackbarManager.showNextRecord()
-                                    }
+                                    SnackbarRecord(callback)
+                                }
+                                snackbarManager.currentRecord = currentRecord
+                                snackbarManager.nextRecord = record
+                                if (currentRecord == null || !SnackbarManager.cancelRecord(currentRecord, 4)) {
+                                    snackbarManager.currentRecord = null
+                                    snackbarManager.showNextRecord()
                                 }
                             }
                         }
