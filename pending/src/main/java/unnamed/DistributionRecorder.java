@@ -32,7 +32,7 @@ public final class DistributionRecorder extends MeasurementHandle {
         // These starting values are never reported as real data: min and max are flagged present
         // only when count > 0.
         this.min = Double.MAX_VALUE;
-        this.max = -1.0d;
+        this.max = -Double.MAX_VALUE;
         this.count = 0L;
         this.scale = 20;
         // Only REUSABLE_DATA keeps one point object; otherwise every collection allocates a new
@@ -150,7 +150,7 @@ public final class DistributionRecorder extends MeasurementHandle {
                 this.sum = 0.0d;
                 this.zeroCount = 0L;
                 this.min = Double.MAX_VALUE;
-                this.max = -1.0d;
+                this.max = -Double.MAX_VALUE;
                 this.count = 0L;
                 this.scale = this.maxScale;
             }
