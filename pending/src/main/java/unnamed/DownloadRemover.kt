@@ -71,6 +71,8 @@ class DownloadRemover @Inject constructor(
 
     private var loadJob: Job? = null
 
+    private var primaryPagesJob: Job? = null
+
     private val _challenges = MutableStateFlow<List<Challenge>>(emptyList())
 
     // Adds the downloaded video ids to the lessons whose sections hold them and saves the changed quests.
@@ -241,7 +243,8 @@ class DownloadRemover @Inject constructor(
         _primaryPages.update { data ->
             OnGoingDownloadUiState(true, data.data)
         }
-        viewModelScope.launch(ioDispatcher) {
+        primaryPagesJob?.cancel()
+        primaryPagesJob = viewModelScope.launch(ioDispatcher) {
             repository.fetchDownloadStates(MediaToDownloadQuality.LOW.qualityValue)
                 .collect { downloads ->
                     _primaryPages.update { OnGoingDownloadUiState(false, downloads.values.toList()) }
