@@ -42,7 +42,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                 } else {
                     // No callback runs here. The touch is only consumed or passed on.
                     if (textView.getCompoundDrawables()[0] == null || !(motionEvent.getRawX()
-                            <= textView.getRight() - textView.getCompoundDrawables()[0].getBounds().width())) {
+                            <= textView.getLeft() + textView.getCompoundDrawables()[0].getBounds().width())) {
                         return false;
                     }
                     Unit unit = Unit.INSTANCE;
