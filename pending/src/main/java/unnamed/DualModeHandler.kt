@@ -851,13 +851,13 @@ class DualModeHandler : KotlinTypeChecker.TypeConstructorEquality, Observable, C
                 } else {
                     // must be simple selector combinator, i.e. previous element sibling matches
                     val childIndex =
-                        childIndexOf(elementPath, elementIndex, element)
+                        childIndexOf(elementPath, elementIndex - 1, element)
                     if (childIndex > 0) {
                         return matchesAncestors(
                             selector,
                             index - 1,
                             elementPath,
-                            elementIndex,
+                            elementIndex - 1,
                             element.parent!!.getChildren()[childIndex - 1] as Element2
                         )
                     }
