@@ -13,14 +13,14 @@ object DurationAdapter : Adapter<MediaAsset5> {
         // Reading stops at the first name other than duration.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // duration may be null.
-            duration = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+            duration = Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
         }
         return MediaAsset5(duration)
     }
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MediaAsset5) {
         writer.name("duration")
-        Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+        Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
     }
 
     /**
