@@ -1,6 +1,6 @@
 package unnamed
 
-object EdgesAdapter10: fh {
+object EdgesAdapter10: fh<Any?> {
   private val RESPONSE_NAMES: List<String> = listOf("edges")
   override fun a(writer: tla, customScalarAdapters: n94, value: Any?) {
                 value as NearMeLocation
