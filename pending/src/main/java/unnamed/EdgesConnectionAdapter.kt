@@ -9,17 +9,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Writes and reads a connection as its nullable "edges" list and a required "totalCount".
  */
 object EdgesConnectionAdapter : Adapter<EdgesConnection> {
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: EdgesConnection) {
         writer.name("edges")
         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeNodeAdapter, false))))
-            .write(writer, customScalarAdapters, value.edges)
+            .toJson(writer, customScalarAdapters, value.edges)
         writer.name("totalCount")
-        Adapters.intAdapter.write(writer, customScalarAdapters,
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters,
             value.totalCount)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         EdgesConnection {
         var edges: List<EdgeNode?>? = null
         var totalCount: Int? = null
@@ -28,8 +28,8 @@ object EdgesConnectionAdapter : Adapter<EdgesConnection> {
                 // Both the list and each element may be null in the JSON.
                 0 -> edges =
                     Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeNodeAdapter,
-                        false)))).read(reader, customScalarAdapters)
-                1 -> totalCount = Adapters.intAdapter.read(reader, customScalarAdapters)
+                        false)))).fromJson(reader, customScalarAdapters)
+                1 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
