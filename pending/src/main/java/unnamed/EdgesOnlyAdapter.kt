@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object EdgesOnlyAdapter : Adapter<EdgesWrapper> {
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: EdgesWrapper) {
         writer.name("edges")
         Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeWrapperAdapter, false))))
-            .write(writer, customScalarAdapters, value.edges)
+            .toJson(writer, customScalarAdapters, value.edges)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         EdgesWrapper {
         var edges: List<EdgeWrapper?>? = null
         // Keeps reading until selectName returns anything other than 0.
@@ -21,7 +21,7 @@ object EdgesOnlyAdapter : Adapter<EdgesWrapper> {
             when (reader.selectName(FIELD_NAMES)) {
                 0 -> edges =
                     Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EdgeWrapperAdapter,
-                        false)))).read(reader, customScalarAdapters)
+                        false)))).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
