@@ -88,7 +88,7 @@ fun ProfileAvatarWidget(
 	val avatarImage = value(type)
 	var showAvatarOptions by rememberSaveable { mutableStateOf(false) }
 	var photoUri by remember { mutableStateOf<Uri?>(null) }
-	var cameraUri by remember { mutableStateOf<Uri?>(null) }
+	var cameraUri by rememberSaveable { mutableStateOf<Uri?>(null) }
 	val context = LocalContext.current
 
 	// PickVisualMedia returns null when the user backs out, and the effect below ignores null, so
