@@ -248,7 +248,7 @@ internal fun TextField(
         onDone = onDone,
       ),
       singleLine = singleLine,
-      maxLines = index,
+      maxLines = if (singleLine) index else maxOf(index, 4),
       minLines = if (singleLine) 1 else 4,
       cursorBrush = SolidColor(
         MaterialTheme.colorScheme.potent,
