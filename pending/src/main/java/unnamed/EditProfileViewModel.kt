@@ -101,7 +101,7 @@ class EditProfileViewModel(
                     GenderType.NONE -> ""
                 }
                 // On success this closes the screen instead of emitting saveSuccess.
-                saveProfile(captureUserProfile, genderValue) { mutableCloseEvent.value = Event(true) }
+                saveProfile(captureUserProfile, genderValue) { mutableCloseEvent.postValue(Event(true)) }
             }
 
             is AgeChanged -> {
@@ -146,16 +146,16 @@ class EditProfileViewModel(
         val captureUserProfile = state.value.currentPage ?: return
         saveProfile(captureUserProfile, value) {
             if (needClose) {
-                mutableCloseEvent.value = Event(true)
+                mutableCloseEvent.postValue(Event(true))
             } else {
-                mutableSaveSuccess.value = Event(true)
+                mutableSaveSuccess.postValue(Event(true))
             }
         }
     }
 
     /**
-     * Runs on ioDispatcher, and exceptions go to errorHandler. A returned failure triggers no
-     * callback here, and onSuccess runs only on success.
+     * Runs on ioDispatcher, and exceptions go to errorHandler. A returned failure clears isLoading
+     * and emits error, and onSuccess runs only on success.
      */
     fun saveProfile(captureUserProfile: Page3, value: String, onSuccess: () -> Unit) {
         CoroutineLauncher.launch(viewModelScope, ioDispatcher + errorHandler) {
@@ -165,6 +165,9 @@ class EditProfileViewModel(
             )
             response.onSuccess {
                 onSuccess()
+            }.onFailure {
+                state.value = state.value.copy(isLoading = false)
+                mutableError.postValue(Event(true))
             }
         }
     }
