@@ -192,6 +192,8 @@ private fun FieldsWidget(
         label = 2132018340,
         isFirst = true,
         error = 2132018341,
+        onValueChange = onValueChange,
+        onFocusChange = onFocusChange,
         onDone = onDone,
     )
     ProfileTextField(
