@@ -15,4 +15,4 @@ public final class EmbeddingCompatInvocationHandler implements InvocationHandler
      @Override
      public Object invoke(Object proxy, Method methodToCall, Object[] args) {
             
-        return ((EmbeddingCompat.Companion) null).a(proxy, methodToCall, args); }}
+        return EmbeddingCompat.Companion.a(proxy, methodToCall, args); }}
