@@ -10,7 +10,7 @@ class EmitContinuation13(
     var result: Any? = null
     var state = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sign bit marks the continuation as resumed.
         state = state or Int.MIN_VALUE
