@@ -13,7 +13,7 @@ internal class EmitContinuation16(
     @JvmField
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this as a resumption, so emit restores its state from this object.
         this.label = label or Int.MIN_VALUE
