@@ -11,8 +11,8 @@ class EmitContinuation20(
 ) : ContinuationImpl(completion) {
   var result: Any? = null
   var label = 0
-  override fun invokeSuspend(`$result`: Any?): Any? {
-    this.result = `$result`
+  override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+    this.result = `$result`.value
     // Setting the sign bit tells emit that it is resuming this continuation rather than starting a
     // new call.
     label = label or Int.MIN_VALUE
