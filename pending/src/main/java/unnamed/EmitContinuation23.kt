@@ -16,7 +16,7 @@ internal class EmitContinuation23(
      * Records the suspension point at which emit resumes.
      */
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Flags the call as a resumption for emit's state machine.
         this.label = this.label or Integer.MIN_VALUE
