@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 internal class EmitContinuation24(
     private val owner: ConcurrentCollectorSet, completion: Continuation<Unit>?,
-) : ContinuationImpl(completion) {
+) : ContinuationImpl(@Suppress("UNCHECKED_CAST") (completion as Continuation<Any?>?)) {
     @JvmField
     var result: Any? = null
 
@@ -25,7 +25,7 @@ internal class EmitContinuation24(
      * The result is stored and label's sign bit is set to mark a resumption; emit is re-entered
      * with this continuation so it picks up from the saved label.
      */
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
         return owner.emit(null, this)
