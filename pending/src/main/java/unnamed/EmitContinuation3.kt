@@ -11,7 +11,7 @@ class EmitContinuation3(
     var label = 0
     var collector: FlowCollector3? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this call as a resume, so emit continues from label instead
         // of starting afresh.
