@@ -18,7 +18,7 @@ class EmitContinuation41 : ContinuationImpl {
      * Resumes emit with this object as its continuation. The sign bit on label marks a resumed
      * call.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
         return owner.emit(null, this)
