@@ -26,7 +26,7 @@ class EngagementJsRuntime(
             // The getter logs on every null read but still returns null, so every caller must
             // handle null.
             if (null == field) {
-                Engagement.logger.warn("jsContext is null but expected it to be non-null; maybe initialization failed?")
+                Engagement.LOGGER.warn("jsContext is null but expected it to be non-null; maybe initialization failed?")
             }
             return field
         }
@@ -73,7 +73,7 @@ class EngagementJsRuntime(
         try {
             latch.await()
         } catch (e: InterruptedException) {
-            Engagement.logger.error(
+            Engagement.LOGGER.error(
                 "Interrupted while waiting for bundle initialization",
                 e
             )
@@ -84,6 +84,7 @@ class EngagementJsRuntime(
         // visible here.
         val jsError: Throwable? = error.get()
         if (jsError != null) {
+            jsThread.quit()
             throw jsError
         }
     }
@@ -121,7 +122,7 @@ class EngagementJsRuntime(
                         engagement.config
                     )
                 } catch (e: Exception) {
-                    Engagement.logger.warn(
+                    Engagement.LOGGER.warn(
                         "Failed to serialize to JSON string: " + e.message
                     )
                     // A null configJson is concatenated as the text "null", so init then receives
@@ -133,7 +134,7 @@ class EngagementJsRuntime(
                 initContext.evaluate(("window.engagement.init(\"" + appId + "\", " + configJson) + ')')
             }
         } catch (e: Exception) {
-            Engagement.logger.error(
+            Engagement.LOGGER.error(
                 "Failed to load JS bundle",
                 e
             )
@@ -213,7 +214,7 @@ class EngagementJsRuntime(
                 }
                 result.get()
             } catch (e: InterruptedException) {
-                Engagement.logger.error(
+                Engagement.LOGGER.error(
                     "Interrupted while waiting for evaluation",
                     e
                 )
