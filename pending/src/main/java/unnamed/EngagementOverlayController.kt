@@ -110,6 +110,7 @@ internal class EngagementOverlayController(
     // --- Internal Rendering ---
 
     fun show(activity: Activity) {
+        isVisible = true
         val current = composeView
         if (current != null && current.context === activity) {
             return
@@ -126,6 +127,7 @@ internal class EngagementOverlayController(
             }
         }
         composeView = view
+        attachToContainer(activity.window.decorView as ViewGroup, view)
     }
 
     fun saveViewPosition(v: View) {
