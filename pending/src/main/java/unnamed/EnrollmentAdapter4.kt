@@ -1,6 +1,6 @@
 package unnamed
 
-public object UserProgressAdapter : fh {
+public object UserProgressAdapter : fh<Any> {
     public val RESPONSE_NAMES: List<String> = listOf("completed", "enrolledAt", "release", "resumePage")
 
     public override fun b(reader: oka, customScalarAdapters: n94): Any {
