@@ -21,6 +21,7 @@ public data class EvaluationVariant(
     when (selector) {
       "key" -> key
       "value" -> value
+      "payload" -> payload
       "metadata" -> metadata
       else -> null
     }
