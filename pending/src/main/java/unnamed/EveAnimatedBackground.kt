@@ -37,11 +37,11 @@ fun AnimatedCircularGlowBubble(color: Color) {
         // takes 3000 + 1500 + 3000 + 1500 = 9000 ms.
         while (true) {
             animatableX.animateTo(
-                targetValue = 1f,
+                targetValue = if (startX < .5f) 0f else 1f,
                 animationSpec = tween(durationMillis = 3000, easing = LinearEasing)
             )
             animatableY.animateTo(
-                targetValue = 1f,
+                targetValue = if (startY < .5f) 0f else 1f,
                 animationSpec = tween(durationMillis = 1500, easing = LinearEasing)
             )
             animatableX.animateTo(
