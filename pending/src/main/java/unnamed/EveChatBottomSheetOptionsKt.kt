@@ -30,7 +30,7 @@ public fun EveBottomSheetOption(
   modifier: Modifier,
 ) {
   // Clickable comes before padding, so the vertical padding is part of the touch area.
-  Row(modifier = Modifier
+  Row(modifier = modifier
       .fillMaxWidth()
       .clickable(onClick = onClick)
       .padding(vertical = Dimens.space8, horizontal = 0.dp), horizontalArrangement =
@@ -59,7 +59,7 @@ public fun EveChatOptionsBottomSheet(
   showThirdAction: Boolean = true,
   flag: Boolean = false,
 ) {
-  MVBaseBottomSheet(onDismiss = onDismiss, modifier = Modifier) {
+  MVBaseBottomSheet(onDismiss = onDismiss, modifier = modifier) {
     // Arguments are positional and ordered differently from this function's parameters, so keep
     // them in step with EveComposableSlot's signature.
     EveComposableSlot(flag, onDeleteAllChats, onStartNewChat, showThirdAction, onDeleteChat)
