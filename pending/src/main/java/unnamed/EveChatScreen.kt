@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -247,16 +248,18 @@ fun EveChatScreen(
             },
             containerColor = bgColor,
             content = { innerPadding ->
-                EveChatContent(
-                    inputMaxWidthFraction = inputMaxWidthFraction,
-                    inputHorizontalPadding = inputHorizontalPadding,
-                    uiState = uiState,
-                    onSend = onSend,
-                    onFeedbackClick = onFeedbackClick,
-                    onRecommendationClick = onRecommendationClick,
-                    onUrlClick = onUrlClick,
-                    onRefreshChatClick = onRefreshChat
-                )
+                Box(modifier = Modifier.padding(innerPadding)) {
+                    EveChatContent(
+                        inputMaxWidthFraction = inputMaxWidthFraction,
+                        inputHorizontalPadding = inputHorizontalPadding,
+                        uiState = uiState,
+                        onSend = onSend,
+                        onFeedbackClick = onFeedbackClick,
+                        onRecommendationClick = onRecommendationClick,
+                        onUrlClick = onUrlClick,
+                        onRefreshChatClick = onRefreshChat
+                    )
+                }
             }
         )
         // New Chat Confirmation Dialog
