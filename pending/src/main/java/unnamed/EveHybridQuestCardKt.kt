@@ -119,6 +119,7 @@ fun EveHybridQuestCard(
 ) {
     EveHybridQuestCard(
         quest = questRecommendation.quest,
+        modifier = modifier,
         onClick = onClick
     )
 }
@@ -133,7 +134,7 @@ fun GradientIconContainer(
     modifier: Modifier = Modifier
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .size(36.dp)
             .background(
                 brush = Brush.horizontalGradient(
