@@ -210,10 +210,10 @@ private fun CurationSection(
     coachRecommendations: List<String>,
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
-        // Drawn at 1 - alpha while the curating texts use alpha, so the two layers cross-fade
+        // Drawn at alpha while the curating texts use 1 - alpha, so the two layers cross-fade
         // during the parent's 800 ms animation.
         Column(
-            modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter).alpha(1 - alpha),
+            modifier = Modifier.fillMaxWidth().align(Alignment.TopCenter).alpha(alpha),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -227,7 +227,7 @@ private fun CurationSection(
             DescriptionText(textRes = R.string.eve_onboarding_curated_bottom)
         }
 
-        AnimatedCuratingTexts(alpha, showRecommendations, showTabs)
+        AnimatedCuratingTexts(1 - alpha, showRecommendations, showTabs)
     }
 }
 
@@ -317,12 +317,11 @@ private fun ColumnScope.RecommendationsWidget(
 ) {
     val isPreview = LocalInspectionMode.current
 
-    // Keyed on the list size only. A new list of a different length rebuilds the map, while one of
-    // the same length keeps the existing keys. Duplicate strings collapse into one key, and every
-    // copy shown in the card follows that one flag.
+    // Keyed on the list itself, so any new list rebuilds the map. Duplicate strings collapse into
+    // one key, and every copy shown in the card follows that one flag.
     val clicks =
         rememberSaveable(
-            coachRecommendations.size,
+            coachRecommendations,
             saver =
                 mapSaver(
                     save = { it.toMap() },
@@ -359,7 +358,7 @@ private fun ColumnScope.RecommendationsWidget(
         }
     }
 
-    LaunchedEffect(isVisible) {
+    LaunchedEffect(isVisible, clicks) {
         if (isVisible) {
             // Iterates a copy of the keys because the loop writes to the same map. Each entry
             // appears 500 ms after the previous one, so showTabs fires n × 500 ms after isVisible
