@@ -24,14 +24,14 @@ object EveMemoriesAdapter : Adapter<EveMemoriesData> {
     return EveMemoriesData(_eveMemories)
   }
 
-  override fun writeTo(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EveMemoriesData,
   ) {
     // The field is always written, and written as null when the list is null.
     writer.name("eveMemories")
-    nullable(list(nullable(obj(EveMemoryAdapter, false)))).writeTo(writer, customScalarAdapters,
+    nullable(list(nullable(obj(EveMemoryAdapter, false)))).toJson(writer, customScalarAdapters,
         value.eveMemories)
   }
 }
