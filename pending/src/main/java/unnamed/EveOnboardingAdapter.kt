@@ -26,7 +26,7 @@ public object EveOnboardingAdapter : Adapter<EveOnboardingData> {
     }
   }
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EveOnboardingData
