@@ -93,9 +93,12 @@ fun EveOnboardingEmptyConversation(
     // recomposes once onSizeChanged reports real values.
     var maxHeight1 by remember { mutableStateOf(0.dp) }
     var maxHeight2 by remember { mutableStateOf(0.dp) }
-    // Keyed on the two measured heights so the derived spacer height is rebuilt whenever either
-    // block is remeasured.
-    val spacerHeight by remember(maxHeight1, maxHeight2) {
+    // Keyed on the two measured heights and the window-derived inputs so the derived spacer height
+    // is rebuilt whenever either block is remeasured or the window changes.
+    val spacerHeight by remember(
+        maxHeight1, maxHeight2, screenHeight, navigationBarHeight,
+        topToCenterFraction, centerToBottomFraction
+    ) {
         derivedStateOf {
             calculateSpacerHeight(
                 screenHeight, navigationBarHeight,
