@@ -44,7 +44,7 @@ class EveOnboardingGoalsQuery(
     // An absent after is left out of the variables entirely, rather than written as null.
     val after = after as? Present<String>; if (after != null) {
       writer.name("after")
-      Adapters.nonNullList(Adapters.nullableStringAdapter).toJson(writer,customScalarAdapters,after)
+      Adapters.nullableStringAdapter.toJson(writer,customScalarAdapters,after.value)
     }
   }
 }
