@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * The modifier parameter is not passed to the Column; total defaults to 5 when callers omit it.
+ * The modifier parameter is applied to the root Column; total defaults to 5 when callers omit it.
  */
 @Composable
 fun QuizResultCard(
@@ -50,7 +50,7 @@ fun QuizResultCard(
     
     // No spacing is set, so the strips sit directly on the main card and read as one stacked card.
     Column(
-        modifier = Modifier,
+        modifier = modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
