@@ -66,7 +66,7 @@ fun DoMoreLayout(
         label = R.string.view_your_goals,
         subtitle = R.string.clear_view,
         onClick = {
-          onChatWithEve()
+          onViewGoals()
           onDismiss()
         }
     )
