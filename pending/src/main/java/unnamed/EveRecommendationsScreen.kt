@@ -386,7 +386,7 @@ fun Content(
                 pagerEnabled,
                 ifTrue = {
                     val scrollData = scrollDataProvider()
-                    height(with(density) { (headerHeight - scrollData.headerOffset - scrollData.upsellOffset).toDp() })
+                    height(with(density) { (headerHeight.dp.toPx() - scrollData.headerOffset - scrollData.upsellOffset).toDp() })
                 },
                 ifFalse = { this }
             )
@@ -406,7 +406,7 @@ fun Content(
             label = tab.name,
             userHasRemainingContent = uiState.upsell.userName,
             state = gridStates[page],
-            pagerEnabled = uiState.isRevampEligible,
+            pagerEnabled = pagerEnabled,
             recommendations = recommendationsByTab[tab].orEmpty(),
             onTabClick = onTabClick,
             onItemClick = onRecommendationClick
