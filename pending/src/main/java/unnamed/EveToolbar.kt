@@ -47,7 +47,7 @@ fun EveToolbar(
 
     Box(
         modifier =
-            Modifier.onSizeChanged {
+            modifier.onSizeChanged {
                 // onSizeChanged reports pixels; converting with the current density keeps the
                 // tooltip offsets in the same dp units as the layout.
                 widthDp = with(density) { it.width.toDp() }
@@ -73,7 +73,7 @@ fun EveToolbar(
                     showChatHistory = showChatHistory,
                     onMoreClick = onMoreClick,
                     onPrivateChatToggleClick = onPrivateChatToggleClick,
-                    onBackClick = onBackClick,
+                    onBackClick = onChatHistoryClick,
                 )
             },
             onBackClick = { onBackClick() },
