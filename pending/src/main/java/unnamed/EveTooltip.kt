@@ -80,7 +80,7 @@ public fun EveTooltip(
                 .offset(x = arrowOffset, y = 0.dp)
                 .align(Alignment.TopStart)
                 .size(width = 30.dp, height = 11.dp)
-                .drawBehind(arrowDrawAction),
+                .drawBehind { arrowDrawAction(this) },
         )
     }
 }
