@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -80,7 +81,9 @@ fun EveWelcomeConsentScreen(
             },
         ) { innerPadding ->
             PrivacyPolicyPageContent(
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(innerPadding),
                 checked = checked,
                 onCheckedChange = { checked = it },
                 onPrivacyPolicyClick = onPrivacyPolicyClick,
@@ -188,6 +191,7 @@ fun OnboardingHeaderContent() {
             painter = painterResource(
                 id = R.drawable.ic_eve_white_logo,
             ),
+            contentDescription = null,
             modifier = Modifier.size(39.dp),
         )
 
