@@ -51,6 +51,7 @@ class EventDatabaseManager(context: Context) {
                     database,
                     table.tableName,
                     columns = listOf("session_id"),
+                    selection = "event_timestamp < ?",
                     selectionArgs = listOf(
                         (System.currentTimeMillis() - retentionConfig.ageLimit.inWholeMilliseconds).toString()
                     )
