@@ -26,8 +26,8 @@ class EventInviteViewModel(
         stateLiveData.postValue(
             LoadingState()
         )
-        // This launch is not stored in primaryJob, so setQuery never cancels it.
-        launchAction {
+        // This launch is stored in primaryJob, so setQuery cancels it.
+        primaryJob = launchAction {
             fetchInvitableUsers()
         }
         // When searchQuery is null or blank, this starts a second full fetch as primaryJob.
