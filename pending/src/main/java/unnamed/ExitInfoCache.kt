@@ -21,7 +21,7 @@ internal class ExitInfoCache(
         @Throws(IOException::class)
         fun readExitTrace(directory: File, entry: ExitInfoEntry): Boolean {
             return (entry.exitInfo.value as ApplicationExitInfo).traceInputStream?.use { inputStream ->
-                inputStream.copyTo(directory.outputStream())
+                directory.outputStream().use { outputStream -> inputStream.copyTo(outputStream) }
                 true
             } ?: false
         }
