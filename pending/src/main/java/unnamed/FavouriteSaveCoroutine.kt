@@ -3,9 +3,9 @@ package unnamed
 import com.obdavex.mva.data.favourites.domain.model.Favourite
 
 private suspend fun FavouriteSaveCoroutine(viewModel: AllFavouritesViewModel, favourite: Favourite) {
-  // A failed sync is swallowed. The item is still deselected, the list re-observed and the event
+  // A failed sync is reported through the event's flag. The item is still deselected, the list re-observed and the event
   // emitted.
-  runCatching {
+  val result = runCatching {
       when (favourite.type) {
           Favourite.Type.QUEST -> (viewModel.repo as FavouritesRepositoryImpl).syncProgramFavourites(favourite.id.toInt())
           Favourite.Type.MEDITATION -> viewModel.meditationsRepo.fetchSeriesSessions(
@@ -19,5 +19,5 @@ private suspend fun FavouriteSaveCoroutine(viewModel: AllFavouritesViewModel, fa
   }
   viewModel.deselectItem(favourite.gid)
   viewModel.observeFavourites()
-  viewModel.events.value = Pair(favourite, true)
+  viewModel.events.value = Pair(favourite, result.isSuccess)
 }
