@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 object FavouritesAdapter : Adapter<FavouritesData> {
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       FavouritesData {
     var favourites: FavouriteChecks? = null
 
@@ -15,7 +15,7 @@ object FavouritesAdapter : Adapter<FavouritesData> {
       // null.
       when(reader.selectName(FAVOURITES_KEYS)) {
         0 -> favourites = Adapters.nullable(Adapters.optional(FavouriteItemAdapter,
-            false)).read(reader, customScalarAdapters)
+            false)).fromJson(reader, customScalarAdapters)
         else -> return FavouritesData(
             favourites = favourites
         )
@@ -23,7 +23,7 @@ object FavouritesAdapter : Adapter<FavouritesData> {
     }
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: FavouritesData
@@ -31,7 +31,7 @@ object FavouritesAdapter : Adapter<FavouritesData> {
     // The key is always written, even when favourites is null.
     writer.name("favourites")
     Adapters.nullable(Adapters.optional(FavouriteItemAdapter,
-        false)).write(writer, customScalarAdapters, value.favourites)
+        false)).toJson(writer, customScalarAdapters, value.favourites)
   }
 
   val FAVOURITES_KEYS: List<String> = listOf("favourites")
