@@ -8,7 +8,7 @@ import com.obdavex.mva.data.favourites.api.FavouritesAPI
 import okhttp3.RequestBody
 
 class FavouritesRepository constructor(val api: FavouritesAPI, val apollo: GraphQlClient) : FavouritesRemoteSource {
-    suspend fun fetchFavourites(mediaInput: AddToFavouritesInput): AddToFavouritesResult {
+    override suspend fun fetchFavourites(mediaInput: AddToFavouritesInput): AddToFavouritesResult {
         return throwExceptionIfNull(throwIfFailure(apollo.executeMutation(AddToFavouritesMutation(mediaInput), null)).addToFavourites)
     }
 
@@ -39,7 +39,7 @@ class FavouritesRepository constructor(val api: FavouritesAPI, val apollo: Graph
         return any
     }
 
-    suspend fun deleteFavourites(itemIds: Array<String>): Long {
+    override suspend fun deleteFavourites(itemIds: Array<String>): Long {
         val buildRequestBody: RequestBody = MutationBodyFactory.buildRequestBody(FavouriteOperation.DELETE_FAVOURITES, itemIds)
         val response = api.removeFavourites(buildRequestBody)
         // A null response, or a null at any level of the body, reaches throwExceptionIfNull as
