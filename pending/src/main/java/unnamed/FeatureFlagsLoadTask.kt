@@ -11,12 +11,12 @@ class FeatureFlagsLoadTask(
    * finds no rows.
    */
   override fun call(): ArrayList<FeatureFlag2>? {
-    return if ((fetcher.configsProvider as FeatureFlagsConfig).getMode2() != 0) {
+    return if ((fetcher.configsProvider as FeatureFlagsConfig).mode != 0) {
       val db: FeaturesFlagDBManager = fetcher.featuresFlagDBManager
       val features = ArrayList<FeatureFlag2>()
       // The row limit scales the store limit by factor, e.g. 100 * 0.5 gives 50.
       val limit = MathUtils2.roundToInt(
-        (InstanceRegistry.getOrCreateRepository() as FeatureFlagsConfig).storeLimit2 * factor
+        (InstanceRegistry.getOrCreateRepository() as FeatureFlagsConfig).storeLimit * factor
       )
       var queryCursor: Cursor2? = null
       try {
