@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class FeatureRequestItemList extends ItemList {
    public static volatile FeatureRequestItemList instance;
-   public ArrayList items;
+   public ArrayList items = new ArrayList();
 
    @Override
    public final FeatureRequestEntity getItemAt(int index) {
