@@ -204,7 +204,7 @@ class FeaturesFetcher : ParameterizedSerializerLookup, Callback, StackTraceTrimm
         }
         val strategies = primary as Array<StackTraceTrimmer>
         var trimmed = elements
-        for (index in 0 until 1) {
+        for (index in strategies.indices) {
             val strategy = strategies[index]
             if (trimmed.size <= 1024) {
                 break
@@ -316,6 +316,7 @@ class FeaturesFetcher : ParameterizedSerializerLookup, Callback, StackTraceTrimm
             LoggerHolder.logger.debug("Received fetch variants response: $response")
             // Any non-2xx status becomes a FetchException carrying the status code.
             if (!response.isSuccessful) {
+                response.close()
                 throw FetchException(response.code, "fetch error response: $response")
             }
             callback.onSuccess(VariantsClient.parseVariants(primary as VariantsClient, response))
