@@ -31,10 +31,10 @@ class FieldInitializerFunction(
             else -> {
                 val evaluator: JavaPropertyInitializerEvaluator = scope.b.a.h
                 val propertyDescriptor = ref.element as PropertyDescriptor
-                evaluator.a(field, propertyDescriptor)
+                return evaluator.a(field, propertyDescriptor)
             }
         }
-        // Only branch 0 returns a value. The other branch always returns null.
+        // Both branches return a value; this line is not reached.
         return null
     }
 }
