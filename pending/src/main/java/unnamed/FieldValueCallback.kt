@@ -104,7 +104,7 @@ class FieldValueCallback(
                         // list.
                         it.takeIf { it.isNotEmpty() }
                     }
-                val list = spokenLanguageList?.let { dropLast(it, 7) }
+                val list = spokenLanguageList
                 // This branch calls the callback even when the list is null.
                 callback!!(fieldType, list)
             }
