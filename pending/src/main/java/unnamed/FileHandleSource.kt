@@ -55,7 +55,7 @@ class FileHandleSource(
                     // each other's offset mid-read.
                     randomAccessFileHandle.file.seek(current)
                     while (readCount < toRead) {
-                        val read = randomAccessFileHandle.file.read(data, limit, toRead - readCount)
+                        val read = randomAccessFileHandle.file.read(data, limit + readCount, toRead - readCount)
                         if (read != -1) {
                             readCount += read
                             continue
