@@ -219,7 +219,7 @@ public fun processFileEncryption(mode: Int, file: File): Boolean {
             var tailLength = min(file.length(), 256L).toInt()
             // An encrypted tail carries 12 extra bytes.
             if (mode == 2 && file.length() > 256L) {
-                tailLength += 12
+                tailLength = min(file.length(), 268L).toInt()
             }
             val tailLengthLong = tailLength.toLong()
             // Files no longer than the tail are processed from offset 0.
@@ -423,19 +423,18 @@ public fun String.readEncryptedFile(): MultiStateHolder {
         rafile = RandomAccessFile(file, "rws")
         // The 268-byte footer matches the decrypt tail in processFileEncryption, which is 256 plus
         // 12. Files of 268 bytes or fewer are read from offset 0.
-        val original = ByteArray(268)
-        val footerLength = 268.toLong()
+        val original = ByteArray(min(rafile.length(), 268L).toInt())
+        val footerLength = original.size.toLong()
         if (rafile.length() > footerLength) {
             rafile.seek(rafile.length() - footerLength)
         }
         rafile.read(original, 0, original.size)
         val decryptedFooter = EncryptionUtils.decrypt(original)
-        if (rafile.length() > footerLength) {
-            rafile.seek(rafile.length() - footerLength)
-        }
+        rafile.seek(rafile.length() - footerLength)
         // The decrypted footer is written back starting at the footer offset before the whole file
         // is read, so the returned bytes include it.
         rafile.write(decryptedFooter, 0, decryptedFooter.size)
+        rafile.setLength(rafile.filePointer)
         val fileByteArray = ByteArray(file.length().toInt())
         val fis = FileInputStream(file)
         try {
