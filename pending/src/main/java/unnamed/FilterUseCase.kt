@@ -830,14 +830,16 @@ internal fun migrateToV51(database: SQLiteDatabase, oldVersion: Int, newVersion:
 }
 
 /**
- * Chains for 12..50. Both branches add the same unguarded nullable column.
+ * Chains for 12..50. Both branches add the same nullable column, guarded on the chained route.
  */
 internal fun migrateToV52(database: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
     if (oldVersion in 12..50) {
         migrateToV51(database, oldVersion, newVersion)
-        database.execSQL(
-            "ALTER TABLE apm_fragment_spans ADD COLUMN app_launch_id  TEXT DEFAULT NULL",
-        )
+        if (!ColumnExistenceChecker.columnExists(database, "apm_fragment_spans", "app_launch_id")) {
+            database.execSQL(
+                "ALTER TABLE apm_fragment_spans ADD COLUMN app_launch_id  TEXT DEFAULT NULL",
+            )
+        }
     } else if (oldVersion == 51) {
         database.execSQL(
             "ALTER TABLE apm_fragment_spans ADD COLUMN app_launch_id  TEXT DEFAULT NULL",
@@ -855,7 +857,8 @@ internal fun migrateToV53(database: SQLiteDatabase, oldVersion: Int, newVersion:
         migrateToV52(database, oldVersion, newVersion)
         // %S upper-cases its argument, which is already upper case here. The first entry becomes
         // "ALTER TABLE apm_compose_spans ADD COLUMN show_as_screen  BOOLEAN  DEFAULT  0". The
-        // other two add INTEGER columns with DEFAULT NULL. None of the three is guarded.
+        // other two add INTEGER columns with DEFAULT NULL. The list is skipped when show_as_screen
+        // already exists.
         listOf(
             "ALTER TABLE apm_compose_spans ADD COLUMN %s %S  DEFAULT  %s".format(
                 "show_as_screen",
@@ -872,7 +875,8 @@ internal fun migrateToV53(database: SQLiteDatabase, oldVersion: Int, newVersion:
                 " INTEGER",
                 " NULL "
             )
-        ).forEach { database.execSQL(it) }
+        ).takeUnless { ColumnExistenceChecker.columnExists(database, "apm_compose_spans", "show_as_screen") }
+            ?.forEach { database.execSQL(it) }
     } else if (oldVersion == 52) {
         // This is the same list as the chained branch. A v52 start runs it without the recursive
         // call.
