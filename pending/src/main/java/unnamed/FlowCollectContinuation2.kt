@@ -7,7 +7,7 @@ internal class FlowCollectContinuation2(val collector: CollectorAdapter, continu
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resume, so emit continues from its stored label.
         label = label or Integer.MIN_VALUE
