@@ -36,15 +36,15 @@ class FlowCollectorAdapter(val target: Any?, val mode: Int) : FlowCollector3<Any
      */
     override fun getFunctionDelegate(): Function<*> {
         return when (mode) {
-            0 -> AdaptedFunctionReference(2, 4, MutableLiveData::class.java, target as MutableLiveData<*>, "setValue",
-                "setValue(Ljava/lang/Object;)V")
-            1 -> AdaptedFunctionReference(2, 4, BaseSignupActivity::class.java, target as BaseSignupActivity,
+            0 -> AdaptedFunctionReference(2, target as MutableLiveData<*>, MutableLiveData::class.java, "setValue",
+                "setValue(Ljava/lang/Object;)V", 4)
+            1 -> AdaptedFunctionReference(2, target as BaseSignupActivity, BaseSignupActivity::class.java,
                 "handleAction",
-                "handleAction(Lcom/obdavex/mva/onboarding/presentation/state/SignUpAction;)V")
+                "handleAction(Lcom/obdavex/mva/onboarding/presentation/state/SignUpAction;)V", 4)
             2 -> target as Function<*>
-            else -> AdaptedFunctionReference(2, 4, MessageComposerView::class.java, target as MessageComposerView,
+            else -> AdaptedFunctionReference(2, target as MessageComposerView, MessageComposerView::class.java,
                 "renderState",
-                "renderState(Lio/getstream/chat/android/ui/common/state/messages/composer/MessageComposerState;)V")
+                "renderState(Lio/getstream/chat/android/ui/common/state/messages/composer/MessageComposerState;)V", 4)
         }
     }
 
