@@ -43,7 +43,9 @@ fun FriendNotificationSettingScreen(
         },
         contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars),
         content = { paddingValues ->
-            FriendsSettingUI(state = uiState.settings, callbacks = callbacks, onToggleChanged = onToggleChanged)
+            Box(modifier = Modifier.padding(paddingValues)) {
+                FriendsSettingUI(state = uiState.settings, callbacks = callbacks, onToggleChanged = onToggleChanged)
+            }
         }
     )
 }
