@@ -71,15 +71,13 @@ class FriendRequestsRemoteMediator : RemoteMediator<Int, CxnPersonEntity>() {
 
             // Store in database
             database?.let { repo ->
-                if (loadType == LoadType.REFRESH) {
-                    // Old keys and requests are cleared only on REFRESH, before the new page is
-                    // saved, so earlier pages do not mix with the fresh first page.
-                    repo.withTransaction {
+                repo.withTransaction {
+                    if (loadType == LoadType.REFRESH) {
+                        // Old keys and requests are cleared only on REFRESH, before the new page is
+                        // saved, so earlier pages do not mix with the fresh first page.
                         repo.clearRemoteKeys(RemoteKeys.Type.FriendRequest)
                         repo.clearFriendRequests()
                     }
-                }
-                repo.withTransaction {
                     repo.savePersonList(
                         remoteKeys = keys,
                         personData = people,
