@@ -13,8 +13,8 @@ class FriendStatusSuspend(
         when (kind) {
             0 -> {
                 val result = viewModel.addFriendUseCase.fetch(userId)
-                // A null second posts the literal status "error" and stops there.
-                val event = result.second ?: run {
+                // A null first posts the literal status "error" and stops there.
+                val event = result.first ?: run {
                     viewModel.stateLiveData2.postValue(EventGuestSnackBarData(userId, "error"))
                     return
                 }
