@@ -9,7 +9,7 @@ import java.io.IOException
 
 class FriendsListLoadStateCollector(val fragment: FriendsListFragment) : yi7<CombinedLoadStates> {
     override suspend fun emit(value: CombinedLoadStates) {
-        fragment.binding.emptyLayout.isVisible = value.mediator?.refresh is LoadState.Error
+        fragment.binding.errorView.isVisible = value.mediator?.refresh is LoadState.Error
                 && fragment.friendsListAdapter.itemCount == 0
         fragment.binding.emptyLayout.isVisible = value.mediator?.refresh is LoadState.NotLoading
                 && fragment.friendsListAdapter.itemCount == 0
