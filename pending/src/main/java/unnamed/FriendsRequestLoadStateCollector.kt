@@ -18,7 +18,7 @@ class FriendsRequestLoadStateCollector(
 
     override suspend fun emit(value: CombinedLoadStates) {
         with(fragment.binding) {
-            emptyLayout.visibility = if (value.mediator?.refresh is LoadState.Error && fragment.friendsRequestsAdapter.itemCount == 0) View.VISIBLE else View.GONE
+            noContentView.visibility = if (value.mediator?.refresh is LoadState.Error && fragment.friendsRequestsAdapter.itemCount == 0) View.VISIBLE else View.GONE
             emptyLayout.visibility = if (value.mediator?.refresh is LoadState.NotLoading && fragment.friendsRequestsAdapter.itemCount == 0) View.VISIBLE else View.GONE
             // The spinner shows only while the list is empty, so existing rows stay visible during
             // refresh.
