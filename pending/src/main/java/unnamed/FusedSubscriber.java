@@ -80,9 +80,9 @@ public final class FusedSubscriber extends AtomicInteger implements Subscriber, 
         this.disposed = true;
         this.upstream.dispose();
         this.worker.dispose();
-        // Clears the queue only if no drain is running. A running drain sees disposed and clears
-        // it itself.
-        if (getAndIncrement() == 0) {
+        // Clears the queue only if output is not fused and no drain is running. A running drain
+        // sees disposed and clears it itself.
+        if (!this.outputFused && getAndIncrement() == 0) {
             this.queue.clear();
         }
     }
@@ -163,10 +163,13 @@ public final class FusedSubscriber extends AtomicInteger implements Subscriber, 
 
     @Override // unnamed.FusableQueue
     public final int requestFusion(int mode) {
-        // Always grants mode 2 whatever mode is asked. run() then sends null onNext as a signal to
-        // poll, not items.
-        this.outputFused = true;
-        return 2;
+        // Grants mode 2 only when it is asked for, otherwise 0. run() then sends null onNext as a
+        // signal to poll, not items.
+        if ((mode & 2) != 0) {
+            this.outputFused = true;
+            return 2;
+        }
+        return 0;
     }
 
     @Override // java.lang.Runnable
