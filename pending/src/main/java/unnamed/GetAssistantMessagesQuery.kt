@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -38,6 +39,10 @@ data class GetAssistantMessagesQuery(
     if (threadId is Optional.Present) {
       writer.name("threadId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, threadId)
+    }
+    if (page is Optional.Present) {
+      writer.name("page")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, page)
     }
   }
 }
