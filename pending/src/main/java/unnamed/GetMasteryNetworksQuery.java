@@ -32,7 +32,7 @@ public final class GetMasteryNetworksQuery implements Query2 {
         // the type variable is only written when a value is present
         if (type instanceof PresentValue) {
             writer.writeName("type");
-            AdapterFactory.nullableOf(AdapterFactory.presentOf(ProductTypeAdapters.NETWORK_PRODUCT_TYPE))
+            AdapterFactory.presentOf(AdapterFactory.nullableOf(ProductTypeAdapters.NETWORK_PRODUCT_TYPE))
                     .write(writer, customScalarAdapters, (PresentValue) type);
         }
     }
