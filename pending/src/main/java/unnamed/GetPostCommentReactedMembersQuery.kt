@@ -25,7 +25,7 @@ class GetPostCommentReactedMembersQuery(
         customScalarAdapters: CustomScalarAdapters
     ) {
         writer.name("eventComment")
-        customScalarAdapters.responseAdapterFor(Uuids.uuid4).toJson(writer, customScalarAdapters, eventComment)
+        customScalarAdapters.responseAdapterFor<String>(Uuids.uuid4).toJson(writer, customScalarAdapters, eventComment)
         writer.name("amount")
         // The page size is fixed
         Adapters.longAdapter.toJson(writer, customScalarAdapters, 20)
