@@ -133,11 +133,11 @@ private fun ImageCard(
                 // Horizontal inset depends on the screen configuration.
                 horizontal = when {
                     // The checks run in order, so landscape wins over tablet and tablet over wide
-                    // screen. The fixed 130.dp inset applies only when none of them match.
+                    // screen. The large spacing inset applies when none of them match.
                     is_landscape() -> Dimens.spacingLarge
                     is_tablet() -> Dimens.tabletSpacing
                     is_wide_screen() -> Dimens.wideScreenSpacing
-                    else -> 130.dp
+                    else -> Dimens.spacingLarge
                 },
             )
             .clickable(onClick = onTap),
