@@ -6,16 +6,16 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object GlobalSearchInputAdapter : Adapter<GlobalSearchData> {
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: GlobalSearchData,
   ) {
     writer.name("globalSearch")
-    Adapters.obj(NetworksAdapter, false).write(writer, customScalarAdapters, value.globalSearch)
+    Adapters.obj(NetworksAdapter, false).toJson(writer, customScalarAdapters, value.globalSearch)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): GlobalSearchData {
@@ -24,7 +24,7 @@ object GlobalSearchInputAdapter : Adapter<GlobalSearchData> {
     // The loop exits at the first name other than "globalSearch", leaving the value null if it
     // never appeared.
     while (reader.selectName(FIELD_NAMES) == 0) {
-      globalSearch = Adapters.obj(NetworksAdapter, false).read(reader, customScalarAdapters)
+      globalSearch = Adapters.obj(NetworksAdapter, false).fromJson(reader, customScalarAdapters)
     }
     // globalSearch is required, so a missing field throws here instead of building
     // GlobalSearchData.
