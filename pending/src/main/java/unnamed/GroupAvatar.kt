@@ -41,9 +41,9 @@ fun GroupAvatar(
 
     // Only the first four users are kept. Any further entries in the list are ignored.
     val displayItems = users.take(4)
-    // count is 1 when at least one user remains and 0 for an empty list. An empty list therefore
+    // count is the number of users kept, from 0 to 4. An empty list therefore
     // renders an empty row.
-    val count = if (displayItems.isNotEmpty()) 1 else 0
+    val count = displayItems.size
 
     // Click handling and the ripple are added only when onClick is given. Otherwise the caller's
     // modifier passes through unchanged.
