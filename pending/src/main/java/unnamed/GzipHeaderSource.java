@@ -45,7 +45,7 @@ public final class GzipHeaderSource extends ForwardingSource {
                marker = HEADER_MAGIC;
                byte first = marker.data[0];
                index = this.buffer.indexOf(first, index + 1L, Long.MAX_VALUE);
-            } while(index != -1L && (!this.requireBytes((long)marker.data.length) || !buffer.rangeEquals(index, marker)));
+            } while(index != -1L && (!this.requireBytes(index + (long)marker.data.length) || !buffer.rangeEquals(index, marker)));
 
             // With no marker left, drains the rest and returns -1 only if nothing was written.
             if(index == -1L) {
