@@ -12,19 +12,19 @@ object IdAdapter5 : Adapter2<DeletePostCommentReplyInput> {
     /**
      * Writes only the "id" field, through the custom scalar adapter registered for IdScalarType.
      */
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeletePostCommentReplyInput) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: DeletePostCommentReplyInput) {
       writer.name("id")
-      customScalarAdapters.responseAdapterFor<String>(IdScalarType.type).write(writer, customScalarAdapters, value.id)
+      customScalarAdapters.responseAdapterFor<String>(IdScalarType.type).toJson(writer, customScalarAdapters, value.id)
     }
 
-    override fun read(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): DeletePostCommentReplyInput {
+    override fun fromJson(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): DeletePostCommentReplyInput {
       var id: String? = null
 
       // Reads until selectName returns anything other than 0. If "id" never appears, id!! throws
       // NullPointerException.
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> id = customScalarAdapters.responseAdapterFor<String>(IdScalarType.type).read(reader, customScalarAdapters)
+          0 -> id = customScalarAdapters.responseAdapterFor<String>(IdScalarType.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
