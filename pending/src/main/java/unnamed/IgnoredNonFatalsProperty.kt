@@ -19,7 +19,7 @@ class IgnoredNonFatalsProperty(
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         synchronized(this) {
-            // Once a read or set gave null, reads return null without touching preferences until a
+            // Once a read from available preferences or a set gave null, reads return null without touching preferences until a
             // non-null set.
             if (!cacheEmpty) {
                 val weak = cachedValue
@@ -30,7 +30,7 @@ class IgnoredNonFatalsProperty(
                 // Reached on first read or after the cached value was collected.
                 val prefs = PreferenceStore.getPreferences()
                 val value = prefs?.let { strategy.readValue(it, IGNORED_NON_FATALS, null) }
-                if (value == null) {
+                if (value == null && prefs != null) {
                     cacheEmpty = true
                 }
                 cachedValue = WeakReference(value)
