@@ -35,8 +35,8 @@ object ImageAdapter2 : Adapter<ImageFields> {
   override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ImageFields {
     var _id : String? = null
     var _url : String? = null
-    var _width : Int? = null
-    var _height : Int? = null
+    var _width : Long? = null
+    var _height : Long? = null
     // Reads fields until selectName returns an index outside 0..3.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
