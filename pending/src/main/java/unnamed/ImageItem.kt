@@ -73,8 +73,8 @@ abstract class ImageItem : EpoxyModelWithHolder<AttendingUsersCardBinder>() {
             )
             // The action is chosen once, when the item is bound
             val onJoinNetworkClick: () -> Unit = when {
-                !joined && restricted -> onJoinNetworkClicked
-                !joined && !restricted -> onMembershipClicked
+                !joined && restricted -> onMembershipClicked
+                !joined && !restricted -> onJoinNetworkClicked
                 // Already joined: the button does nothing
                 else -> {
                     {}
