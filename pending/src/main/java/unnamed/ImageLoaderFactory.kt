@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
 /**
  * Creates and configures the Coil ImageLoader.
  */
-class ImageLoaderFactory(private val context: Context) : unnamed.ImageLoaderFactory {
+class ImageLoaderFactory(private val context: Context) : coil.ImageLoaderFactory {
 
     /**
      * Builds a new ImageLoader with the configured settings.
