@@ -241,7 +241,7 @@ public final class ImageRequestBuilder2 {
             if ((fallbackLifecycle = this.fallbackLifecycle) == null) {
                 if (this.target instanceof MarkerSubInterface) {
                     final View view = ((ImageViewTarget<View>)this.target).getView();
-                    if (view != null) {
+                    if (view instanceof ImageView) {
                         final ImageView.ScaleType scaleType = ((ImageView)view).getScaleType();
                         // CENTER and MATRIX do not scale the image to the view's bounds, so a
                         // constant Size3.ZERO resolver is used instead of measuring the view.
@@ -253,7 +253,7 @@ public final class ImageRequestBuilder2 {
                         }
                     }
                     else {
-                        fallbackLifecycle = SharedUtilsKt.newImageTarget((ImageView)view);
+                        fallbackLifecycle = SharedUtilsKt.newImageTarget(view);
                     }
                 }
                 else {
