@@ -1,6 +1,6 @@
 package unnamed
 
-internal object InappropriateUserAdapter : fh {
+internal object InappropriateUserAdapter : fh<Any?> {
   private val RESPONSE_NAMES = listOf(
     "inappropriateUser"
   )
