@@ -22,11 +22,11 @@ abstract class InfiniteScrollListener : RecyclerView.OnScrollListener() {
     // Request the next page once the list is within five items of its end
     if (state.buildState?.canLoadMore == true &&
       !state.isSticky &&
-      lastVisibleItem + visibleItemCount + 5 >= totalItemCount
+      lastVisibleItem + 5 >= totalItemCount
     ) {
       state.run {
         // Set before invoking, so later scroll-state changes skip the check until cleared. For
-        // example, last 12, visible 8 and total 25 triggers.
+        // example, last 20 and total 25 triggers.
         this.isSticky = true
         scope?.invokeAction()
       }
