@@ -37,7 +37,7 @@ public final class InsertTask implements Callable {
                     // The transaction is marked successful only after insert returns. If insert
                     // throws, endTransaction in finally rolls the batch back.
                     roomDatabase.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     roomDatabase.endTransaction();
                 }
@@ -49,7 +49,7 @@ public final class InsertTask implements Callable {
                     BatchLoaderFactory batchLoaderFactory2 = (BatchLoaderFactory) chatDatabase32.replyBatchLoader;
                     batchLoaderFactory2.insert(this.items);
                     roomDatabase2.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     roomDatabase2.endTransaction();
                 }
