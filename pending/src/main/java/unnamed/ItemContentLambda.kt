@@ -99,9 +99,9 @@ internal class ItemContentLambda private constructor(
             val isLastColumn = relativeIndex == (count - 1)
             val isThreeColumnLayout = count == 3
             val isMiddleColumn = isThreeColumnLayout && relativeIndex == 1
-            // This is false until paging has ended. With 10 items and 3 columns, indices 7 to 9
-            // all count as the last row.
-            val isLastRow = index >= (pagingItems.itemCount - count) && pagingItems.isEndOfPagination
+            // This is false until paging has ended. With 10 items and 3 columns, only index 9
+            // counts as the last row.
+            val isLastRow = index >= ((pagingItems.itemCount - 1) / count) * count && pagingItems.isEndOfPagination
             val name = quest.name
             val authors = quest.authors
             val lessons = quest.lessons
