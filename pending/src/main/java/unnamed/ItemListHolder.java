@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class ItemListHolder extends ItemList {
     public static volatile ItemListHolder sharedInstance;
-    public ArrayList items;
+    public ArrayList items = new ArrayList();
 
     @Override
     public final FeatureRequestEntity getItemAt(int i) {
