@@ -27,7 +27,7 @@ public class JoinNetworkMutation(@JvmField public val networkId: String) : Opera
             networkId)
     }
 
-    public override fun adapter(): ResponseAdapter4 = Adapters.obj(JoinNetworkAdapter.INSTANCE,
+    public override fun adapter(): ResponseAdapter4 = Adapters.obj(JoinNetworkAdapter,
         false)
 
     /**
