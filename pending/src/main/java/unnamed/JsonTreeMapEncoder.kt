@@ -15,7 +15,7 @@ class JsonTreeMapEncoder(
     mode: Int,
 ) : JsonTreeEncoder(config, nodeConsumer, mode) {
     lateinit var currentTag: String
-    var expectingTag = false
+    var expectingTag = true
 
     override fun buildObject(): JsonElement {
         return JsonObject(map)
