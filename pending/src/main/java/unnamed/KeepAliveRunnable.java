@@ -58,8 +58,8 @@ public final class KeepAliveRunnable implements Runnable {
                     if (state == scheduled) {
                         keepAliveManager.state = KeepAliveState.PING_SENT;
                         // The shutdown timer is armed before the ping is written. If no ack
-                        // cancels it within keepAliveTimeoutNanos, shutdownTask runs.
-                        keepAliveManager.shutdownFuture = keepAliveManager.scheduler.schedule(keepAliveManager.shutdownTask, keepAliveManager.keepAliveTimeoutNanos, TimeUnit.NANOSECONDS);
+                        // cancels it within pingTimeoutNanos, idleTask runs.
+                        keepAliveManager.disconnectFuture = keepAliveManager.scheduler.schedule(keepAliveManager.idleTask, keepAliveManager.pingTimeoutNanos, TimeUnit.NANOSECONDS);
                         shouldSendPing = true;
                     } else {
                         if (state == KeepAliveState.PING_DELAYED) {
@@ -68,7 +68,7 @@ public final class KeepAliveRunnable implements Runnable {
                             // For example, a 10s interval with 4s elapsed since the last data
                             // reschedules the ping 6s out. Any other state leaves nothing
                             // scheduled.
-                            long remainingNanos = keepAliveManager.keepAliveTimeNanos - keepAliveManager.stopwatch.elapsedNanos();
+                            long remainingNanos = keepAliveManager.pingDelayNanos - keepAliveManager.stopwatch.elapsedNanos();
                             keepAliveManager.pingFuture = scheduler.schedule(keepAliveManager.pingTask, remainingNanos, TimeUnit.NANOSECONDS);
                             this.manager.state = scheduled;
                         }
