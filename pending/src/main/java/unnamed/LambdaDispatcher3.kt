@@ -225,7 +225,7 @@ class LambdaDispatcher3(
                 dateView.setText(
                     context.getString(
                         2132019170,
-                        (lastUpdate?.let { formatDate(it) }).toString(),
+                        (lastUpdate?.let { formatDate(it) })?.toString() ?: "",
                     ),
                 )
                 setOnClickAction(root, model.onItemClicked)
