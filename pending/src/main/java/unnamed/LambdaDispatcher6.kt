@@ -122,13 +122,13 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
                 val request = capturedB as BrimeLioPushSubscriptionRequest
                 val token = capturedC as String?
                 val stream = input as OutputStream
-                request.copy(identityToken = if (token != null) "<redacted>" else nullString)
+                val requestWithToken = request.copy(identityToken = if (token != null) token else nullString)
                 val serializer = api.config.serializer
                 val charset = Charsets.UTF_8
                 // UTF-8 is used explicitly rather than the platform default charset.
                 val writer = OutputStreamWriter(stream, charset)
                 val writer1: Writer = BufferedWriter(writer, 8192)
-                serializer.gson.toJson(request, `BrimeLioApi$sendPushSubscription$lambda$7$$inlined$serialize$1`().type, writer1)
+                serializer.gson.toJson(requestWithToken, `BrimeLioApi$sendPushSubscription$lambda$7$$inlined$serialize$1`().type, writer1)
                 // The flush moves the buffered JSON into the stream. The writer is never closed,
                 // so the caller keeps ownership of the open stream.
                 writer1.flush()
