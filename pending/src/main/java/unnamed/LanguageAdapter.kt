@@ -11,7 +11,7 @@ public object LanguageAdapter : Adapter<NetworkType2> {
       "code",
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NetworkType2,
@@ -19,12 +19,12 @@ public object LanguageAdapter : Adapter<NetworkType2> {
     writer.name("name")
     Adapters.stringAdapter.write(writer, customScalarAdapters, value.name)
     writer.name("code")
-    // The code field is written as its raw string without consulting customScalarAdapters. read
+    // The code field is written as its raw string without consulting customScalarAdapters. fromJson
     // reverses this with CodeScalar.fromRawValue.
     writer.value(value.code.rawValue)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NetworkType2 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NetworkType2 {
     var name: String? = null
     var code: CodeScalar? = null
     while (true) {
