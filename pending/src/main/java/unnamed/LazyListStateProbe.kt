@@ -34,7 +34,7 @@ internal class LazyListStateProbe(private val state: LazyListState, private val 
             // With no visible items the index is -1. For an empty list, -1 >= -1 returns true.
             4 -> {
                 val lastVisibleItemIndex =
-                    state.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: -1
+                    state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
                 val totalItemCount = state.layoutInfo.totalItemsCount
                 return lastVisibleItemIndex >= totalItemCount - 1
             }
@@ -55,7 +55,7 @@ internal class LazyListStateProbe(private val state: LazyListState, private val 
             8 -> {
                 val layoutInfo = state.layoutInfo
                 val lastVisibleItemIndex =
-                    layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: -1
+                    layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
                 val totalItemCount = layoutInfo.totalItemsCount
                 return lastVisibleItemIndex >= totalItemCount - 1
             }
@@ -71,7 +71,7 @@ internal class LazyListStateProbe(private val state: LazyListState, private val 
                 // This is true within six items of the end. With 20 items, index 14 or above
                 // qualifies. With no visible items, -9 against a total of 0 gives false.
                 val lastVisibleItemIndex =
-                    state.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: -9
+                    state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -9
                 val totalItemCount = state.layoutInfo.totalItemsCount
                 return lastVisibleItemIndex >= totalItemCount - 6
             }
@@ -83,14 +83,14 @@ internal class LazyListStateProbe(private val state: LazyListState, private val 
 
             12 -> {
                 val lastVisibleItemIndex =
-                    state.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: -1
+                    state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
                 val totalItemCount = state.layoutInfo.totalItemsCount
                 return lastVisibleItemIndex >= totalItemCount - 1
             }
 
             13 -> {
                 val lastVisibleItemIndex =
-                    state.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: -1
+                    state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
                 val totalItemCount = state.layoutInfo.totalItemsCount
                 return lastVisibleItemIndex >= totalItemCount - 1
             }
@@ -98,7 +98,7 @@ internal class LazyListStateProbe(private val state: LazyListState, private val 
             else -> {
                 // No visible item or an empty list gives false. With 10 items, index 7 or above
                 // gives true.
-                val lastVisibleItem = state.layoutInfo.visibleItemsInfo.firstOrNull()
+                val lastVisibleItem = state.layoutInfo.visibleItemsInfo.lastOrNull()
                 val totalItemCount = state.layoutInfo.totalItemsCount
                 return lastVisibleItem != null && totalItemCount > 0 &&
                     lastVisibleItem.index >= totalItemCount - 3
