@@ -43,4 +43,13 @@ public class LazySerialDescriptor(delegate: () -> SerialDescriptor) : SerialDesc
     get() = descriptor.serialName
 
   override fun isElementOptional(index: Int): Boolean = descriptor.isElementOptional(index)
+
+  override val isNullable: Boolean
+    get() = descriptor.isNullable
+
+  override val isInline: Boolean
+    get() = descriptor.isInline
+
+  override val annotations: List<Annotation>
+    get() = descriptor.annotations
 }
