@@ -28,7 +28,7 @@ public class LearningModeViewModel @Inject constructor(
         // The load runs on ioDispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(
             ioDispatcher,
-            block = LearningModeResultLambda(this, questId, null)
+            block = LearningModeResultLambda(this, questId)
         )
     }
 }
