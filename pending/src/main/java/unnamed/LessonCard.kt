@@ -139,6 +139,7 @@ fun EveHybridLessonRecommendationCard(
     // Unwraps the recommendation and shows it with the same card as a plain lesson.
     EveHybridLessonCard(
         lesson = lessonRecommendation.lesson,
+        modifier = modifier,
         onClick = onClick
     )
 }
