@@ -93,7 +93,6 @@ internal class LessonCompletionContent(
                     .fillMaxSize()
                     .statusBarsPadding()
                     .navigationBarsPadding()
-                    .verticalScroll(rememberScrollState())
                     .conditional(
                         condition = isScrollable.value,
                         applyIf = { verticalScroll(rememberScrollState()) },
