@@ -62,8 +62,7 @@ fun LessonCompletionWidget(
     var isClosed by rememberSaveable { mutableStateOf(false) }
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // Once the badge screen is closed, this forces singleOpenAchievements true on every
-    // composition. That keeps the snackbar hidden, because the snackbar shows only when the flag
-    // is false.
+    // composition. The snackbar does not read this flag; it shows once displaySnackBar is set.
     if (showAccessDenied) {
         singleOpenAchievements = true
     }
@@ -81,7 +80,7 @@ fun LessonCompletionWidget(
         snackbarHost = {
             GamificationSnackBar(
                 snackBarText = streaksModel?.snackBarTitle,
-                isVisible = !singleOpenAchievements
+                isVisible = displaySnackBar
             ) {
                 onSnackBarTap()
             }
