@@ -547,7 +547,7 @@ class LessonLambdaDispatcher(val variant: Int) :
                 // The scroll state is remembered inside this conditional group. It therefore lives
                 // only as long as the group stays in the composition at this position, and it is
                 // recreated if the group is dropped and added again.
-                val result = modifier.verticalScroll(rememberScrollState())
+                val result = modifier.verticalScroll(composer.callComposable { rememberScrollState() })
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
