@@ -129,7 +129,7 @@ class LicenseCallbackState(@JvmField val mode: Int) : Converter2, DFS.Neighbors<
             val types = when (type) {
                 // The status is compared ignoring case; only "accepted" puts an ALL user among
                 // FRIENDS, any other value among MEMBERS.
-                ChatUserType.ALL -> if (friendshipStatus.equals("accepted", false)) {
+                ChatUserType.ALL -> if (friendshipStatus.equals("accepted", true)) {
                     arrayListOf(ChatUserType.ALL.toString(), ChatUserType.FRIENDS.toString())
                 } else {
                     arrayListOf(ChatUserType.ALL.toString(), ChatUserType.MEMBERS.toString())
