@@ -817,7 +817,7 @@ class ListLambda(
                             "com.obdavex.mva.ui.home.UIComponentsActivity.onCreate.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (UIComponentsActivity.kt:73)",
                         )
                     }
-                    list[index] as Pair<*, *>
+                    ((list[index] as Pair<*, *>).second as Function2<Composer, Int, Any?>).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
