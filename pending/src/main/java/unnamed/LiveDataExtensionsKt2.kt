@@ -17,8 +17,8 @@ public fun <T> MediatorLiveData<T>.addFlowSource(
     // If the context has no Job, the source is never removed here.
     val parentJob = context.get(Job)
 
-    // When the job completes, the source is kept while it still has active observers.
-    parentJob?.invokeOnCompletion { if (!liveDataSource.hasActiveObservers()) removeSource(liveDataSource) }
+    // When the job completes, the source is removed.
+    parentJob?.invokeOnCompletion { removeSource(liveDataSource) }
 }
 
 public fun <T, K, R> LiveData<T>.combineLiveData(
