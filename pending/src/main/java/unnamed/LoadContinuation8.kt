@@ -13,8 +13,8 @@ class LoadContinuation8(
 
   public var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
-    this.result = result
+  override fun invokeSuspend(result: Result<Any?>): Any? {
+    this.result = result.value
     // Setting the sign bit marks this call to load as a resumption of this continuation, not a
     // fresh call.
     this.label = label or Int.MIN_VALUE
