@@ -12,7 +12,7 @@ internal class LoadDataContinuation(val owner: ServiceRepository, completion: Co
     /**
      * Sets label's sign bit so loadData resumes with this frame instead of starting a new one.
      */
-    override fun invokeSuspend(result: Any): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
         return owner.loadData(this)
