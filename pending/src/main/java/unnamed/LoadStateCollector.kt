@@ -53,6 +53,7 @@ class LoadStateCollector(
 
             // Only a refresh error shows the error layout; append errors do not reach it.
             val errorState = value.refresh as? LoadState.Error
+            if (errorState == null) errorLayout.visibility = View.GONE
             errorState?.let {
                 // Connection errors use a dedicated app string resource.
                 val resId = if (it.error is IOException)
