@@ -41,15 +41,17 @@ public class LogWriterThread constructor() : Thread() {
         val delta = entry.build()
         buffer.append(delta.toString())
         // A flush starts once the buffer reaches flushThreshold characters (10000 by default). The
-        // task is given the live buffer.
+        // task is given the filled buffer and a fresh one takes its place.
         val needFlush = buffer.length >= (ConfigManager2.getInstance().config?.flushThreshold ?: 10000L)
         if (needFlush) {
             val flushOnThreshold = ConfigManager2.getInstance().config?.flushOnThreshold ?: false
+            val filled = buffer
+            buffer = StringBuilder()
             diskOperator.executor.execute(
                 MultiTaskRunnable(
                     diskOperator,
                     flushOnThreshold,
-                    buffer,
+                    filled,
                     4
                 )
             )
