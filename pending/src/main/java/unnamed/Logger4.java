@@ -12,7 +12,7 @@ public abstract class Logger4 {
 
     public static boolean isDebugEnabled() {
         // The result depends on the order in which LogLevel declares WARN and DEBUG.
-        return minLevel.ordinal() >= LogLevel.DEBUG.ordinal();
+        return LogLevel.DEBUG.ordinal() >= minLevel.ordinal();
     }
 
     public static void debug(String tag, String format, Object... args) {
