@@ -330,13 +330,13 @@ internal fun DefaultMessageComposerTrailingContent(
         ) {
         }
 
-        // Attachments are disabled while a command is typed and both suggestion lists are shown
+        // Attachments are disabled while a command is typed and either suggestion list is shown
         val isCommandInput = messageInputState.inputValue.startsWith("/")
-        // For example, "/gi" with command suggestions but no mention suggestions still leaves the
-        // button enabled. Both lists must be non-empty to disable it.
+        // For example, "/gi" with command suggestions but no mention suggestions disables the
+        // button. Either list being non-empty is enough to disable it.
         val attachmentsButtonEnabled = !(isCommandInput &&
-            messageInputState.commandSuggestions.isNotEmpty() &&
-            messageInputState.mentionSuggestions.isNotEmpty())
+            (messageInputState.commandSuggestions.isNotEmpty() ||
+            messageInputState.mentionSuggestions.isNotEmpty()))
 
         val hasCreateMessagePermission = ownCapabilities.contains("send-message")
         val hasMediaPermission = ownCapabilities.contains("upload-file")
@@ -596,7 +596,7 @@ internal fun MessageInputValidationError(
             is AttachmentSizeExceeded ->
                 stringResource(
                     R.string.max_attachment_size_exceeded,
-                    error.maxAttachmentSize
+                    FileSizeUtil.formatSize(error.maxAttachmentSize)
                 )
 
             is AttachmentSizeLimit ->
@@ -608,7 +608,7 @@ internal fun MessageInputValidationError(
             is AttachmentCountExceeded ->
                 stringResource(
                     R.string.max_attachment_count_exceeded,
-                    FileSizeUtil.formatSize(error.maxAttachmentCount)
+                    error.maxAttachmentCount
                 )
 
             is GenericValidationError -> stringResource(R.string.some_error)
