@@ -173,7 +173,7 @@ fun MVMessageText(
                 ) {
                     Text(
                         text = message.user.name.capitalizeIt(),
-                        modifier = modifier.padding(start = 12.dp, top = 8.dp, end = 8.dp),
+                        modifier = Modifier.padding(start = 12.dp, top = 8.dp, end = 8.dp),
                         color = colorResource(
                             if (isMine) UserColors.colorFor(message.cid, message.user.id) else R.color.weak
                         ),
@@ -185,7 +185,7 @@ fun MVMessageText(
             }
             Text(
                 text = buildAnnotatedText,
-                modifier = modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding).clipToBounds(),
+                modifier = Modifier.padding(horizontal = horizontalPadding, vertical = verticalPadding).clipToBounds(),
                 style = messageTextStyle
             )
         }
