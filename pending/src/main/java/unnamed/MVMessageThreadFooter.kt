@@ -17,7 +17,7 @@ public fun MVMessageThreadFooter(
   modifier: Modifier = Modifier,
 ) {
   Row(
-    modifier = Modifier.padding(top = 4.dp),
+    modifier = modifier.padding(top = 4.dp),
     horizontalArrangement = Arrangement.Start,
     verticalAlignment = Alignment.Top,
   ) {
