@@ -138,21 +138,21 @@ fun MVCircularSlider(
                 Box(
                     modifier = Modifier
                         .fillMaxSize().padding(end = thumbSize)) {
-                    // There are `steps + 1` dots, one per boundary. Each cell is shifted by `size
-                    // * index`, and its dot sits at the cell's right end.
+                    // There are `steps + 1` dots, one per boundary. Each cell is shifted so that
+                    // its dot, which sits at the cell's right end, lands on boundary `size * index`.
                     repeat(steps + 1) { index ->
                         Box(
                             modifier = Modifier
                                 .size(size)
                                 .align(Alignment.CenterStart)
-                                .offset(size * index)
+                                .offset(size * (index - 1) + thumbSize)
                         ) {
                             Box(
                                 modifier = Modifier
                                     .size(thumbSize)
                                     .align(Alignment.CenterEnd)
                                     .clip(CircleShape)
-                                    .background(if (index * 25f > value ) inactiveColor else activeColor)
+                                    .background(if (valueRange.start + index * (endInclusive - valueRange.start) / steps > value ) inactiveColor else activeColor)
 
                             )
                         }
@@ -198,10 +198,11 @@ fun MVDurationSlider(
             flingBehavior = flingBehavior,
             modifier = Modifier.fillMaxWidth(),
             state = state,
+            userScrollEnabled = enabled,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Bottom
         ) {
-            items(count = padding) { index ->
+            items(count = count) { index ->
                 val isSelected = remember { derivedStateOf { index == currentPosition.intValue } }
 
                 Box(Modifier.padding(bottom = padding.dp)) {
@@ -255,6 +256,14 @@ fun MVDurationSlider(
                 onValueChanged.invoke(index)
             }
     }
+    LaunchedEffect(state) {
+        var wasScrolling = false
+        snapshotFlow { state.isScrollInProgress }
+            .collect { scrolling ->
+                if (wasScrolling && !scrolling) onValueChangeFinished(state.firstVisibleItemIndex)
+                wasScrolling = scrolling
+            }
+    }
 }
 
 @Composable
@@ -280,9 +289,9 @@ fun MVRulerSlider(
             contentAlignment = Alignment.TopStart
         ) {
             val flingBehavior = rememberSnapFlingBehavior(lazyListState = state)
-            // This converts pixels to dp with the system display density rather than
-            // `LocalDensity`. For example, 1080px at density 2.75 gives about 392.7dp.
-            val paddingStart = containerWidth.floatValue / Resources.getSystem().displayMetrics.density
+            // This converts pixels to dp with the `LocalDensity` density. For example, 1080px
+            // at density 2.75 gives about 392.7dp.
+            val paddingStart = containerWidth.floatValue / LocalDensity.current.density
             LazyRow(
                 contentPadding = PaddingValues(horizontal = paddingStart.dp),
                 flingBehavior = flingBehavior,
@@ -439,10 +448,15 @@ fun TwoSidedGradientSlider(
                         )
                     )
             ){
-                // `it.value` is the slider state's value and is used directly as the width
-                // fraction. In range 0..1, a value of 0.3 blackens the left 30% over the gradient.
+                // `it.value` is the slider state's value and is mapped onto the range to get the
+                // width fraction. In range 0..1, a value of 0.3 blackens the left 30% over the gradient.
+                val fraction = if (valueRange.endInclusive > valueRange.start) {
+                    (it.value - valueRange.start) / (valueRange.endInclusive - valueRange.start)
+                } else {
+                    0f
+                }.coerceIn(0f, 1f)
                 Box(
-                    modifier = Modifier.fillMaxHeight().background(Color.Black).fillMaxWidth(it.value),
+                    modifier = Modifier.fillMaxHeight().background(Color.Black).fillMaxWidth(fraction),
                 )
             }
         }
