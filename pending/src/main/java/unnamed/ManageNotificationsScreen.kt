@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
@@ -36,14 +37,16 @@ fun ManageNotificationsScreen(
         ManageNotificationsTopBar(notificationNavigator = notificationNavigator)
     },
     contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.navigationBars)
-) {
+) { innerPadding ->
     // Notifications gets every callback and the navigator; this screen only adds the top bar.
-    Notifications(
-        appEventTrackingIcon = appEventTrackingIcon,
-        isIntercomSupported = isIntercomSupported,
-        announcementSettingsCallbacks = announcementSettingsCallbacks,
-        notificationNavigator = notificationNavigator
-    )
+    Box(modifier = Modifier.padding(innerPadding)) {
+        Notifications(
+            appEventTrackingIcon = appEventTrackingIcon,
+            isIntercomSupported = isIntercomSupported,
+            announcementSettingsCallbacks = announcementSettingsCallbacks,
+            notificationNavigator = notificationNavigator
+        )
+    }
 }
 
 /**
