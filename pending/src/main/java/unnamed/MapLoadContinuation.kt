@@ -10,7 +10,7 @@ class MapLoadContinuation(private val owner: ChannelConfigRepository, completion
      * Stores the resumed value, sets the sign bit of flags, then re-enters loadConfigs with this
      * continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result;
         this.flags = flags or Integer.MIN_VALUE;
         return this.owner.loadConfigs(this)
