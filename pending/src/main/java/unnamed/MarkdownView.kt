@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun MarkdownView(
@@ -25,9 +26,9 @@ fun MarkdownView(
         bodyStyle.copy(color = MaterialTheme.colorScheme.fullFontPotent),
         0,
         false,
-        0L,
-        0L,
-        0L,
+        Color.Transparent,
+        Color.Transparent,
+        Color.Transparent,
         false,
     )
 }
