@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Both position and offset are required elements, and neither has a default.
@@ -43,7 +44,7 @@ internal object MarkerPositioningSerializer : GeneratedSerializer<MarkerPosition
                 descriptor, 1, OffsetValueSerializer, null
             ) as OffsetValue
             // Sequential decoding reads both elements, so the mask is 0x1|0x2 = 3.
-            MarkerPositioning(3, position, offset)
+            MarkerPositioning(position = position, offset = offset)
         } else {
             // A missing element leaves its bit unset and its value null. For example, offset alone
             // gives mask 2.
@@ -69,7 +70,8 @@ internal object MarkerPositioningSerializer : GeneratedSerializer<MarkerPosition
                 }
             }
 
-            MarkerPositioning(bitMask0, position, offset)
+            if (bitMask0 != 3) throwMissingFieldException(bitMask0, 3, descriptor)
+            MarkerPositioning(position = position!!, offset = offset!!)
         }
     }
 
