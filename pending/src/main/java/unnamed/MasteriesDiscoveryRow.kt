@@ -59,7 +59,7 @@ fun MasteriesDiscoveryRow(
 
     // Rendering HomeSectionRow
     HomeSectionRow(
-        modifier = Modifier,
+        modifier = modifier,
         paddingAtBottom = paddingAtBottom,
         title = stringResource(R.string.discover_all_masteries),
         subtitle = stringResource(R.string.discover_all_masteries_subtitle),
