@@ -38,9 +38,9 @@ internal suspend fun sendRsvpMessage(
  * event.
  */
 internal suspend fun persistRsvp(viewModel: DiscoverViewModel, eventId: String, attending: Boolean) {
-    // The cached entry is removed here, so a repeat RSVP for the same event finds nothing and
-    // tracks empty strings for the event name and datetime.
-    val cachedEvent = viewModel.sectionJobs.remove(eventId)
+    // The cached entry is read and kept, so a repeat RSVP for the same event still tracks the
+    // event name and datetime.
+    val cachedEvent = viewModel.sectionJobs[eventId]
     // Catching the repository exception makes sure the tracking below always runs.
     val result = runCatching {
         if (attending) {
