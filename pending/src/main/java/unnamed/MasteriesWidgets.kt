@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -189,7 +190,7 @@ fun MasteriesScreen(
     // Compact width gets no top padding; other widths get space24.
     val useLandscapePaddingValues = isCompactWidth()
     LazyColumn(
-        modifier = Modifier.testTag("masteries_screen"),
+        modifier = modifier.testTag("masteries_screen"),
         contentPadding = PaddingValues(
             start = 0.dp,
             top = if (useLandscapePaddingValues) SpacingTokens.space0 else SpacingTokens.space24,
@@ -274,7 +275,15 @@ private fun LocalBroadcastHandler(
             }
         }
 
-        context.registerReceiver(receiver, IntentFilter(ACTION_QUEST_UNENROLLED))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(
+                receiver,
+                IntentFilter(ACTION_QUEST_UNENROLLED),
+                Context.RECEIVER_NOT_EXPORTED,
+            )
+        } else {
+            context.registerReceiver(receiver, IntentFilter(ACTION_QUEST_UNENROLLED))
+        }
 
         onDispose { context.unregisterReceiver(receiver) }
     }
