@@ -163,8 +163,7 @@ public fun ColumnScope.MasteryPagerCardContent(variant: Int, items: List<Mastery
                     url = imageUrl,
                     contentDescription = "",
                     modifier = Modifier
-                        .fillMaxSize()
-                        .offset(x = -(imageUrl.length * 0.6666667f).dp),
+                        .fillMaxSize(),
                     contentScale = ContentScale.Crop
                 )
 
