@@ -112,13 +112,16 @@ internal class MediaDownloadCoroutine(
             // The connect step and the read step each wait at most 5 seconds.
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
-            connection.connect()
+            try {
+                connection.connect()
 
-            val contentLength = connection.contentLengthLong
-            connection.disconnect()
+                val contentLength = connection.contentLengthLong
 
-            // A missing Content-Length comes back as -1 and is reported as 0.
-            if (contentLength < 0) 0L else contentLength
+                // A missing Content-Length comes back as -1 and is reported as 0.
+                if (contentLength < 0) 0L else contentLength
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Throwable) {
             // Any failure, including a malformed URL or a timeout, yields 0 instead of throwing.
             0L
