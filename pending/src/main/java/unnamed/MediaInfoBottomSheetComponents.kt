@@ -209,7 +209,7 @@ private fun MediaInfoActionsRow(
             label = stringResource(R.string.download),
             onClick = onDownloadClicked,
             modifier = Modifier.weight(1f),
-            enabled = false
+            enabled = true
         ) {
             if (downloadState is DownloadState.INPROGRESS) {
                 // The lambda form reads progress when the indicator draws. The indicator treats 0
