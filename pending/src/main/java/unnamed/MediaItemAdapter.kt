@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.Adapter as Adapter2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 
 object MediaItemAdapter : Adapter2<MediaItem> {
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MediaItem) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MediaItem) {
         writer.name("type")
         Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.type)
         writer.name("media")
         Adapters.nullable(Adapters.obj(MediaAssetAdapter3, false)).write(writer, customScalarAdapters, value.media)
     }
 
-    override fun read(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): MediaItem {
+    override fun fromJson(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): MediaItem {
         var type: String? = null
         var media: MediaAssetInput? = null
         while (true) {
@@ -34,7 +34,7 @@ object MediaItemAdapter : Adapter2<MediaItem> {
     }
 
     /**
-     * Order matters: read maps index 0 and 1 to these names.
+     * Order matters: fromJson maps index 0 and 1 to these names.
      */
     private val RESPONSE_NAMES = listOf<String>(
         "type",
