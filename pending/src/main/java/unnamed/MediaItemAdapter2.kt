@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
@@ -29,9 +30,9 @@ object MediaItemAdapter2 : Adapter<Section5> {
       while (true) {
           when (reader.selectName(FIELD_NAMES)) {
               0 -> id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-              1 -> duration = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters) as Double?
+              1 -> duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
               2 -> type = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
-              3 -> position = Adapters.nullableLongAdapter.fromJson(reader, customScalarAdapters) as Int?
+              3 -> position = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters) as Int?
               4 -> coverAsset = Adapters.nullable<CoverAsset12?>(Adapters.optional<CoverAsset12?>(TypenameAdapter9, true)).fromJson(reader, customScalarAdapters) as CoverAsset12?
               5 -> primaryAsset = Adapters.nullable<PrimaryAsset?>(Adapters.optional<PrimaryAsset?>(UserProgressAdapter2, true)).fromJson(reader, customScalarAdapters) as PrimaryAsset?
               6 -> info = Adapters.nullable<Info?>(Adapters.optional<Info?>(ContentAdapter, false)).fromJson(reader, customScalarAdapters) as Info?
@@ -49,11 +50,11 @@ object MediaItemAdapter2 : Adapter<Section5> {
       writer.name("id")
       Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("duration")
-      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.duration)
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.duration)
       writer.name("type")
       Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("position")
-      Adapters.nullableLongAdapter.toJson(writer, customScalarAdapters, value.position)
+      Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.position)
       writer.name("coverAsset")
       // Each nested field uses the same adapter wrapping and flag that fromJson reads it with.
       Adapters.nullable<CoverAsset12?>(Adapters.optional<CoverAsset12?>(TypenameAdapter9, true))
