@@ -37,11 +37,9 @@ internal class MediaPickResultHandler(
                         MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT
                     )
                 )
-                val integerOrNull: Int? = Integer.valueOf(
-                    mediaMetadataRetriever.extractMetadata(
-                        MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION
-                    )
-                )
+                val integerOrNull: Int? = mediaMetadataRetriever.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION
+                )?.toIntOrNull() ?: 0
                 // The retriever is released once the width, height and rotation have been read. It
                 // is not used again.
                 mediaMetadataRetriever.release()
