@@ -52,10 +52,15 @@ class MediaPickerHelper(val activity: FragmentActivity) {
 
         if (mediaType == "video") {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(context, uri)
-            retriever.setDataSource(context, uri)
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-            retriever.release()
+            val duration = try {
+                retriever.setDataSource(context, uri)
+                retriever.setDataSource(context, uri)
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } catch (e: RuntimeException) {
+                return null
+            } finally {
+                retriever.release()
+            }
 
             // Videos of five minutes or longer are rejected
             if (duration != null && duration.toLong() / (1000 * 60) >= 5) {
@@ -115,18 +120,21 @@ class MediaPickerHelper(val activity: FragmentActivity) {
             val file = createCacheFile(uriHashCode, mediaType)
             val fileOutputStream = FileOutputStream(file)
 
-            var bytesRead: Int
-            // read returns -1 at end of stream. Only bytesRead bytes are written, because the last
-            // chunk is usually shorter than the buffer.
-            while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
-                fileOutputStream.write(buffer, 0, bytesRead)
-            }
-
-            fileOutputStream.flush()
             try {
-                fileOutputStream.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
+                var bytesRead: Int
+                // read returns -1 at end of stream. Only bytesRead bytes are written, because the last
+                // chunk is usually shorter than the buffer.
+                while ((inputStream.read(buffer).also { bytesRead = it }) != -1) {
+                    fileOutputStream.write(buffer, 0, bytesRead)
+                }
+
+                fileOutputStream.flush()
+            } finally {
+                try {
+                    fileOutputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
 
             return file
