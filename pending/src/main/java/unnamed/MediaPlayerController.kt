@@ -44,7 +44,7 @@ class MediaPlayerController(
   private val lifecycleRef = WeakReference(lifecycle as Lifecycle)
   private var keepPlayingInBackground: Boolean = false
   private var player: ExoPlayer? = null
-  private val mediaById = HashMap<String, MVMedia>()
+  private val mediaById = LinkedHashMap<String, MVMedia>()
   private lateinit var currentPlayingMvMedia: MVMedia
   private var selectedTrackIndex: Int = 0
   private val playerLiveData = MutableLiveData<ExoPlayer?>()
@@ -66,8 +66,10 @@ class MediaPlayerController(
   private lateinit var trackSelector: DefaultTrackSelector
   private val playerListener = PlayerEventForwarder(
     onPlayerState = { playbackState: Int ->
-      if (playbackState == Player.STATE_READY && player != null && !::currentPlayingMvMedia.isInitialized) {
-        setCurrentMedia(getMediaForCurrentItem())
+      if (playbackState == Player.STATE_READY && player != null) {
+        if (!::currentPlayingMvMedia.isInitialized) {
+          setCurrentMedia(getMediaForCurrentItem())
+        }
         durationLiveData.value = player?.duration ?: 0L
       }
     },
@@ -177,7 +179,7 @@ class MediaPlayerController(
             val groups = it.getTrackGroups(index)
             for (groupPosition in 0 until groups.length) {
               val group = groups[groupPosition]
-              val format = group.getFormat(groupPosition)
+              val format = group.getFormat(0)
               val isEnabled = selectedLanguage == format.language
               // Tracks with neither a label nor a language are left out.
               if (format.label?.isNotEmpty() == true || format.language?.isNotEmpty() == true) {
@@ -291,7 +293,7 @@ class MediaPlayerController(
         }
       }
       // Re-adds every valid stored media so the playlist survives re-creation; the order follows
-      // HashMap iteration, not the order of adding.
+      // the order of adding.
       player?.let { exoPlayer ->
         if (mediaById.entries.isNotEmpty()) {
           for (media in mediaById.values) {
