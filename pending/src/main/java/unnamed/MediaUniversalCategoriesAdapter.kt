@@ -78,7 +78,7 @@ class MediaUniversalCategoriesAdapter(val channel: ChannelsEntity.Channel, mClic
         } else {
             hasPlaceholder = false
 
-            if (channel.series.isNullOrEmpty()) mediaItems.remove(placeHolderEpisode) else seriesItems.remove(placeHolderSeries)
+            if (channel.series.isNullOrEmpty()) mediaItems.removeAll { it.id == -88L } else seriesItems.removeAll { it.id == -88L }
         }
     }
 
@@ -208,6 +208,7 @@ class MediaUniversalCategoriesAdapter(val channel: ChannelsEntity.Channel, mClic
                     val duration = item.totalDuration.takeIf { it != 0f } ?: item.mediaAsset?.duration ?: 0f
                     if (duration > 0) {
                         durationTextView.text = (duration.toInt()).formatHoursMinsShort()
+                        durationTextView.visibility = View.VISIBLE
                     } else {
                         durationTextView.visibility = View.GONE
                     }
