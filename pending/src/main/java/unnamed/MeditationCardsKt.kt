@@ -19,7 +19,10 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -57,7 +60,7 @@ fun HorizontalMedCard(
 ) {
     // Starts centred. The title's onTextLayout callback below sets it to Top when the title wraps
     // past one line and back to centred when it does not.
-    var verticalAlignment: Alignment.Vertical = remember { Alignment.CenterVertically }
+    var verticalAlignment: Alignment.Vertical by remember { mutableStateOf<Alignment.Vertical>(Alignment.CenterVertically) }
     // Clickable cards get the click handler, and the others are drawn at half opacity.
     Row(
         modifier = modifier
