@@ -390,9 +390,9 @@ fun RecommendedItem(recommendation: MTRecommendation, listener: MeditationComple
         }
         coverAsset = recommendation.coverAsset?.let { ImageAsset(it.url) }
         // Null tag entries are dropped, and tags without a name get an empty name.
-        tags = recommendation.tags?.mapNotNull { tag ->
+        tags = ArrayList(recommendation.tags?.mapNotNull { tag ->
             tag?.let { MediaTag().apply { name = it.name ?: "" } }
-        } as ArrayList<MediaTag>
+        } ?: emptyList())
         author = recommendation.author?.let {
             Author(
                 id = it.id?.toInt() ?: 0,
@@ -408,7 +408,7 @@ fun RecommendedItem(recommendation: MTRecommendation, listener: MeditationComple
         horizontalAlignment = Alignment.Start
     ) {
         val image = MvImageSource(LocalContext.current)
-            .data(recommendation.coverAsset?.url!!.composeResizeURL())
+            .data(recommendation.coverAsset?.url?.composeResizeURL())
             .placeHolderImage(R.drawable.placeholder_dummy)
             .errorImage(R.drawable.placeholder_dummy)
             .build()
