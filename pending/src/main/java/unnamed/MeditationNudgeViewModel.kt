@@ -44,10 +44,10 @@ public class MeditationNudgeViewModel @Inject constructor(
         featureDisplayTracker.incrementCount()
       }
 
-      // showOnMount takes the cap check result directly.
+      // showOnMount is true only while the cap is not yet reached.
       state.update { current ->
         current.copy(
-          showOnMount = isTrackingActive,
+          showOnMount = !isTrackingActive,
           settings = settings,
           screenName = "app_catalog_feed",
         )
