@@ -32,7 +32,7 @@ class MeditationsHomeViewModel @Inject constructor(
   ioDispatcher: CoroutineDispatcher,
   private val favouritesRepo: FavouritesRepo,
   private val amplitudeHelper: AmplitudeHelper
-) : MeditationTabsViewModel(repo, ioDispatcher), MeditationAnalyticsEvents {
+) : MeditationTabsViewModel<HomeSection, AllTabUiState>(repo, ioDispatcher), MeditationAnalyticsEvents {
 
   /**
    * Holds the whole home screen state. Every change goes through update, so concurrent section
