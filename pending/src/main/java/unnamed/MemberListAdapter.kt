@@ -15,7 +15,7 @@ import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView
  * Adapter for list of [Member].
  */
 public class MemberListAdapter(private val onMemberClicked: ChannelActionsLambda) :
-    ListAdapter<Member, RecyclerView.ViewHolder>(MemberDiffCallback.instance) {
+    ListAdapter<Member, RecyclerView.ViewHolder>(MemberDiffCallback) {
 
     /**
      * Assumes every holder came from onCreateViewHolder; any other holder type fails the cast.
