@@ -22,8 +22,8 @@ object MentionRangeAdapter : Adapter<MentionRange> {
     // each branch reads.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> length = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
-        1 -> offset = Adapters.longAdapter.fromJson(reader, customScalarAdapters)
+        0 -> length = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> offset = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
         2 -> user = Adapters.optional(MentionUserAdapter, false).fromJson(reader, customScalarAdapters)
         else -> break
       }
@@ -43,9 +43,9 @@ object MentionRangeAdapter : Adapter<MentionRange> {
     value: MentionRange
   ) {
     writer.name("length")
-    Adapters.longAdapter.toJson(writer, customScalarAdapters, value.length)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.length)
     writer.name("offset")
-    Adapters.longAdapter.toJson(writer, customScalarAdapters, value.offset)
+    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.offset)
     writer.name("user")
     Adapters.optional(MentionUserAdapter, false).toJson(writer, customScalarAdapters, value.user)
   }
