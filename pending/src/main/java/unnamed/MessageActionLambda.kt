@@ -90,9 +90,9 @@ class MessageActionLambda(
             }
             else -> {
                 val action = p1 as MessageAction
-                action.updateMessage(action.message.copy())
-                presenter.performMessageAction(action)
-                viewModel.performMessageAction(action)
+                val updatedAction = action.updateMessage(action.message.copy())
+                presenter.performMessageAction(updatedAction)
+                viewModel.performMessageAction(updatedAction)
             }
         }
     }
