@@ -58,7 +58,7 @@ class PromotionApi(context: Context, private val userId: String) {
 
     fun getTrackingParams(actionGroupId: String?): LinkedHashMap<String, String> {
         val deviceType =
-            if ((Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_TYPE_TELEVISION) != 0) {
+            if ((Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
                 DeviceType.tv
             } else {
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
