@@ -73,6 +73,8 @@ class DownloadRemover @Inject constructor(
 
     private var primaryPagesJob: Job? = null
 
+    private var secondaryPagesJob: Job? = null
+
     private val _challenges = MutableStateFlow<List<Challenge>>(emptyList())
 
     // Adds the downloaded video ids to the lessons whose sections hold them and saves the changed quests.
@@ -256,7 +258,8 @@ class DownloadRemover @Inject constructor(
         _secondaryPages.update { data ->
             OnGoingDownloadUiState(true, data.data)
         }
-        viewModelScope.launch(ioDispatcher) {
+        secondaryPagesJob?.cancel()
+        secondaryPagesJob = viewModelScope.launch(ioDispatcher) {
             repository.fetchDownloadStates(MediaToDownloadQuality.HIGH.qualityValue)
                 .collect { downloads ->
                     _secondaryPages.update { OnGoingDownloadUiState(false, downloads.values.toList()) }
