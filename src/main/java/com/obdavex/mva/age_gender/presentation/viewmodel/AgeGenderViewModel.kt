@@ -84,8 +84,10 @@ class AgeGenderViewModel(
             // onSuccess touches LiveData and state, so it runs on the main dispatcher. A null
             // profile counts as a failed update.
             launch(mainDispatcher) {
-                if (profile == null) _errorMessage.value =
-                    Event(R.string.oops_something_went_wrong) else onSuccess()
+                if (profile == null) {
+                    _viewModelState.value = _viewModelState.value.copy(isLoading = false)
+                    _errorMessage.value = Event(R.string.oops_something_went_wrong)
+                } else onSuccess()
             }
         }
     }
