@@ -26,10 +26,9 @@ abstract class PaginationScrollListener(var layoutManager: LinearLayoutManager) 
       return
     }
 
-    // Loads when fewer than about five items remain. For example, with 10 visible and 100 in
-    // total, the last visible position 84 gives 99, so nothing loads, while 85 gives 100 and
-    // triggers a load.
-    if (visibleItemCount + lastVisibleItemPosition + 5 >= totalItemCount) {
+    // Loads when fewer than about five items remain. For example, with 100 in total, the last
+    // visible position 94 gives 99, so nothing loads, while 95 gives 100 and triggers a load.
+    if (lastVisibleItemPosition + 5 >= totalItemCount) {
       loadMoreItems()
     }
   }
