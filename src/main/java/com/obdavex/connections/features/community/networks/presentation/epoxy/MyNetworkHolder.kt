@@ -51,7 +51,7 @@ abstract class MyNetworkHolder : EpoxyModelWithHolder<MyNetworkHolder.Holder>() 
             newPostsCount.text =
                 root.context.getString(R.string.new_posts_in_network, "${this@MyNetworkHolder.newPostsCount}")
             updatedTime.text =
-                root.context.getString(R.string.network_updated, "${lastUpdate?.formatPostDate()}")
+                root.context.getString(R.string.network_updated, lastUpdate?.formatPostDate() ?: "")
             // The whole row is clickable. The lateinit callback throws if it is unset at bind.
             root.click(onItemClicked)
         }
