@@ -209,7 +209,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
                         val groupCount: Int = trackGroups.length
                         for (groupIndex in 0 until groupCount) {
                             val group = trackGroups[groupIndex]
-                            val trackIndex = group.getFormat(groupIndex)
+                            val trackIndex = group.getFormat(0)
                             val isSelectedClosedCaption = selectedLanguage == trackIndex.language
                             if (trackIndex.label?.isNotEmpty() == true || trackIndex.language?.isNotEmpty() == true) {
                                 val closedCaption = ClosedCaption(
