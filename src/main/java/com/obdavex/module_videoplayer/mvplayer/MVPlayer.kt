@@ -57,9 +57,9 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
     private val mvPlayerLifecycle = WeakReference(lifecycle)
     private lateinit var currentPlayingMvMedia: MVMedia
     /**
-     * Values reach the player in HashMap iteration order, which is not insertion order.
+     * Values reach the player in the order they were added, the playlist's order.
      */
-    private val mediaHashMap: HashMap<String, MVMedia> = HashMap()
+    private val mediaHashMap: HashMap<String, MVMedia> = LinkedHashMap()
     private var isInitialLoadSolved: Boolean = false
     private val _playerLiveData: MutableLiveData<ExoPlayer> = MutableLiveData()
     private val jobs = ArrayList<Job>()
@@ -325,7 +325,6 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
      * Replaces the stored entry only; the MediaItem already in the player is not rebuilt.
      */
     private fun updateMedia(mvMedia: MVMedia) {
-        mediaHashMap.remove(mvMedia.id)
         mediaHashMap[mvMedia.id] = mvMedia
     }
 
