@@ -188,9 +188,9 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
       // Remove
       isShowingLoadingMore = false
       if (channel.series != null && channel.series!!.isNotEmpty()) {
-        this.series.remove(series)
+        this.series.removeAll { it.id == -88L }
       } else {
-        items.remove(media)
+        items.removeAll { it.id == -88L }
       }
     }
   }
