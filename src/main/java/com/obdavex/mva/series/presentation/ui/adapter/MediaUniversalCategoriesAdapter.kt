@@ -309,6 +309,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
 
       if (seconds > 0) {
         videoLengthTextView.text = TimeUtils.secondsToTimeStringInShort(seconds.toInt())
+        videoLengthTextView.visibility = View.VISIBLE
       } else {
         videoLengthTextView.visibility = View.GONE
       }
