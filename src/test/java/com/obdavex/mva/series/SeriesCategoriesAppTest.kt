@@ -1,5 +1,7 @@
 package com.obdavex.mva.series
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import com.google.android.material.tabs.TabLayout
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
@@ -62,5 +64,36 @@ class SeriesCategoriesAppTest : ServedAppTest() {
     assertEquals(listOf("Q and A: Focus", "Breath and Posture"), page(titles!![0], "Breath and Posture").take(2))
     assertEquals(listOf("Q and A: Focus", "Box Breathing"), page("Mind", "Box Breathing"))
     assertEquals(listOf("Breath and Posture"), page("Body", "Breath and Posture"))
+  }
+
+  // Dragging the all page's episodes up asks for the next page and shows the load-more row at the end; the
+  // channel has no more episodes (the next page comes empty), so the row goes and the three episodes stay.
+  @Test
+  fun theLoadMoreRowGoesWhenNoMoreEpisodesCome() {
+    val app = RuntimeEnvironment.getApplication()
+    signIn()
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    val link = openLink("com.obdavex.mvacademy://series/501").second
+    val channel = Robolectric.buildActivity(SeriesDetailsActivity::class.java, link).setup().get()
+    await { shownTexts(channel.window.decorView).takeIf { "Calm Minds" in it } }
+    channel.onCategoryClicked(ChannelCategory(), -1)
+    val screen = Robolectric.buildActivity(SeriesCategoriesActivity::class.java, shadowOf(channel).nextStartedActivity).setup().get()
+    val all = await {
+      screen.supportFragmentManager.fragments.filterIsInstance<SeriesCategoryFragment>().firstOrNull {
+        it.arguments?.getString("CATEGORY_NAME") == app.getString(R.string.label_channels_all_categories) &&
+          it.adapter.itemCount == 3 && it.binding.channelsRecyclerView.childCount > 0
+      }
+    }
+
+    val list = all.binding.channelsRecyclerView
+    val x = list.width / 2f
+    val start = SystemClock.uptimeMillis()
+    list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, list.height - 10f, 0))
+    // The first move past the touch slop starts the drag, the second scrolls the list.
+    list.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_MOVE, x, list.height - 90f, 0))
+    list.dispatchTouchEvent(MotionEvent.obtain(start, start + 100, MotionEvent.ACTION_MOVE, x, list.height - 170f, 0))
+    list.dispatchTouchEvent(MotionEvent.obtain(start, start + 150, MotionEvent.ACTION_UP, x, list.height - 170f, 0))
+    assertEquals(2 to 4, all.pageNumber to all.adapter.itemCount)
+    await { all.adapter.itemCount.takeIf { it == 3 } }
   }
 }
