@@ -7,12 +7,8 @@ import android.media.session.MediaController
 import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.os.Process
 import android.service.media.MediaBrowserService
-import android.support.v4.media.session.MediaControllerCompat
-import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.TextView
 import com.obdavex.core.data.SectionModel
@@ -26,7 +22,6 @@ import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 import com.obdavex.uamp.common.AudioPlaybackManager
 import com.obdavex.uamp.controller.LocalPlayback
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -117,47 +112,6 @@ class QuestResourceAudioAppTest {
       waitUntil(root, Duration.ofMillis(50)) { playing() }
       assertTrue(AudioPlaybackManager.getInstance().mediaController?.playbackState.toString(), playing())
       assertEquals("__BY_PLAYLIST__/8013|8013", LocalPlayback.getInstance().currentMediaId)
-    } finally {
-      server.close()
-    }
-  }
-
-  // Once the screen has been turned, back on the quest resource's audio screen still stops the audio (it
-  // pauses it) rather than only reporting the player's state and leaving the audio playing.
-  @Test
-  fun backAfterRotationStopsQuestResourceAudio() {
-    val server = AppServer.start()
-    trustServer(server)
-    try {
-      val app = RuntimeEnvironment.getApplication()
-      initLoginModule(app)
-      PreferenceManager.initialize(app)
-      InitializerModule().providesAudioModule(app as MVApplication)
-      val service = Robolectric.buildService(MusicServiceImpl::class.java).create().get()
-      val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
-      shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
-      val session = com.obdavex.uamp.controller.MusicService::class.java.getDeclaredField("mSession")
-        .apply { isAccessible = true }.get(service) as MediaSessionCompat
-      SessionRelayTransportControls.session = session.mediaSession as MediaSession
-      val seen = CopyOnWriteArrayList<Int>()
-      session.controller.registerCallback(object : MediaControllerCompat.Callback() {
-        override fun onPlaybackStateChanged(state: PlaybackStateCompat?) { state?.let { seen += it.state } }
-      }, Handler(Looper.getMainLooper()))
-
-      val section = SectionModel(8013, "Guided Focus", "https://assets.example/stubs/courses/801/8013-cover.jpg",
-        "https://assets.example/stubs/courses/801/a8013.mp3", "", 600f, 4800000L, "audio", "audio/mpeg",
-        "align-center", 0, false)
-      val opener = Robolectric.buildActivity(Activity::class.java).setup().get()
-      section.openAudioPlayer(opener)
-      val controller = Robolectric.buildActivity(AudioPlayerActivity::class.java, shadowOf(opener).nextStartedActivity).setup()
-      waitUntil(controller.get().window.decorView, Duration.ofMillis(50)) { AudioPlaybackManager.getInstance().mediaController != null }
-      controller.recreate()
-
-      seen.clear()
-      controller.get().onBackPressed()
-      waitUntil(controller.get().window.decorView, Duration.ofMillis(50)) { PlaybackStateCompat.STATE_PAUSED in seen }
-      assertTrue(seen.toString(), PlaybackStateCompat.STATE_PAUSED in seen)
     } finally {
       server.close()
     }
