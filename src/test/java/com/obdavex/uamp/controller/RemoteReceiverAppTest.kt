@@ -1,7 +1,6 @@
 package com.obdavex.uamp.controller
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
 import android.media.session.MediaController
 import android.media.session.MediaSession
@@ -9,19 +8,13 @@ import android.media.session.MediaSessionManager
 import android.os.Handler
 import android.os.Looper
 import android.os.Process
-import android.service.media.MediaBrowserService
 import android.support.v4.media.session.MediaControllerCompat
-import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import com.obdavex.core.data.SectionModel
-import com.obdavex.loginmodule.initLoginModule
-import com.obdavex.mva.common.MVApplication
-import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
-import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.quests.utils.SessionRelayTransportControls
 import com.obdavex.mva.quests.utils.openAudioPlayer
-import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
+import com.obdavex.mva.quests.utils.startMusicService
 import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -71,16 +64,8 @@ class RemoteReceiverAppTest {
     val server = AppServer.start()
     trustServer(server)
     try {
+      val session = startMusicService()
       val app = RuntimeEnvironment.getApplication()
-      initLoginModule(app)
-      PreferenceManager.initialize(app)
-      InitializerModule().providesAudioModule(app as MVApplication)
-      val service = Robolectric.buildService(MusicServiceImpl::class.java).create().get()
-      val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
-      shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
-      val session = MusicService::class.java.getDeclaredField("mSession").apply { isAccessible = true }.get(service) as MediaSessionCompat
-      SessionRelayTransportControls.session = session.mediaSession as MediaSession
 
       // Every state the session publishes, so a short one isn't missed between two looks.
       val seen = CopyOnWriteArrayList<Int>()

@@ -9,6 +9,7 @@ import android.media.session.MediaSessionManager
 import android.os.Bundle
 import android.os.Process
 import android.service.media.MediaBrowserService
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.widget.TextView
 import com.obdavex.core.data.SectionModel
@@ -21,6 +22,7 @@ import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
 import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 import com.obdavex.uamp.common.AudioPlaybackManager
 import com.obdavex.uamp.controller.LocalPlayback
+import com.obdavex.uamp.controller.MusicService
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +68,24 @@ class SessionRelayTransportControls {
   }
 }
 
+/**
+ * The music service that the player's media browser binds to, set up as the app sets it up (with the login module and
+ * preferences it reads); its session is the one [SessionRelayTransportControls] relays to.
+ */
+fun startMusicService(): MediaSessionCompat {
+  val app = RuntimeEnvironment.getApplication()
+  initLoginModule(app)
+  PreferenceManager.initialize(app)
+  InitializerModule().providesAudioModule(app as MVApplication)
+  val service = Robolectric.buildService(MusicServiceImpl::class.java).create().get()
+  val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
+  shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+    bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
+  val session = MusicService::class.java.getDeclaredField("mSession").apply { isAccessible = true }.get(service) as MediaSessionCompat
+  SessionRelayTransportControls.session = session.mediaSession as MediaSession
+  return session
+}
+
 // A quest resource's audio (course 801's "Guided Focus" material as the stub server serves it, its
 // a8013.mp3 a 2 s clip there) opened the way the app opens it: the player screen shows its title and
 // the audio module's music service plays the track.
@@ -79,19 +99,7 @@ class QuestResourceAudioAppTest {
     val server = AppServer.start()
     trustServer(server)
     try {
-      val app = RuntimeEnvironment.getApplication()
-      initLoginModule(app)
-      PreferenceManager.initialize(app)
-
-      // The music service the player's media browser binds to, set up as the app sets it up.
-      InitializerModule().providesAudioModule(app as MVApplication)
-      val service = Robolectric.buildService(MusicServiceImpl::class.java).create().get()
-      val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
-      shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
-      SessionRelayTransportControls.session = MediaSession::class.java.cast(
-        (com.obdavex.uamp.controller.MusicService::class.java.getDeclaredField("mSession").apply { isAccessible = true }
-          .get(service) as android.support.v4.media.session.MediaSessionCompat).mediaSession)
+      startMusicService()
 
       val section = SectionModel(8013, "Guided Focus", "https://assets.example/stubs/courses/801/8013-cover.jpg",
         "https://assets.example/stubs/courses/801/a8013.mp3", "", 600f, 4800000L, "audio", "audio/mpeg",

@@ -1,21 +1,11 @@
 package com.obdavex.mva.quests.utils
 
 import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.media.session.MediaSession
 import android.os.Handler
 import android.os.Looper
-import android.service.media.MediaBrowserService
 import android.support.v4.media.session.MediaControllerCompat
-import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import com.obdavex.core.data.SectionModel
-import com.obdavex.loginmodule.initLoginModule
-import com.obdavex.mva.common.MVApplication
-import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
-import com.obdavex.mva.core.utils.PreferenceManager
-import com.obdavex.mva.series.media_consumption.controller.MusicServiceImpl
 import com.obdavex.mva.ui.audio_player.AudioPlayerActivity
 import com.obdavex.uamp.common.AudioPlaybackManager
 import java.time.Duration
@@ -25,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
@@ -48,17 +37,7 @@ class QuestResourceAudioBackAppTest {
     val server = AppServer.start()
     trustServer(server)
     try {
-      val app = RuntimeEnvironment.getApplication()
-      initLoginModule(app)
-      PreferenceManager.initialize(app)
-      InitializerModule().providesAudioModule(app as MVApplication)
-      val service = Robolectric.buildService(MusicServiceImpl::class.java).create().get()
-      val bind = Intent(MediaBrowserService.SERVICE_INTERFACE).setClassName(app.packageName, MusicServiceImpl::class.java.name)
-      shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-        bind, ComponentName(app, MusicServiceImpl::class.java), service.onBind(bind))
-      val session = com.obdavex.uamp.controller.MusicService::class.java.getDeclaredField("mSession")
-        .apply { isAccessible = true }.get(service) as MediaSessionCompat
-      SessionRelayTransportControls.session = session.mediaSession as MediaSession
+      val session = startMusicService()
       val seen = CopyOnWriteArrayList<Int>()
       session.controller.registerCallback(object : MediaControllerCompat.Callback() {
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) { state?.let { seen += it.state } }
