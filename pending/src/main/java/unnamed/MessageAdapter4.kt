@@ -15,8 +15,8 @@ public object MessageAdapter4: Adapter2<CommentNodeDetails> {
       var text: String? = null
       var myReaction: ReactionType2? = null
       var reactionsCount: Int? = null
-      var mentions: List<LengthOffsetUserAdapter>? = null
-      var reactionsTypesCounts: List<ReactionCountAdapter>? = null
+      var mentions = nullOf(Adapters.list(Adapters.optional(LengthOffsetUserAdapter, false)))
+      var reactionsTypesCounts = nullOf(Adapters.list(Adapters.optional(ReactionCountAdapter, false)))
       var user: UserInfo? = null
       var replies: Replies? = null
       while (true) {
@@ -78,4 +78,7 @@ public object MessageAdapter4: Adapter2<CommentNodeDetails> {
      * field be read with another field's adapter.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "insertedAt", "text", "myReaction", "reactionsCount", "mentions", "reactionsTypesCounts", "user", "replies")
+
+    /** Gives a null typed as the value that the adapter reads. */
+    private fun <T> nullOf(@Suppress("UNUSED_PARAMETER") adapter: Adapter2<T>): T? = null
 }
