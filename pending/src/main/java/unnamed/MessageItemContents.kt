@@ -72,7 +72,7 @@ public fun centerContent(
             onLongItemClick = onLongItemClick,
             onUserAvatarClick = onUserAvatarClick,
             onQuotedMessageClick = onQuotedMessageClick,
-            onReactionClick = onReplyClick,
+            onReactionClick = onReactionClick,
         )
     } else {
         regularContent(
@@ -632,8 +632,8 @@ public fun messageItem(
                         onLongItemClick = onLongItemClick,
                         onUserAvatarClick = onUserMentionedClick,
                         onQuotedMessageClick = onQuotedMessageClick,
-                        onReactionClick = onThreadClick,
-                        onReplyClick = onRetryClick
+                        onReactionClick = onReactionClick,
+                        onReplyClick = onReplyClick
                     )
 
                     footerContent(messageItem = messageItem, isMine)
