@@ -19,6 +19,7 @@ import io.getstream.chat.android.ui.feature.messages.list.reactions.view.interna
 import io.getstream.chat.android.ui.widgets.avatar.UserAvatarView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -51,6 +52,8 @@ internal class MessageItemViewHolder private constructor(
         groupsClickListener = groupsClickListener,
         markdown = markdown,
     )
+
+    private var loadJob: Job? = null
 
     /**
      * Click handling is wired once per holder, not on every bind; with a null container no
@@ -89,6 +92,7 @@ internal class MessageItemViewHolder private constructor(
         // Any other ListItem type throws ClassCastException here, before super.bind runs.
         data as MessageItem
         super.bind(data, diff)
+        loadJob?.cancel()
         with(binding) {
             val message = data.message
             val isMine = data.isMine
@@ -167,14 +171,14 @@ internal class MessageItemViewHolder private constructor(
                     applyAdaptiveSize(mediaAttachmentView, giphyInfo)
                 }
                 // A new scope is created on every bind.
-                CoroutineScope(Dispatchers.Main).launch {
+                loadJob = CoroutineScope(Dispatchers.Main).launch {
                     loadGiphy(mediaAttachmentView, previewUrl)
                 }
             } else {
                 giphyViewBinding.root.runWhenLaidOut {
                     applyFixedSize(mediaAttachmentView)
                 }
-                CoroutineScope(Dispatchers.Main).launch {
+                loadJob = CoroutineScope(Dispatchers.Main).launch {
                     loadGiphy(mediaAttachmentView, previewUrl)
                 }
             }
