@@ -271,7 +271,7 @@ public final class MessageListAdapter extends BaseAdapter {
                         ExecutorProvider.runInBackground(new BackgroundTask(this, chatMessage, chatViewHolder, false, 6));
                     }
                     if (circularImageView != null) {
-                        String modifier4 = chatMessage2.url;
+                        String modifier4 = chatMessage2.senderAvatarUrl;
                         if (modifier4 != null) {
                             ExecutorProvider.runInBackground(new ImageLoadRunnable(this, modifier4, circularImageView, false));
                             break;
