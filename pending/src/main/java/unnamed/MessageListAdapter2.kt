@@ -54,6 +54,7 @@ public class MessageListAdapter2 : ListAdapter<ChatListItem, MessageListItemView
 
     public override fun onViewDetachedFromWindow(holder: MessageListItemViewHolder) {
         super.onViewDetachedFromWindow(holder)
+        holder.onViewDetachedFromWindow()
     }
 
     public override fun onViewRecycled(holder: MessageListItemViewHolder) {
