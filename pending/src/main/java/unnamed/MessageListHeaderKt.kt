@@ -160,8 +160,8 @@ internal fun DefaultMessageListHeaderTrailingContent(
     currentUser: User?,
     onHeaderTitleClick: (Channel) -> Unit,
 ) {
-    // Tapping the avatar calls onHeaderTitleClick with the channel, the same callback the centre
-    // column uses.
+    // Tapping the avatar calls onHeaderTitleClick with the channel; MVMessageListHeader passes its
+    // avatar handler here.
     MVChannelAvatar(
         modifier = Modifier.size(size = 40.dp),
         channel = channel,
@@ -211,7 +211,7 @@ internal fun MVMessageListHeader(
         DefaultMessageListHeaderTrailingContent(
             channel,
             currentUser,
-            onHeaderTitleClick,
+            { onChannelAvatarClick() },
         )
     },
 ) {
