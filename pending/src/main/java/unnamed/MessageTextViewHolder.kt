@@ -86,7 +86,10 @@ public class MessageTextViewHolder(
             val attachmentsContainer = attachmentContainer
 
             // Only a factory that accepts the message may build the attachment view.
-            attachmentFactoryManager.attachmentFactories.first { factory -> factory.hasNoMediaAttachments(message) }
+            if (attachmentFactoryManager.attachmentFactories.none { factory -> factory.hasNoMediaAttachments(message) }) {
+                attachmentsContainer.removeAllViews()
+                return@with
+            }
 
             // Not attached here, because the container is cleared and the view is added at the end
             // of bind.
@@ -115,6 +118,7 @@ public class MessageTextViewHolder(
             // -1 means no font resource, which leaves the assets path or the default typeface.
             val fontResource = attributes.getResourceId(6, -1)
             val titleStyle = attributes.getInt(8, 0)
+            attributes.recycle()
             val titleTextStyle = TextStyle(
                 fontResource,
                 fontAssetsPath,
