@@ -115,16 +115,14 @@ public fun MVMessages(
         }
         helperContent()
     }
-
-    OnLastVisibleItemChanged(lazyListState) { index ->
-        messagesState.messages.getOrNull(index)?.let { onLastVisibleMessageChanged(it) }
-    }
 }
 
 @Composable
 public fun OnLastVisibleItemChanged(lazyListState: LazyListState, onChanged: (Int) -> Unit) {
-    // Reports the index on every composition, whether or not it changed.
-    onChanged(lazyListState.firstVisibleItemIndex)
+    // Reports the index when it changes, or when onChanged does: the caller's callback reads the
+    // current list, so a new message at the same index is reported too.
+    val index = lazyListState.firstVisibleItemIndex
+    LaunchedEffect(index, onChanged) { onChanged(index) }
 }
 
 @Composable
