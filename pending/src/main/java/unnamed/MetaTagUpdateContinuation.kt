@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -18,7 +19,7 @@ class MetaTagUpdateContinuation(
         when (variant) {
             0 -> {
                 // runCatching catches any Throwable from the cast, addMetaTag or the state update,
-                // so those failures are logged and shown rather than rethrown.
+                // so those failures are logged and shown rather than rethrown; cancellation is rethrown.
                 runCatching {
                     (viewModel.metaTagRepository as MetaTagRepositoryImpl)
                         .addMetaTag("eve_voice_to_text_onboarding_completed")
@@ -26,6 +27,7 @@ class MetaTagUpdateContinuation(
                     // it too, so it is dismissed either way.
                     viewModel.uiState2.update { it.copy(showVoiceToTextOnboarding = false) }
                 }.exceptionOrNull()?.let { error ->
+                    if (error is CancellationException) throw error
                     AppLogger2.e(error, "EVE Chat: Failed to update voice-to-text meta tag")
                     // The error is set on chatUiState2, while the prompt flag lives in uiState2.
                     viewModel.chatUiState2.update {
@@ -41,6 +43,7 @@ class MetaTagUpdateContinuation(
                         .addMetaTag("tooltip_eve_incognito")
                     viewModel.uiState2.update { it.copy(incognitoTooltip = null) }
                 }.exceptionOrNull()?.let { error ->
+                    if (error is CancellationException) throw error
                     AppLogger2.e(error, "EVE Chat: Failed to update private mode tooltip meta tag")
                     viewModel.chatUiState2.update {
                         it.copy(errorType = ErrorType3.FailedToUpdateUserMetaTag)
@@ -54,6 +57,7 @@ class MetaTagUpdateContinuation(
                         .addMetaTag("eve_ai_terms_agreed")
                     viewModel.uiState2.update { it.copy(showTermsConsent = false) }
                 }.exceptionOrNull()?.let { error ->
+                    if (error is CancellationException) throw error
                     AppLogger2.e(error, "EVE Chat: Failed to update welcome consent meta tag")
                     viewModel.chatUiState2.update {
                         it.copy(errorType = ErrorType3.FailedToUpdateUserMetaTag)
