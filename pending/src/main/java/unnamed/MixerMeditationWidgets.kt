@@ -101,11 +101,11 @@ fun MeditationCoverImage(
         }
     }
     val coverSize = screenWidth * widthFraction
-    // Only the height follows the animated value. The width switches to the new size at once.
+    // Both width and height follow the animated value.
     val animatedSize = animateDpAsState(targetValue = coverSize, label = "spring_animation")
     MvImageBasic(
         modifier = Modifier
-            .size(width = coverSize, height = animatedSize.value)
+            .size(width = animatedSize.value, height = animatedSize.value)
             .clip(RoundedCornerShape(Corners.coverImage))
             .testTag("cd_iv_meditation_locked_cover"),
         painter = painter,
