@@ -113,7 +113,7 @@ public object ModalSerializer : GeneratedSerializer<ModalFormFactor> {
     composite.endStructure(descriptor)
     return ModalFormFactor(
       seen,
-      layout as ModalLayout,
+      layout as ModalLayout? ?: ModalLayout.CLASSIC,
       textAnimation,
       mediaPosition,
       titleAlignment as Position?,
