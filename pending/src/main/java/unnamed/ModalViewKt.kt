@@ -45,7 +45,9 @@ internal fun ModalView(
                     (step.formFactor as? ModalFormFactor)?.canClickOutsideToClose == true
                 ) {
                     detectTapGestures {
-                        onClose.click(step)
+                        if ((step.formFactor as? ModalFormFactor)?.canClickOutsideToClose == true) {
+                            onClose.click(step)
+                        }
                     }
                 }
         )
