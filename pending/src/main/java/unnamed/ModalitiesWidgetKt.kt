@@ -48,9 +48,9 @@ fun ModalitiesWidget(
     // Compact screens show two cards per row, larger ones three.
     val columns = if (isCompactScreen()) 2 else 3
     val list = modalities.items
-    // Rows are re-chunked only when the list changes; 5 items at 3 columns give [[a, b, c], [d,
-    // e]], so the last row can be short.
-    val rows = remember(list) { list.chunked(columns) }
+    // Rows are re-chunked only when the list or column count changes; 5 items at 3 columns give
+    // [[a, b, c], [d, e]], so the last row can be short.
+    val rows = remember(list, columns) { list.chunked(columns) }
     HomeSectionRow(
         modifier,
         spacing,
