@@ -89,9 +89,9 @@ fun ModalityTabScreen(tab: MeditationTab) {
             )
         }
     }
-    // Keyed on Unit, this runs once when the screen enters composition, with the screen size and
-    // column count of that moment.
-    LaunchedEffect(Unit) {
+    // Keyed on the screen size and column count, this runs when the screen enters composition and
+    // again whenever either of them changes.
+    LaunchedEffect(screenSize, columnsCount) {
         viewModel.onGridConfigChanged(screenSize, columnsCount)
     }
 }
