@@ -29,7 +29,7 @@ class MonitoredSingleExecutor : IdentifiedExecutor(
         key?.let { k ->
             monitoringHelper.record(k, System.currentTimeMillis(), TaskStage.COMPLETED)
             // Balances the increment made in execute or submitAndGet.
-            monitoringHelper.activeCount--
+            synchronized(monitoringHelper) { monitoringHelper.activeCount-- }
             val startTime = monitoringHelper.startTimes.remove(k)
         }
     }
@@ -38,7 +38,7 @@ class MonitoredSingleExecutor : IdentifiedExecutor(
         val key = callback.hashCode().toString()
         key?.let { k ->
             monitoringHelper.startTimes[k] = System.currentTimeMillis()
-            monitoringHelper.activeCount++
+            synchronized(monitoringHelper) { monitoringHelper.activeCount++ }
         }
         return super.submitAndGet(callback)
     }
@@ -50,11 +50,12 @@ class MonitoredSingleExecutor : IdentifiedExecutor(
     }
 
     override fun execute(runnable: Runnable?) {
-        val key = (runnable?.hashCode() ?: 0).toString()
-        // Records the start under the key of the unwrapped runnable, before it is wrapped in
-        // SafeRunnable.
+        val wrapped = SafeRunnable(runnable, 0)
+        val key = wrapped.hashCode().toString()
+        // Records the start under the key of the SafeRunnable wrapper that the worker thread
+        // receives.
         monitoringHelper.startTimes[key] = System.currentTimeMillis()
-        monitoringHelper.activeCount++
-        super.execute(SafeRunnable(runnable, 0))
+        synchronized(monitoringHelper) { monitoringHelper.activeCount++ }
+        super.execute(wrapped)
     }
 }
