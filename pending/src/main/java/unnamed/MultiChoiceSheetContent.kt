@@ -15,6 +15,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateSet
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -107,8 +108,8 @@ public class MultiChoiceSheetContent(
                 CompositionLocalProvider(LocalMinimumInteractiveComponentSize provides Dp.Unspecified) {
                     MultiChoiceCheckbox(
                         selectedItems = selectedItems,
-                        filter = filter
-                    )
+                        item = filter
+                    ).invoke(currentComposer, 0)
                 }
             }
         }
