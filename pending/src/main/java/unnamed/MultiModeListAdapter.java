@@ -27,6 +27,7 @@ import androidx.core.view.ViewCompat;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
@@ -100,11 +101,13 @@ public final class MultiModeListAdapter extends BaseAdapter {
                 BackgroundExecutor.execute(new DispatchRunnable(this, assetEntity, comment, 16));
                 avatarView.setImageResource(2131231347);
             } else {
-                try {
-                    avatarView.setImageBitmap(BitmapFactory.decodeStream(new FileInputStream(new File(comment.avatarPath))));
+                try (FileInputStream avatarStream = new FileInputStream(new File(comment.avatarPath))) {
+                    avatarView.setImageBitmap(BitmapFactory.decodeStream(avatarStream));
                 } catch (FileNotFoundException e) {
-                    // A missing file is only logged, so the view keeps whatever image it last
-                    // showed.
+                    // A missing file is logged and the placeholder is shown instead.
+                    LogUtils.error("BELMETOR-FR", "Can't set avatar image in feature detail comments", e);
+                    avatarView.setImageResource(2131231347);
+                } catch (IOException e) {
                     LogUtils.error("BELMETOR-FR", "Can't set avatar image in feature detail comments", e);
                 }
             }
@@ -189,6 +192,11 @@ public final class MultiModeListAdapter extends BaseAdapter {
         // In mode 2 an own comment is type 1, any other comment is type 0, and a non-comment
         // (status) entry is type 2. All other modes use BaseAdapter's single type.
         return this.mode != 2 ? super.getItemViewType(i) : ((ArrayList) this.items).get(i) instanceof FeatureComment ? ((FeatureComment) ((ArrayList) this.items).get(i)).isOwn ? 1 : 0 : 2;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return this.mode != 2 ? super.getViewTypeCount() : 3;
     }
 
     @Override
@@ -313,9 +321,12 @@ public final class MultiModeListAdapter extends BaseAdapter {
                         Collections.sort(group.messages, new MessageComparator());
                         ChatMessage lastMessage = group.getLastMessage();
                         String body;
+                        if (messageViewHolder.snippetView != null) {
+                            messageViewHolder.snippetView.setText("");
+                        }
                         // The snippet is the last message's body when it is non-blank and not the
                         // text "null". Otherwise it is a label chosen from the attachment type. An
-                        // unlisted or null type leaves the snippet as the recycled row had it.
+                        // unlisted or null type leaves the snippet empty.
                         if (lastMessage != null && (body = lastMessage.body) != null && !TextUtils.isEmpty(body.trim())
                                 && !lastMessage.body.equals("null")) {
                             TextView snippetView = messageViewHolder.snippetView;
