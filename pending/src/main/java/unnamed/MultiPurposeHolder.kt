@@ -377,7 +377,7 @@ class MultiPurposeHolder : ItemsProvider, Callback2, RequestBuilder4, TaskQueue2
             appendEncoded(url.path, sb, false)
             (secondary as StringBuilder?)?.let {
                 sb.append('?')
-                appendEncoded(StringBuilderPool.toStringAndRelease(it), sb, true)
+                appendEncoded(it.toString(), sb, true)
             }
             if (url.ref != null) {
                 sb.append('#')
