@@ -191,8 +191,8 @@ class MultiTaskSuspendLambda3(
                 // Read again after the suspending search, so changes made meanwhile are kept.
                 val nullableOldState = state.value
                 val oldState = nullableOldState!! as SearchViewState
-                // New messages go before the existing results.
-                val updatedMessageList = messages + oldState.results
+                // New messages go after the existing results.
+                val updatedMessageList = oldState.results + messages
                 val newState = oldState.copy(
                     isLoading = false,
                     results = updatedMessageList,
