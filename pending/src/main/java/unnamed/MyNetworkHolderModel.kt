@@ -41,7 +41,7 @@ class MyNetworkHolderModel :
     }
 
     /**
-     * NewLabelOn is not part of equality, so a change to it alone does not make two models
+     * NewLabelOn is part of equality, so a change to it alone makes two models
      * unequal.
      */
     override fun equals(other: Any?): Boolean {
@@ -66,6 +66,9 @@ class MyNetworkHolderModel :
         if (this.newPostsCount != other.newPostsCount) {
             return false
         }
+        if (this.newLabelOn != other.newLabelOn) {
+            return false
+        }
         // Listeners count as equal when both are null or both are set, whichever instances they
         // are.
         return (this.clickListener == null) == (other.clickListener == null)
@@ -79,6 +82,7 @@ class MyNetworkHolderModel :
         result = 31 * result + (this.lastUpdate?.hashCode() ?: 0)
         // NewPostsCount is added raw; Int overflow wraps silently.
         result = (31 * result + this.newPostsCount)
+        result = 31 * result + (if (this.newLabelOn) 1 else 0)
         // Contributes 1 or 0, matching the presence-only check in equals.
         return 31 * result + (if (this.clickListener != null) 1 else 0)
     }
