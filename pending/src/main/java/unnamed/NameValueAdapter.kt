@@ -16,8 +16,8 @@ object NameValueAdapter : Adapter<NameValue> {
         return NameValue(str)
     }
 
-    override fun write(writer: JsonStreamWriter, customScalarAdapters: CustomScalarAdapters, value: NameValue) {
+    override fun toJson(writer: JsonStreamWriter, customScalarAdapters: CustomScalarAdapters, value: NameValue) {
         writer.name("name")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.name)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 }
