@@ -45,7 +45,7 @@ open class NamedThreadPoolExecutor : ThreadPoolExecutor, AutoCloseable {
         try {
             super.afterExecute(paramRunnable, paramThrowable)
 
-            if (activeCount == 0) idleListener?.let { listener -> listener.onIdle(threadName) }
+            if (activeCount <= 1 && queue.isEmpty()) idleListener?.let { listener -> listener.onIdle(threadName) }
         } catch (localThrowable: Throwable) {
             Preconditions2.recordThrowable(localThrowable)
             if (localThrowable is OutOfMemoryError) {
