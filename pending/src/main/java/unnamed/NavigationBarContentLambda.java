@@ -57,11 +57,11 @@ public final class NavigationBarContentLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       int kind = this.kind;
       Object result;
-      // Both branches pass identical arguments. changed and defaults go through as stored, and
-      // changedArg must be a non-null Integer to unbox.
+      // Both branches pass the same values, each in its target's order. changed and defaults go
+      // through as stored, and changedArg must be a non-null Integer to unbox.
       if(kind != 0) {
          Composer composer = (Composer)composerArg;
-         result = NavigationBarKt.g(this.insets, this.modifier, this.containerColor, this.contentColor, this.tonalElevation, this.content, this.changed, this.defaults, composer, ((Integer)changedArg).intValue());
+         result = NavigationBarKt.g(this.modifier, this.containerColor, this.contentColor, this.tonalElevation, this.insets, this.content, this.changed, this.defaults, composer, ((Integer)changedArg).intValue());
       } else {
          Composer composer = (Composer)composerArg;
          result = BottomNavigationKt.c(this.insets, this.modifier, this.containerColor, this.contentColor, this.tonalElevation, this.content, this.changed, this.defaults, composer, ((Integer)changedArg).intValue());
