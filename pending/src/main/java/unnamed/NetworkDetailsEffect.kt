@@ -323,9 +323,9 @@ object NetworkDetailsEffect {
         NetworkAction.NETWORK_NORMAL_TOPICS -> if (uiState.normalTopicsPagingData?.items?.isNotEmpty() == true) NetworkRoutes.TOPICS else NetworkRoutes.NONE
         else -> NetworkRoutes.OTHER
       }
-      // && binds tighter than ||, so canJoinNetwork() alone is enough to choose MEMBER.
-      !uiState.isNetworkMember && uiState.isNetworkAvailable || uiState.canJoinNetwork() -> NetworkRouteTarget.MEMBER
-      else -> NetworkRouteTarget.NON_MEMBER
+      // && binds tighter than ||, so canJoinNetwork() alone is enough to choose NON_MEMBER.
+      !uiState.isNetworkMember && uiState.isNetworkAvailable || uiState.canJoinNetwork() -> NetworkRouteTarget.NON_MEMBER
+      else -> NetworkRouteTarget.MEMBER
     }
     // Navigation happens only when the route changes, so repeated state emissions do not push the
     // same destination again.
