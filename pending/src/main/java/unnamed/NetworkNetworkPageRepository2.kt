@@ -10,6 +10,7 @@ import io.getstream.chat.android.offline.repository.database.internal.ChatDataba
 import java.util.Arrays
 import java.util.BitSet
 import java.util.Collections
+import java.util.IdentityHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -27,6 +28,9 @@ internal class NetworkPageRepository2 : NetworkMembersRepository, SinglePostRepo
     val third: Any?
     var fifth: Any?
     var fourth: Any?
+
+    // Filters given to subscribeSuspend, keyed by the subscription they belong to
+    private val suspendFilters = IdentityHashMap<paj, (sl2) -> Boolean>()
 
     constructor(
         executor: SingleSlotFuture,
@@ -162,8 +166,10 @@ internal class NetworkPageRepository2 : NetworkMembersRepository, SinglePostRepo
                         if (subscription.b) {
                             throw IllegalStateException("Subscription already disposed, onNext should not be called on it")
                         }
-                        (subscription.c as CoroutineScope).launch {
-                            (subscription.d as v8m).a(event)
+                        if (suspendFilters[subscription]?.invoke(event) != false) {
+                            (subscription.c as CoroutineScope).launch {
+                                (subscription.d as v8m).a(event)
+                            }
                         }
                     }
                 }
@@ -176,6 +182,7 @@ internal class NetworkPageRepository2 : NetworkMembersRepository, SinglePostRepo
         // dropped here too.
         val remaining = (fourth as Set<paj>).filter { !it.isDisposed() }.toSet()
         fourth = remaining
+        suspendFilters.keys.retainAll(remaining)
         // Stop listening on the socket once no subscription is left
         if (remaining.isEmpty()) {
             val chatSocket = third as dq2
@@ -207,7 +214,9 @@ internal class NetworkPageRepository2 : NetworkMembersRepository, SinglePostRepo
     }
 
     fun subscribeSuspend(filter: (sl2) -> Boolean = { true }, listener: v8m) {
-        addSubscription(paj(second as CoroutineScope, listener))
+        val subscription = paj(second as CoroutineScope, listener)
+        suspendFilters[subscription] = filter
+        addSubscription(subscription)
     }
 
     fun setFontFileExtension(extension: String?) {
