@@ -42,8 +42,9 @@ class NetworkPageSuspendLambda(
                     (viewModel.pagesRepository as PagesRepositoryImpl).unfollowPage(viewModel.networkId, targetId)
                 } catch (e: Throwable) {
                     viewModel.handleError(e, false)
+                    return
                 }
-                // The cached page is updated whether or not the request succeeded
+                // The cached page is updated only after the request succeeded
                 val currentPage = (viewModel.pagesRepository as PagesRepositoryImpl).currentPage
                 // If no page is cached, the state is set to null.
                 currentPage.setState(currentPage.value?.copy(isFollowing = false))
