@@ -23,9 +23,9 @@ class NetworkSpecBuilder {
         useCleartextTraffic: Boolean = this.useCleartextTraffic,
         supportIPv6: Boolean = this.supportIPv6,
     ) {
-        // The tracked network is kept in cipherSuites. Any value there other than a Network or
-        // null makes this cast throw.
-        if (cipherSuites as Network? == network) {
+        // The tracked network is kept in cipherSuites. Any value there other than a Network is
+        // treated as no tracked network.
+        if (cipherSuites as? Network == network) {
             // Computed before the assignments, so the callback fires only on a real change.
             val changed = this.useCleartextTraffic != useCleartextTraffic || this.supportIPv6 != supportIPv6
             this.useCleartextTraffic = useCleartextTraffic
