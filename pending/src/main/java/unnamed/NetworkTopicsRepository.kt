@@ -196,9 +196,9 @@ class NetworkTopicsRepository : CreatePostRepository, TopicsRepository {
     val newTopics = networkData.topics.edges!!.map {
       it!!.node!!.topicFragment.toNetworkTopicEntity()
     }
-    // Newly fetched topics go in front of the ones already loaded. For example, new [c] on top of
-    // [a, b] gives [c, a, b], and itemIds follow the same order.
-    val topics = newTopics + allTopics
+    // Newly fetched topics go after the ones already loaded. For example, new [c] after
+    // [a, b] gives [a, b, c], and itemIds follow the same order.
+    val topics = allTopics + newTopics
     val pageInfo = networkData.topics.pageInfo.pageInfoFragment
     // The network details are only updated when an entry is already cached; a missing entry is not
     // created.
@@ -281,7 +281,7 @@ class NetworkTopicsRepository : CreatePostRepository, TopicsRepository {
     val pageState = current as MutableStateFlow<PageEntity?>
     val pagesDao = store as PagesDao
 
-    val currentPage = pageState.value?.copy(isLoading = false)
+    val currentPage = pageState.value?.let { it.copy(isLoading = false, itemIds = it.itemIds.filterNot { id -> id == networkTopicEntity.id }) }
     currentPage?.let {
       pagesDao.savePage(it.copy(itemIds = it.itemIds.filterNot { id -> id == networkTopicEntity.id }))
     }
@@ -342,7 +342,7 @@ class NetworkTopicsRepository : CreatePostRepository, TopicsRepository {
     val newTopics = data.network!!.topics.edges!!.map {
       it!!.node!!.topicFragment.toNetworkTopicEntity()
     }
-    val topics = newTopics + allTopics
+    val topics = allTopics + newTopics
     val pageInfo = data.network?.topics?.pageInfo?.pageInfoFragment
 
     val newPage = PageEntity(
