@@ -58,6 +58,10 @@ internal class NewsFeedCardAdapter(
         // 698.67, which truncates to 698px.
         layoutParams.height = ((screenWidth - marginEnd - marginStart) / aspectRatio).toInt()
         imageView.layoutParams = layoutParams
+      } else {
+        val layoutParams = imageView.layoutParams
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        imageView.layoutParams = layoutParams
       }
       imageView.loadImage(card.imageUrl)
       with(titleView) {
