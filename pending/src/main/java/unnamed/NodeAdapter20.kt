@@ -11,17 +11,17 @@ object NodeAdapter20: Adapter<NodeData4> {
      */
     val RESPONSE_FIELDS = SingleListFactory.singletonListOf("node")
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeData4) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NodeData4) {
         writer.name("node")
-        (CommonAdapters.nullable(CommonAdapters.optional(UserProfileAdapter5, false))).write(writer, customScalarAdapters, value.node)
+        (CommonAdapters.nullable(CommonAdapters.optional(UserProfileAdapter5, false))).toJson(writer, customScalarAdapters, value.node)
     }
 
-    override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NodeData4 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NodeData4 {
         var node: UserNode2? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
                 0 -> node =
-                    (CommonAdapters.nullable(CommonAdapters.optional(UserProfileAdapter5, false))).read(reader, customScalarAdapters)
+                    (CommonAdapters.nullable(CommonAdapters.optional(UserProfileAdapter5, false))).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
