@@ -9,7 +9,7 @@ object NodeAdapter25 : Adapter2<NodeFragment> {
     val nodeFields: List<String> = ListUtils2.listOf("node")
 
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: NodeFragment,
@@ -17,10 +17,10 @@ object NodeAdapter25 : Adapter2<NodeFragment> {
         writer.name("node")
         // Write and read use the same adapter chain, built with true rather than false.
         Adapters.b(Adapters.c(TypenameAwareAdapter2.INSTANCE, true))
-            .write(writer, customScalarAdapters, value.node)
+            .toJson(writer, customScalarAdapters, value.node)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters,
     ): NodeFragment {
@@ -30,7 +30,7 @@ object NodeAdapter25 : Adapter2<NodeFragment> {
             when (reader.selectName(nodeFields)) {
                 0 -> node =
                     Adapters.b(Adapters.c(TypenameAwareAdapter2.INSTANCE, true))
-                        .read(reader, customScalarAdapters)
+                        .fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
