@@ -12,16 +12,16 @@ object NodeAdapter43 : Adapter2<NodeWrapper2> {
     val NODE_KEYS: List<String> =
         singletonListOf("node")
 
-    override fun write(
+    override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: NodeWrapper2,
     ) {
         writer.name("node")
-        Adapters.nullable(Adapters.optional(UserProfileAdapter11, false)).write(writer, customScalarAdapters, value.node)
+        Adapters.nullable(Adapters.optional(UserProfileAdapter11, false)).toJson(writer, customScalarAdapters, value.node)
     }
 
-    override fun read(
+    override fun fromJson(
         reader: JsonReader3,
         customScalarAdapters: CustomScalarAdapters,
     ): NodeWrapper2 {
@@ -30,7 +30,7 @@ object NodeAdapter43 : Adapter2<NodeWrapper2> {
         // wrapper with node left null.
         while (true) {
             when (reader.selectName(NODE_KEYS)) {
-                0 -> node = Adapters.nullable(Adapters.optional(UserProfileAdapter11, false)).read(reader, customScalarAdapters)
+                0 -> node = Adapters.nullable(Adapters.optional(UserProfileAdapter11, false)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
