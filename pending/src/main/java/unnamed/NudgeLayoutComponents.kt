@@ -122,7 +122,7 @@ class NudgeLayoutComponents(
                 modifier = modifier.padding(8.dp)
             ) {
                 IconButton(
-                    modifier = modifier
+                    modifier = Modifier
                         .size(16.dp)
                         .background(NudgeTheme.theme.closeButtonColors.containerColor),
                     onClick = onClose
