@@ -350,7 +350,7 @@ data class NudgeTheme(
     fun contentSmallFont(weight: Int?): TextStyle = TextStyle(
         fontFamily = fontFamily(),
         fontSize = fontSizeSmall.sp,
-        fontWeight = FontWeight(weight!!),
+        fontWeight = FontWeight(weight ?: fontWeightMedium),
         lineHeight = (fontSizeSmall * lineHeightSnug).sp,
     )
 
