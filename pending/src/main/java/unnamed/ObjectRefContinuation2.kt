@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -14,7 +16,8 @@ class ObjectRefContinuation2(
     var label: Int = 0
 
     override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
-        this.result = result
+        // Kept unboxed for the resumed state machine.
+        this.result = result.value
         // Sets the sign bit so firstValue resumes from label instead of starting over.
         label = label or Integer.MIN_VALUE
         return FlowUtils.firstValue(null, this)
