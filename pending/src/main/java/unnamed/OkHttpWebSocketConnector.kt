@@ -30,7 +30,12 @@ public class OkHttpWebSocketConnector(
 
         // Suspends until the listener completes opened. It throws if opened was completed
         // exceptionally.
-        opened.await()
+        try {
+            opened.await()
+        } catch (e: Throwable) {
+            socket.cancel()
+            throw e
+        }
 
         // Closes the socket once the message channel is closed
         incomingMessages.setOnClose {
