@@ -143,7 +143,7 @@ internal fun OnboardingEveConversation(
         } else {
             chat.messages.lastIndex
         }
-        listState.animateScrollToItem(userIndex, -Int.MAX_VALUE / 2)
+        listState.animateScrollToItem(userIndex.coerceAtLeast(0), -Int.MAX_VALUE / 2)
     }
 }
 
