@@ -111,10 +111,15 @@ class OnboardingViewModel3
             // as? gives null when the property is missing or is not a String.
             val defaultLocale = amplitude.getUserProperties()?.get("sub_language") as? String
             // Only the stored language is lowercased, so a match needs sub_language already in
-            // lower case. If nothing matches, including when the property is absent, first throws
-            // here instead of reaching onFailure below.
-            val onboarding = onboardingPathways.first { data ->
+            // lower case. If nothing matches, including when the property is absent, the error is
+            // tracked and the error state is shown.
+            val onboarding = onboardingPathways.firstOrNull { data ->
                 data.language.lowercase() == defaultLocale
+            }
+            if (onboarding == null) {
+                trackOnboardingError(state.value, null)
+                state.update { it.copy(loadingState = LoadingState.ERROR) }
+                return@launch
             }
 
             pathwaysRepository.getCollectionData(
