@@ -54,5 +54,7 @@ class OrderedItemCollector : ItemRegistrar {
         return result.average().toFloat()
     }
 
-    constructor()
+    constructor() {
+        items = ArrayList()
+    }
 }
