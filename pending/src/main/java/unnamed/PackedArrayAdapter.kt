@@ -62,13 +62,13 @@ internal class PackedArrayAdapter : ProtoAdapter<Any> {
     when (elementKind) {
       0 -> {
         val doubleValue = value as DoubleArray
-        for (i in doubleValue.indices.reversed()) {
+        for (i in doubleValue.indices) {
           writer.writeFixed64(doubleValue[i].toBits())
         }
       }
       else -> {
         val floatValue = value as FloatArray
-        for (i in floatValue.indices.reversed()) {
+        for (i in floatValue.indices) {
           writer.writeFixed32(floatValue[i].toBits())
         }
       }
@@ -78,12 +78,12 @@ internal class PackedArrayAdapter : ProtoAdapter<Any> {
   override fun encodeReverse(writer: ReverseProtoWriter, value: Any) {
     when (elementKind) {
       0 -> {
-        for (d in value as DoubleArray) {
+        for (d in (value as DoubleArray).reversed()) {
           originalAdapter.encodeReverse(writer, d)
         }
       }
       else -> {
-        for (f in value as FloatArray) {
+        for (f in (value as FloatArray).reversed()) {
           originalAdapter.encodeReverse(writer, f)
         }
       }
