@@ -53,18 +53,18 @@ class PackedArrayAdapter(
         }
     }
 
-    // Elements are written back to front.
+    // Elements are written front to back.
     override fun encode(writer: ProtoWriter, value: Any) {
         when (kind) {
             0 -> {
                 value as IntArray
-                for (i in value.indices.reversed()) {
+                for (i in value.indices) {
                     elementAdapter.encode(writer, value[i])
                 }
             }
             else -> {
                 value as LongArray
-                for (i in value.indices.reversed()) {
+                for (i in value.indices) {
                     elementAdapter.encode(writer, value[i])
                 }
             }
@@ -73,11 +73,11 @@ class PackedArrayAdapter(
 
     override fun encodeNoTag(writer: ReverseProtoWriter, value: Any) {
         when (kind) {
-            0 -> for (elementValue in value as IntArray) {
-                elementAdapter.encodeNoTag(writer, elementValue)
+            0 -> for (i in (value as IntArray).indices.reversed()) {
+                elementAdapter.encodeNoTag(writer, value[i])
             }
-            else -> for (elementValue in value as LongArray) {
-                elementAdapter.encodeNoTag(writer, elementValue)
+            else -> for (i in (value as LongArray).indices.reversed()) {
+                elementAdapter.encodeNoTag(writer, value[i])
             }
         }
     }
