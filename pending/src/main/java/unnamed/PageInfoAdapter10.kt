@@ -14,15 +14,15 @@ object PageInfoAdapter10 : Adapter<PageInfo13> {
     "hasNextPage",
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PageInfo13,
   ) {
     writer.name("endCursor")
-    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.endCursor)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
     writer.name("hasNextPage")
-    Adapters.BooleanAdapter.write(writer, customScalarAdapters, value.hasNextPage)
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PageInfo13 {
