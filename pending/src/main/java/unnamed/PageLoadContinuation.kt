@@ -15,7 +15,7 @@ class PageLoadContinuation(
   var result: Any? = null
   var stateFlags: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // Setting the sign bit marks a resumption, so fetchPage continues from its saved state instead
     // of starting over.
