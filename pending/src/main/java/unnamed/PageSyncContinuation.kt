@@ -15,7 +15,7 @@ class PageSyncContinuation(
     var title: String? = null
     var slug: String? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resumption, so loadMorePageTopics re-enters its saved state
         // instead of starting a new call.
