@@ -7,6 +7,7 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
 
 object PageVisitedGoalSerializer : GeneratedSerializer<PageVisitedGoal> {
     /**
@@ -48,8 +49,9 @@ object PageVisitedGoalSerializer : GeneratedSerializer<PageVisitedGoal> {
             }
         }
         input.endStructure(descriptor)
-        // Passes the mask along with value, which is null if index 0 never arrived.
-        return PageVisitedGoal(seen, value)
+        // Fails when index 0 never arrived; otherwise value has been read.
+        if (seen != 1) throwMissingFieldException(seen, 1, descriptor)
+        return PageVisitedGoal(value!!)
     }
 
     override fun serialize(encoder: Encoder, value: PageVisitedGoal) {
