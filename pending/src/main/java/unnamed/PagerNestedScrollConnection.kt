@@ -18,7 +18,10 @@ class PagerNestedScrollConnection(
         return when (source) {
             // Only fling leftovers along the pager's axis are claimed here, so they never reach
             // the parent; drag leftovers are never claimed.
-            NestedScrollSource.Fling -> Offset(if (isHorizontal) available.x else 0f, 0f)
+            NestedScrollSource.Fling -> Offset(
+                if (isHorizontal) available.x else 0f,
+                if (isHorizontal) 0f else available.y
+            )
             else -> Offset.Zero
         }
     }
@@ -27,7 +30,8 @@ class PagerNestedScrollConnection(
         // A leftover fling is absorbed only while the pager rests exactly on a page (offset 0);
         // mid-page, nothing is consumed.
         return if ((pagerState.pageOffset.value) == 0f) Velocity(
-            if (isHorizontal) available.x else 0f, 0f
+            if (isHorizontal) available.x else 0f,
+            if (isHorizontal) 0f else available.y
         ) else Velocity.Zero
     }
 }
