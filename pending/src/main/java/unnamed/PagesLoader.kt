@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,7 @@ internal class PagesLoader(
                 handlerArg?.onChannelCreated(messagingChannelSchema, isItToOneUser)
             }
         }.onFailure {
+            if (it is CancellationException) throw it
             holderArg.uiState.update {
                 it.copy(
                     isLoading = false,
