@@ -40,8 +40,11 @@ class PagingEpoxyController<T : Any>(
         // The flag stays set while the differ's submitData suspends, so
         // throwIfNotOnModelBuildThread passes for calls made during submission.
         submitting = true
-        pagingDiffer.submitData(pagingData)
-        submitting = false
+        try {
+            pagingDiffer.submitData(pagingData)
+        } finally {
+            submitting = false
+        }
     }
 
     fun throwIfNotOnModelBuildThread() {
