@@ -16,7 +16,7 @@ internal class PagingLoadContinuation(val loader: FriendsRemoteMediator, complet
     var key: Pair<*, *>? = null
     var pages: ArrayList<*>? = null
     var pageInfo: PageInfo? = null
-    override fun invokeSuspend(`result`: Any?): Any? {
+    override fun invokeSuspend(`result`: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
         // Only this continuation carries state into the call; both other arguments are null.
