@@ -2,6 +2,8 @@ package unnamed
 
 import java.io.IOException
 import java.util.LinkedHashMap
+import com.apollographql.apollo3.api.Upload
+import com.apollographql.apollo3.api.json.JsonNumber
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
@@ -13,6 +15,11 @@ class PathTrackingJsonWriter(val wrapped: JsonWriter2) : JsonWriter2 {
   @Throws(IOException::class)
   override fun close() {
     wrapped.close()
+  }
+
+  @Throws(IOException::class)
+  override fun flush() {
+    wrapped.flush()
   }
 
   override fun name(name: String): JsonWriter2 {
@@ -35,12 +42,12 @@ class PathTrackingJsonWriter(val wrapped: JsonWriter2) : JsonWriter2 {
     return this
   }
 
-  // Records the current path with no value and writes a JSON null in its place.
-  override fun value(): JsonWriter2 {
+  // Records the upload under the current path and writes a JSON null in its place.
+  override fun value(value: Upload): JsonWriter2 {
     // The path is read before the null is written, so it names the slot being filled. A repeated
     // path overwrites its entry but keeps its first position in the LinkedHashMap. Only this
     // overload records anything.
-    pathValues[wrapped.path] = null
+    pathValues[wrapped.path] = value
     wrapped.nullValue()
     return this
   }
@@ -58,7 +65,7 @@ class PathTrackingJsonWriter(val wrapped: JsonWriter2) : JsonWriter2 {
   override val path: String
     get() = wrapped.path
 
-  override fun value(value: RawJsonNumber): JsonWriter2 {
+  override fun value(value: JsonNumber): JsonWriter2 {
     wrapped.value(value)
     return this
   }
