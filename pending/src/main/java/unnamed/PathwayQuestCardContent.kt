@@ -73,10 +73,10 @@ class PathwayQuestCardContent(
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
-                // The progress bar shows only when progress is above 1 and the quest is not
-                // checked. Progress 2 shows it. Progress 1 or null shows the enrollment count
+                // The progress bar shows only when progress is above 0 and the quest is not
+                // checked. Progress 1 shows it. Progress 0 or null shows the enrollment count
                 // instead.
-                if (progress != null && progress > 1 && !checked) {
+                if (progress != null && progress > 0 && !checked) {
                     QuestCardProgress(
                         shimmer = showShimmer,
                         total = total ?: 0,
