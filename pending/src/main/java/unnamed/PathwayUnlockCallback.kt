@@ -19,13 +19,13 @@ class PathwayUnlockCallback(
                 val pathway = uiState.pathway!!
                 // peek reads the item without notifying Paging of the access, so it triggers no
                 // page load.
-                val firstQuest = quests.peek(0)
+                val firstQuest = if (quests.itemCount > 0) quests.peek(0) else null
                 val questId = firstQuest?.id
                 onUnlockRequested(PathwayUnlockRequest("not_in_your_plan", pathway, questId))
             }
             else -> {
                 val pathway = uiState.pathway!!
-                val firstQuest = quests.peek(0)
+                val firstQuest = if (quests.itemCount > 0) quests.peek(0) else null
                 val questId = firstQuest?.id
                 onUnlockRequested(PathwayUnlockRequest("unlock_this_collection", pathway, questId))
             }
