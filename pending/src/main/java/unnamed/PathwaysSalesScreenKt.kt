@@ -62,6 +62,9 @@ fun EmbeddedContent(
             )
             // Emitted after InnerContent so the toast is drawn above it in the Box.
             SnackToast(uiState, onHideSnackToast)
+            ProgressWidget(
+                uiState = uiState,
+            )
         }
     }
 }
