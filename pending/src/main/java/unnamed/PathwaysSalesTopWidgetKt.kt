@@ -102,7 +102,7 @@ private fun OfferingTypePricingCard(
 
     Box(
         modifier = modifier
-            .clickable(onClick = { onClick() }, enabled = true),
+            .clickable(onClick = { onClick() }, enabled = enabled),
         contentAlignment = Alignment.TopStart,
     ) {
         // Draw order follows the chain. The shadow (selected only) goes under the two backgrounds;
@@ -586,7 +586,7 @@ private fun PlanTypeCardCover(
             .clip(RoundedCornerShape(Radius16))
             .clickable(
                 onClick = { onClick() },
-                enabled = true,
+                enabled = !disabled,
             ),
         painter = image,
         contentScale = ContentScale.Crop,
