@@ -47,9 +47,8 @@ fun PathwaysUpgradeMultiWidget(
     onUpgradeClick: (item: UpgradeOptionItem) -> Unit,
     onOptionSelected: (sku: Any?) -> Unit,
 ) {
-    // The list is rebuilt only when uiState.offerings changes; products and availableOfferings are
-    // read inside but are not keys.
-    val availableProducts = remember(uiState.offerings) {
+    // The list is rebuilt when uiState.offerings, products or availableOfferings change.
+    val availableProducts = remember(uiState.offerings, uiState.products, uiState.availableOfferings) {
         val products = uiState.products[OfferingType.MULTI].orEmpty()
 
         // zip pairs offerings and MULTI products by index and stops at the shorter list, so any
@@ -328,7 +327,7 @@ private fun UpgradeOptionsSection(
                 labelText = stringResource(label),
                 frequency = frequency,
                 salesItem = sale,
-                selected = offering === selectedOffering,
+                selected = offering == selectedOffering,
                 imageUrl = imageUrl,
                 titleRes = title,
                 pricePerMonthRes = subtitle,
