@@ -49,7 +49,7 @@ fun PaymentHistoryWidget(
     onRefresh: () -> Unit
 ) {
     val list = transactionsUIState.transactions
-    val isRefreshing = remember {
+    val isRefreshing = remember(transactionsUIState.loading) {
         mutableStateOf(transactionsUIState.loading)
     }
     // The indicator follows isRefreshing. A pull calls onRefresh.
