@@ -11,7 +11,7 @@ class PeopleCardActionReference(
   boundReceiver: Any?,
   name: String,
   signature: String,
-) : FunctionReferenceImpl(arity, flags, owner, boundReceiver, name, signature),
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
     Function3<IntroductionEntity.IntroductionCardWithWhiteList, ButtonActionType, Int, Unit> {
   /**
    * This forwards to onPeopleCardActionClicked on the bound receiver. A receiver that is not a
