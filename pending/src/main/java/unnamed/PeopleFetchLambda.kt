@@ -47,6 +47,6 @@ class PeopleFetchLambda(val owner: PeopleRepositoryImpl) {
         // with fresh data.
         collector.emit(flattenedPeople)
 
-        PeopleRepositoryImpl.replacePeople(owner, flattenedPeople)
+        owner.replacePeople(flattenedPeople)
     }
 }
