@@ -20,8 +20,8 @@ class PeopleSearchRemoteMediator(
     override suspend fun load(loadType: LoadType, state: PagingState<Int, PersonEntity.PersonSearchResultEntity>): MediatorResult {
         // Without a cursor, pagination ends only if keys were stored for the edge item
         val cursor = when (loadType) {
-            // With no anchor or no stored keys the cursor is null and the first page is fetched.
-            LoadType.REFRESH -> remoteKeysByEntity(getEntity(loadType, state))?.nextKey
+            // Refresh clears the cache, so the cursor is null and the first page is fetched.
+            LoadType.REFRESH -> null
             LoadType.PREPEND -> {
                 val remoteKeys = remoteKeysByEntity(getEntity(loadType, state))
                 remoteKeys?.prevKey
