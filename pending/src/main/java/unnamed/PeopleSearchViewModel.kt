@@ -131,7 +131,7 @@ internal class PeopleSearchViewModel @Inject constructor(
                     query = searchQuery,
                     currentUserId = userId
                 )
-            ).cachedIn(viewModelScope)
+            ).cachedIn(this)
                 .collectLatest { pagingData ->
                     _state.update {
                         // Pages arriving for a query that is no longer current become an empty
