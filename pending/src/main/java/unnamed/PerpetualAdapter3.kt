@@ -8,19 +8,19 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 object PerpetualAdapter3 : Adapter<PerpetualData> {
   val FIELD_NAMES = singletonListOf("perpetual")
 
-  override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PerpetualData) {
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PerpetualData) {
     writer.name("perpetual")
     // The field is always written, as JSON null when the value is null.
-    Adapters.NullableBooleanAdapter.write(writer, customScalarAdapters, value.perpetual)
+    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.perpetual)
   }
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PerpetualData {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PerpetualData {
     var perpetual: Boolean? = null
 
     // Reading stops at the first unknown name; perpetual stays null if absent.
     loop@ while(true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> perpetual = Adapters.NullableBooleanAdapter.read(reader, customScalarAdapters)
+        0 -> perpetual = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
