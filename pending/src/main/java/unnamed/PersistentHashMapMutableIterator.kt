@@ -92,6 +92,9 @@ open class PersistentHashMapMutableIterator<K,V>(
         if (!canRemove) {
             throw IllegalStateException()
         }
+        if (builder.modCount != this.modCount) {
+            throw ConcurrentModificationException()
+        }
 
         // When entries remain, the next key is captured before removing, because removal can
         // restructure the nodes the path points into.
