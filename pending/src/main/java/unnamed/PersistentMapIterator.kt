@@ -9,7 +9,7 @@ internal class PersistentMapIterator private constructor(
 ) : MutableIterator<Any?> {
     private var builderIterator: PersistentHashMapMutableIterator<*, *>? = null
 
-    constructor(builder: HashMapBuilder) : this(null) {
+    constructor(builder: HashMapBuilder<*, *>) : this(null) {
         val iterators: Array<TrieNodeIterator<*, *>> =
             Array(8) { MapEntryIterator2(this) }
         builderIterator = PersistentHashMapMutableIterator(builder, iterators)
