@@ -81,10 +81,10 @@ class PinPositionLambda private constructor(
                         NudgeViewManager.LOGGER.error("Failed to serialize to JSON string: ${e.message}")
                         null
                     }
-                val alignment: Any = (step.formFactor as? TooltipFormFactor)?.horizontalAlignment ?: "center"
+                val alignment = (step.formFactor as? TooltipFormFactor)?.horizontalAlignment
                 val horizontalPlacement =
                     try {
-                        NudgeJson.json.encodeToString<Any>(alignment)
+                        if (alignment != null) NudgeJson.json.encodeToString(alignment) else NudgeJson.json.encodeToString("center")
                     } catch (e: Exception) {
                         NudgeViewManager.LOGGER.error("Failed to serialize to JSON string: ${e.message}")
                         null
