@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -75,6 +76,7 @@ fun AnchoredContentForTargetRect(
     // Reruns on every change in measured size, starting with IntSize.Zero before the first layout
     // pass.
     LaunchedEffect(
+        targetRect,
         size.value.width,
         size.value.height
     ) {
@@ -132,13 +134,13 @@ fun AnchoredContentForTargetRect(
         if (size.value != IntSize.Zero) {
             when (marker) {
                 MarkerType.Arrow -> ArrowPointer(
-                    anchorResult = anchorPosition.value,
+                    anchorResult = anchorResult.value,
                     nudgeSize = size.value,
                     modifier = Modifier.offset(x = x, y = y)
                 )
 
                 MarkerType.Beacon -> BeaconPointer(
-                    anchorResult = anchorPosition.value,
+                    anchorResult = anchorResult.value,
                     nudgeSize = size.value,
                     modifier = Modifier.offset(x = x, y = y),
                     onAnimationFinished = { shouldShowNudge = true },
@@ -193,7 +195,7 @@ fun PinView(
     DisposableEffect(Unit) {
         // Resets the manager when the pin leaves composition.
         onDispose {
-            scope.launch { nudgeViewManager.reset() }
+            MainScope().launch { nudgeViewManager.reset() }
         }
     }
 
