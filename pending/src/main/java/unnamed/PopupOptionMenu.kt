@@ -31,7 +31,7 @@ fun PopupOptionMenu(
     DropdownMenu(
         expanded = true,
         onDismissRequest = onDismiss,
-        modifier = Modifier
+        modifier = modifier
             .background(color = CommonUtils.getCard(MaterialTheme.colorScheme)),
         properties = popupProperties
     ) {
