@@ -36,10 +36,10 @@ class PostCommentsLoader(
                 .postDataSource.fetchPostEntity(postId)
             // Cache the fetched replies only when the post itself is known locally
             if (postEntity != null) {
-                // In this caching path a null node or reply throws. The emitted list below skips
-                // such entries instead.
+                // In this caching path a null node or reply is skipped, as in the emitted list
+                // below.
                 commentsResult.postComment?.replies?.nodes
-                    ?.map { it!!.postCommentReply!!.postCommentReplyFragment }
+                    ?.mapNotNull { it?.postCommentReply?.postCommentReplyFragment }
                     ?.map { reply ->
                         CommentEntity(
                             id = reply.commentId,
