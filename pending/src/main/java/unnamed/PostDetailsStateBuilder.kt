@@ -297,8 +297,8 @@ class PostDetailsStateBuilder(
     val edges = comments.post?.comments?.edges
     val commentList: List<CommentEntity> =
       if (edges != null) {
-        edges.map { edge ->
-          val comment = edge!!.node!!.fragmentToComment
+        edges.mapNotNull { edge ->
+          val comment = edge?.node?.fragmentToComment ?: return@mapNotNull null
           commentMapper.mapFragmentToEntity(
             comment,
             postId,
