@@ -172,9 +172,9 @@ fun PostFeedItem(
     onUnpinPost: (PostItemModel, Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    // Not keyed on post.id, unlike the text-expansion state below.
-    var expanded by remember { mutableStateOf(false) }
-    var showDeleteDialog by remember { mutableStateOf(false) }
+    // Keyed on post.id, like the text-expansion state below.
+    var expanded by remember(post.id) { mutableStateOf(false) }
+    var showDeleteDialog by remember(post.id) { mutableStateOf(false) }
     // Keyed on post.id so that, when this item is reused for a different post, the See More state
     // starts collapsed again instead of carrying over from the previous post.
     var isExpanded by remember(post.id) { mutableStateOf(false) }
