@@ -181,7 +181,7 @@ fun PostFeedScreen(
         ) {
             PostFeedScreenContent(
                 loadState = state,
-                onRetry = onWritePostClick,
+                onRetry = viewModel::refresh,
                 listState = listState,
                 feedKey = postFeedListingType,
                 users = users,
