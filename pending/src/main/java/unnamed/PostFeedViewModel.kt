@@ -6,6 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -114,6 +115,7 @@ class PostFeedViewModel @Inject constructor(
             communityGroupId = pair.first
             communityTitle = pair.second
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             postError(e, false)
         }
     }
@@ -137,8 +139,9 @@ class PostFeedViewModel @Inject constructor(
     private suspend fun loadNetworkDetailsSafely() {}
 
     fun startPolling() {
-        // Because the polling job is stored as primaryJob, restartPostFeedLoad cancels it.
-        primaryJob = launchAction { pollNetwork() }
+        // Not stored as primaryJob: that holds the feed job, which keeps observing the saved posts
+        // and which restartPostFeedLoad must be able to cancel.
+        launchAction { pollNetwork() }
     }
 
     fun publishPostsList(pageResult: NewsfeedPageResult, models: List<*>) {
