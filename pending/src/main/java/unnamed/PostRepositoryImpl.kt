@@ -305,7 +305,7 @@ class PostRepositoryImpl(
             }
 
             // A type nobody has used yet gets a new entry starting at 1.
-            if (postReactionTypeCountEntity != null) {
+            if (postReactionTypeCountEntity != null && reactionCountList.contains(postReactionTypeCountEntity)) {
                 postReactionTypeCountEntity.count++
             } else {
                 reactionCountList.add(
