@@ -55,7 +55,7 @@ fun PostSortFilterHeader(
     }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .testTag(stringResource(R.string.cd_sort_filter_header))
     ) {
