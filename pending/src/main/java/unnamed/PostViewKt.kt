@@ -117,11 +117,11 @@ fun PostView(
     deletePostAction: (String) -> Unit,
     reportPostAction: (String) -> Unit,
 ) {
-    // These remember calls have no keys, so the state outlives recompositions with a new data.
-    // myPostReactions is seeded from data only once.
+    // The menu and dialog remember calls have no keys, so that state outlives recompositions with a new data.
+    // myPostReactions is seeded from data again whenever the post or its reaction changes.
     val menuVisible = remember { mutableStateOf(false) }
     val deleteAlertVisible = remember { mutableStateOf(false) }
-    val myPostReactions = remember { mutableStateOf(data.myPostReaction) }
+    val myPostReactions = remember(data.id, data.myPostReaction) { mutableStateOf(data.myPostReaction) }
 
     val postId = data.id
     val postVideo = data.postVideo
@@ -302,7 +302,7 @@ fun PostView(
                 data.usersReactedAmount,
                 myPostReactions.value,
                 data.commentsCount,
-                { index -> commentAction(data, data.myPostReaction, index) },
+                { index -> commentAction(data, myPostReactions.value, index) },
                 { reactionsUserAction(data) },
                 {
                     // Here any existing reaction, not just LIKE, is cleared by the tap, and only
