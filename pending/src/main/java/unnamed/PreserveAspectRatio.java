@@ -29,6 +29,12 @@ public final class PreserveAspectRatio {
     }
 
     @Override
+    public final int hashCode() {
+        int result = this.alignment == null ? 0 : this.alignment.hashCode();
+        return (result * 31) + (this.scale == null ? 0 : this.scale.hashCode());
+    }
+
+    @Override
     public final String toString() {
         return this.alignment + " " + this.scale;
     }
