@@ -6,29 +6,29 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 /**
- * Field order in write matches fieldNames. read accepts those names in any order and stops at the
+ * Field order in toJson matches fieldNames. fromJson accepts those names in any order and stops at the
  * first name outside the list.
  */
 public object PrimaryInviteAdapterSource : Adapter<PrimaryInviteData> {
   val fieldNames: List<String> = ListFactory.of("primaryStatus", "blockedMe",
       "blockedByMe")
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PrimaryInviteData,
   ) {
     writer.name("primaryStatus")
-    Adapters.nullableStringAdapter.write(writer, customScalarAdapters, `value`.primaryStatus)
+    Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, `value`.primaryStatus)
     writer.name("blockedMe")
     val booleanAdapter = Adapters.booleanAdapter
     // Writes blockedMe with the boolean adapter, then the name of the next field
     PathShapes.writeThenName(`value`.blockedMe, booleanAdapter, writer, customScalarAdapters,
         "blockedByMe")
-    booleanAdapter.write(writer, customScalarAdapters, `value`.blockedByMe)
+    booleanAdapter.toJson(writer, customScalarAdapters, `value`.blockedByMe)
   }
 
-  public override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
       PrimaryInviteData {
     var _primaryStatus: String? = null
     var _blockedMe: Boolean? = null
@@ -36,9 +36,9 @@ public object PrimaryInviteAdapterSource : Adapter<PrimaryInviteData> {
     while (true) {
       when (reader.selectName(fieldNames)) {
         0 -> _primaryStatus =
-            Adapters.nullableStringAdapter.read(reader, customScalarAdapters)
-        1 -> _blockedMe = Adapters.booleanAdapter.read(reader, customScalarAdapters)
-        2 -> _blockedByMe = Adapters.booleanAdapter.read(reader, customScalarAdapters)
+            Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _blockedMe = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _blockedByMe = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
