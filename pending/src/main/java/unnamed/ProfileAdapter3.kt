@@ -11,19 +11,19 @@ public object ProfileAdapter3 : Adapter<Author37> {
      */
     public val fieldNames: List<String> = listOf("id", "name", "headline", "avatarAsset")
 
-    public override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Author37) {
+    public override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Author37) {
         writer.name("id")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.id)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         writer.name("name")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.name)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
         writer.name("headline")
-        Adapters.nullableStringAdapter.write(writer, customScalarAdapters, value.headline)
+        Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.headline)
         writer.name("avatarAsset")
         // avatarAsset is nullable around the optional adapter, so null is written as a plain null.
-        Adapters.nullable(Adapters.optional(ResourceUrlAdapter, false)).write(writer, customScalarAdapters, value.avatarAsset)
+        Adapters.nullable(Adapters.optional(ResourceUrlAdapter, false)).toJson(writer, customScalarAdapters, value.avatarAsset)
     }
 
-    public override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Author37 {
+    public override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Author37 {
         var id: String? = null
         var name: String? = null
         var headline: String? = null
@@ -33,13 +33,13 @@ public object ProfileAdapter3 : Adapter<Author37> {
         while (true) {
             val selected = reader.selectName(fieldNames)
             if (selected == 0) {
-                id = Adapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                id = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             } else if (selected == 1) {
-                name = Adapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                name = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             } else if (selected == 2) {
-                headline = Adapters.nullableStringAdapter.read(reader, customScalarAdapters) as String?
+                headline = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
             } else if (selected == 3) {
-                avatarAsset = Adapters.nullable(Adapters.optional(ResourceUrlAdapter, false)).read(reader, customScalarAdapters) as AvatarAsset?
+                avatarAsset = Adapters.nullable(Adapters.optional(ResourceUrlAdapter, false)).fromJson(reader, customScalarAdapters) as AvatarAsset?
             } else {
                 return Author37(
                     id = id,
