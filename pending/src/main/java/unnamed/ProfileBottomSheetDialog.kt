@@ -35,7 +35,7 @@ fun ProfileBottomSheetDialog(
     modifier: Modifier = Modifier
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(bottom = dimensionResource(id = R.dimen.padding_50)),
         horizontalAlignment = Alignment.CenterHorizontally,
