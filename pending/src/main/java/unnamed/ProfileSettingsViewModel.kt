@@ -68,6 +68,7 @@ class ProfileSettingsViewModel @Inject constructor(
                 is MVResult.Success -> {
                     mutableState.update {
                         it.copy(
+                            loading = false,
                             user = it.user.copy(
                                 subscriptions = result.data
                                     .filter { purchase -> purchase.isAcknowledged }
