@@ -47,7 +47,7 @@ class ProfileViewModel2 @Inject constructor(
         if (loginModule.isGuestUser()) {
           userId = loginModule.generateBrazeTokenForGuestUser()
         } else {
-          loginModule.getUserId()?.get().let {
+          loginModule.getUserId()?.get()?.let {
             userId = it.toString()
           }
         }
