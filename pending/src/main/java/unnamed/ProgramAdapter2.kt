@@ -1,6 +1,6 @@
 package unnamed
 
-internal abstract class ProgramAdapter2 : fh {
+internal abstract class ProgramAdapter2 : fh<QuestMeditation> {
     companion object {
         @JvmStatic
         fun fromJson(reader: oka, customScalarAdapters: n94): QuestMeditation {
