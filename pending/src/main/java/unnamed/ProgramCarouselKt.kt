@@ -26,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
@@ -183,6 +184,8 @@ internal fun ProgramCarousel(
   LaunchedEffect(pagerState.isScrollInProgress) {
     if (!pagerState.isScrollInProgress) {
       transitionState.value = TransitionState.IDLE
+      // Wait one frame so the background layer is composed with IDLE before DISPLAYING.
+      withFrameNanos { }
       transitionState.value = TransitionState.DISPLAYING
     }
   }
