@@ -54,6 +54,7 @@ fun List<Program>.toCarouselItems(context: Context): List<ProgramCarouselItem> =
                   val startDateString = event.startDate
                   try {
                     val startDate = ZonedDateTime.parse(startDateString)
+                        .withZoneSameInstant(ZoneId.systemDefault())
                     val now = ZonedDateTime.now()
                     // Counts calendar days, not 24-hour spans: an event at 01:00 tomorrow, seen at
                     // 23:00 today, is 1 day away.
