@@ -18,7 +18,7 @@ class ProgressDialogBuilder(val state: ProgressDialogHelper, val context: Contex
         // caller dismisses it.
         builder.setCancelable(false)
         // Both lookups are nullable, so a view missing from the layout is skipped.
-        dialogView.findViewById<TextView?>(R.id.tvProgress)?.text = state.message
+        dialogView.findViewById<TextView?>(R.id.tvProgress)?.text = state.progressMessage
         dialogView.findViewById<ProgressBar?>(R.id.progressBar)?.applyColorFilter(state.color)
         return builder.create()
     }
