@@ -2,6 +2,7 @@ package unnamed
 
 import com.obdavex.mva.database.entities.meditation.entities.CompletionStatus
 import com.obdavex.mva.database.entities.meditation.entities.TrackResourceEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Saves progress: tries the GraphQL mutation first, falls back to the local database on failure. */
 suspend fun saveProgressPing(req: TrackProgressViewModel, seconds: Int, isCompleted: Boolean, pingCount: Int) {
@@ -13,15 +14,19 @@ suspend fun saveProgressPing(req: TrackProgressViewModel, seconds: Int, isComple
             uw3.X(completionStatus), uw3.X(req.occurredAt),
             req.resourceId, seconds, req.sessionId), ClientPlatform.ANDROID), null)
         SaveResult.OK
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A failed local insert becomes DROPPED instead of propagating, so telemetry is still
         // emitted.
         try {
             val fallback = if (isCompleted) CompletionStatus.COMPLETE else CompletionStatus.INCOMPLETE
-            ds.trackResourceDao?.addItem(TrackResourceEntity(
+            (ds.trackResourceDao ?: throw IllegalStateException("no local database")).addItem(TrackResourceEntity(
                 req.sessionId, req.resourceId,
                 seconds, req.occurredAt, fallback))
             SaveResult.FALLBACK_LOCAL_DB
+        } catch (fallbackError: CancellationException) {
+            throw fallbackError
         } catch (fallbackError: Exception) {
             SaveResult.DROPPED
         }
