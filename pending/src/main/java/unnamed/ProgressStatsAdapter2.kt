@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 public object ProgressStatsAdapter2 : Adapter<GrowthProgress> {
   /**
-   * Order matters: selectName returns an index into this list, and read maps indexes 0..7 to
+   * Order matters: selectName returns an index into this list, and fromJson maps indexes 0..7 to
    * fields by position.
    */
   public val fieldNames: List<String> = listOf(
@@ -25,30 +25,30 @@ public object ProgressStatsAdapter2 : Adapter<GrowthProgress> {
    * Writes the fields only, with no beginObject or endObject, so the caller must open and close
    * the enclosing JSON object. Fields are written in fieldNames order.
    */
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: GrowthProgress,
   ) {
     writer.name("achievementsEarned")
     val intAdapter = Adapters.intAdapter
-    intAdapter.write(writer, customScalarAdapters, value.achievementsEarned)
+    intAdapter.toJson(writer, customScalarAdapters, value.achievementsEarned)
     writer.name("lessonsCompleted")
-    intAdapter.write(writer, customScalarAdapters, value.lessonsCompleted)
+    intAdapter.toJson(writer, customScalarAdapters, value.lessonsCompleted)
     writer.name("meditationsCompleted")
-    intAdapter.write(writer, customScalarAdapters, value.meditationsCompleted)
+    intAdapter.toJson(writer, customScalarAdapters, value.meditationsCompleted)
     writer.name("questsCompleted")
-    intAdapter.write(writer, customScalarAdapters, value.questsCompleted)
+    intAdapter.toJson(writer, customScalarAdapters, value.questsCompleted)
     writer.name("timeSpentMeditating")
-    intAdapter.write(writer, customScalarAdapters, value.timeSpentMeditating)
+    intAdapter.toJson(writer, customScalarAdapters, value.timeSpentMeditating)
     writer.name("currentStreak")
-    Adapters.optional(StreakAdapter, false).write(writer, customScalarAdapters,
+    Adapters.optional(StreakAdapter, false).toJson(writer, customScalarAdapters,
         value.currentStreak)
     writer.name("latestAchievements")
-    Adapters.list(Adapters.optional(AchievementAdapter2, false)).writeList(writer, customScalarAdapters,
+    Adapters.list(Adapters.optional(AchievementAdapter2, false)).toJson(writer, customScalarAdapters,
         value.latestAchievements)
     writer.name("progressInCategories")
-    Adapters.list(Adapters.optional(CategoryProgressAdapter, false)).writeList(writer, customScalarAdapters,
+    Adapters.list(Adapters.optional(CategoryProgressAdapter, false)).toJson(writer, customScalarAdapters,
         value.progressInCategories)
   }
 
@@ -56,7 +56,7 @@ public object ProgressStatsAdapter2 : Adapter<GrowthProgress> {
    * Reads until selectName returns an index outside 0..7. Fields may arrive in any order, and a
    * repeated name overwrites the earlier value.
    */
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GrowthProgress {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GrowthProgress {
     var achievementsEarned: Int? = null
     var lessonsCompleted: Int? = null
     var meditationsCompleted: Int? = null
@@ -67,14 +67,14 @@ public object ProgressStatsAdapter2 : Adapter<GrowthProgress> {
     var progressInCategories: List<CategoryProgressNode?>? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> achievementsEarned = Adapters.intAdapter.read(reader, customScalarAdapters)
-        1 -> lessonsCompleted = Adapters.intAdapter.read(reader, customScalarAdapters)
-        2 -> meditationsCompleted = Adapters.intAdapter.read(reader, customScalarAdapters)
-        3 -> questsCompleted = Adapters.intAdapter.read(reader, customScalarAdapters)
-        4 -> timeSpentMeditating = Adapters.intAdapter.read(reader, customScalarAdapters)
-        5 -> currentStreak = Adapters.optional(StreakAdapter, false).read(reader, customScalarAdapters)
-        6 -> latestAchievements = Adapters.list(Adapters.optional(AchievementAdapter2, false)).readList(reader, customScalarAdapters)
-        7 -> progressInCategories = Adapters.list(Adapters.optional(CategoryProgressAdapter, false)).readList(reader, customScalarAdapters)
+        0 -> achievementsEarned = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lessonsCompleted = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        2 -> meditationsCompleted = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        3 -> questsCompleted = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        4 -> timeSpentMeditating = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+        5 -> currentStreak = Adapters.optional(StreakAdapter, false).fromJson(reader, customScalarAdapters)
+        6 -> latestAchievements = Adapters.list(Adapters.optional(AchievementAdapter2, false)).fromJson(reader, customScalarAdapters)
+        7 -> progressInCategories = Adapters.list(Adapters.optional(CategoryProgressAdapter, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
