@@ -23,7 +23,7 @@ class PromotionDialog(context: Context?) : BaseDialog(context) {
      * The result is scaled by screen density, e.g. 12 at density 2.0 gives 24 pixels.
      */
     fun toPixels(value: String?): Int {
-        val amount = value?.filter { it.isDigit() }?.toInt() ?: 16
+        val amount = value?.filter { it.isDigit() }?.toIntOrNull() ?: 16
         val scale = Resources.getSystem().displayMetrics.density
         return (amount * scale).toInt()
     }
@@ -96,6 +96,7 @@ class PromotionDialog(context: Context?) : BaseDialog(context) {
                 closeSeconds = (it).toIntOrNull() ?: return
 
                 // The task runs at once and then every 1000 ms.
+                timer = Timer()
                 timer.schedule(
                     TimeoutTask(
                         this, 1
