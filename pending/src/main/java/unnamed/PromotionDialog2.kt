@@ -86,8 +86,8 @@ internal class PromotionDialog2(context: Context) : PathItemDialog(context) {
   }
 
   fun disableButtons() {
-    // timer must be assigned before this call, or lateinit access throws.
-    timer.cancel()
+    // Cancels the previously scheduled timer, if one was started.
+    if (::timer.isInitialized) timer.cancel()
     binding.tertiaryButton.isEnabled = false
     binding.secondaryButton.isEnabled = false
     binding.primaryButton.isEnabled = false
