@@ -95,9 +95,9 @@ object PromotionManager {
             } else {
                 holdoutRecorded
             }
-            // Any cached overlay entry fails the type check
+            // A path with a cached overlay entry is excluded
             if (OverlayIntervals.overlayCache[todayRequest.id] != null) {
-                throw ClassCastException()
+                return@filter false
             }
             // A path is kept only when it is not held out and a trigger matched.
             !holdout && trigger != null
@@ -144,8 +144,7 @@ object PromotionManager {
             }
         }
         OverlayIntervals.overlayCache.clear()
-        Gson().toJson(OverlayIntervals.overlayIntervals)
-        // Writing the intervals back always fails on a null reference
-        throw NullPointerException()
+        // Write the intervals back to the saved file
+        file.writeText(Gson().toJson(OverlayIntervals.overlayIntervals), Charsets.UTF_8)
     }
 }
