@@ -13,7 +13,7 @@ internal class PromotionView(
     init {
         when (kind) {
             1 -> {}
-            else -> Timer()
+            else -> Timer().cancel()
         }
     }
 
