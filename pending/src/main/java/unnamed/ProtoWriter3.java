@@ -249,7 +249,7 @@ public final class ProtoWriter3 extends MessageWriter {
     public final void writeSInt64(MetricField metricField, long j) {
         OutputBuffer outputBuffer = this.buffer;
         outputBuffer.writeVarInt32(metricField.tag);
-        outputBuffer.writeVarInt64(j);
+        outputBuffer.writeVarInt64((j >> 63) ^ (j << 1));
     }
 
     @Override
