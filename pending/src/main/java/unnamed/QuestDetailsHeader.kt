@@ -297,7 +297,7 @@ fun CtaRow(
             else MvColorTokens.getBlack(MaterialTheme.colorScheme),
             textColor = if (DeviceUtils.isCompactWidth())
                 MaterialTheme.colorScheme.getColorAndEndGroup()
-            else MvColorTokens.getBlack(MaterialTheme.colorScheme),
+            else MvColorTokens.getWhiteOnDark(MaterialTheme.colorScheme),
             fillWidth = mutated,
             icon = actionIcon,
             iconColor = if (DeviceUtils.isCompactWidth())
@@ -757,7 +757,7 @@ fun QuestOnGoingNotStartedView(
             // The start date is stored in UTC; re-read it through the device time zone
             val utcFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US)
             utcFormat.timeZone = TimeZone.getTimeZone("UTC")
-            val utcDate = utcFormat.parse(initialStartdate)
+            val utcDate = utcFormat.parse(initialStartdate.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             val localFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US)
             localFormat.timeZone = TimeZone.getDefault()
             if (utcDate != null) {
@@ -1078,9 +1078,8 @@ fun VideoPlaybackWidget(
         }
     }
 
-    // Keyed on the held fragment, so onDispose also runs when that value changes, not just when
-    // the widget leaves composition.
-    DisposableEffect(videoFragmentState.value) {
+    // Runs once, so onDispose only runs when the widget leaves composition.
+    DisposableEffect(Unit) {
         // The attach event carries the state holder itself, not a snapshot of the fragment.
         viewModel.sdkEventSubject.onNext(SdkViewStateEvent.AttachSdkView(videoFragmentState))
         // Clears the held fragment after detaching and unloading, so later control taps hit null.
