@@ -157,8 +157,10 @@ private fun Content(
     val scrollData = nestedScrollState.scrollData
 
     // Resolve the tab to open first: the remembered one, otherwise lessons for ongoing quests
-    val previousState = viewModel.mutableUiState.getAndUpdate {
-        it.copy(loading = false, showLiveCallTooltip = false)
+    val previousState = remember {
+        viewModel.mutableUiState.getAndUpdate {
+            it.copy(loading = false, showLiveCallTooltip = false)
+        }
     }
     val selectedTab = previousState.selectedTab
         ?: if (listOf(QuestState.QuestOnGoingNotStarted, QuestState.QuestOnGoing).contains(questState)) {
