@@ -124,12 +124,12 @@ fun showCenterSection(
     Crossfade(
         targetState = currentPreferAudio.value,
         modifier = Modifier.padding(top = SpacingTokens.space24)
-    ) {
+    ) { audioMode ->
         showStoryblokContent(
             slug = slug,
             author = author,
             description = description,
-            preferAudio = currentPreferAudio.value
+            preferAudio = audioMode
         ) {
             // Flipping this state makes the Crossfade animate to the other mode. The saved value
             // keeps the user's choice across configuration changes.
