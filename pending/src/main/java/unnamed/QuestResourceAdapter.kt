@@ -29,7 +29,7 @@ object QuestResourceAdapter : Adapter<QuestResource3> {
         writer.name("coverAsset")
         Adapters.optional(UrlAdapter, false).toJson(writer, customScalarAdapters, value.coverAsset)
         writer.name("totalDuration")
-        Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalDuration)
+        Adapters.DoubleAdapter.toJson(writer, customScalarAdapters, value.totalDuration)
         // Subtype fields are written into the same object after totalDuration, not nested under a
         // key of their own.
         value.onResource?.let { QuestOnResourceAdapter.write(writer, customScalarAdapters, it) }
@@ -55,7 +55,7 @@ object QuestResourceAdapter : Adapter<QuestResource3> {
                 2 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> author = Adapters.optional(IdNameAdapter12, false).fromJson(reader, customScalarAdapters) as Author23?
                 4 -> coverAsset = Adapters.optional(UrlAdapter, false).fromJson(reader, customScalarAdapters) as CoverAsset25?
-                5 -> totalDuration = Adapters.intAdapter.fromJson(reader, customScalarAdapters) as Double?
+                5 -> totalDuration = Adapters.DoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
