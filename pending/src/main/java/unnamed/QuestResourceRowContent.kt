@@ -34,7 +34,7 @@ internal fun LazyItemScope.QuestResourceRowContent(
   ) {
     // Without alignStart, the gaps between cards are taken out first: three items lose two space20
     // gaps before the split.
-    val usableWidth = if (alignStart) totalWidth else totalWidth - (rowItems.size - 1) * SpacingTokens.space20
+    val usableWidth = if (alignStart) totalWidth - (columns - 1) * SpacingTokens.space20 else totalWidth - (rowItems.size - 1) * SpacingTokens.space20
     // Cells are divided by columns, not by the row's item count, so a shorter row leaves free
     // space at the end instead of stretching.
     rowItems.forEachIndexed { colIndex, resource ->
