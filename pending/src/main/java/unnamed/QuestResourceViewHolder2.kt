@@ -15,7 +15,7 @@ import com.obdavex.mva.core.models.quest.QuestResourceData
  * nothing while either of them is null.
  */
 class QuestResourceViewHolder2(
-    private val binding: ItemBinding,
+    binding: ItemBinding,
     private val onItemClick: ((QuestResourceData) -> Unit)?,
     private val viewType: Int
 ) : QuestResourceViewHolder(binding), View.OnClickListener {
