@@ -30,7 +30,11 @@ abstract class QuestResourceViewHolder(val binding: MviCardItemBinding) :
         binding.tvMediaDescription.text = resourceData.description
 
         // Update layout with description lines
-        binding.tvMediaDescription.post { updateDescriptionLines(mContext) }
+        binding.tvMediaDescription.post {
+            if (!ViewVisibilityUtils.isEllipsized(binding.tvMediaDescription)) {
+                updateDescriptionLines(mContext)
+            }
+        }
 
         val averageRating = resourceData.averageRating.toString()
         // Keeps only the first three characters, cut rather than rounded: 4.56f gives "4.5" and
