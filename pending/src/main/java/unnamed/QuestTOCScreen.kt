@@ -21,7 +21,7 @@ import com.obdavex.mva.model.quests.QuestGroupData
 @Composable
 internal fun LessonsWidget(uiState: QuestUiState, isExpanded: Boolean, groups: List<QuestGroupData>, onItemClick: (TocPageUiData) -> Unit, onMasterclassClick: (Quest.Masterclass) -> Unit, viewModel: QuestDetailsViewModel) {
     val quest = uiState.quest ?: Quest()
-    val weeksToShow = groups.toMutableStateList()
+    val weeksToShow = remember(quest, groups) { groups.toMutableStateList() }
 
     val isTabletPortrait = isCompactWidth()
     val isTabletLandscape = isMediumWidth()
