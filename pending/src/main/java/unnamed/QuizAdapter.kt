@@ -19,7 +19,7 @@ public object QuizAdapter : Adapter2<EveLearningAssistantQuizQuestions> {
         writer.name("quizId")
         AdapterUtils.nullableStringAdapter.write(writer, customScalarAdapters, `value`.quizId)
         writer.name("retakeCount")
-        AdapterUtils.nullableLongAdapter.write(writer, customScalarAdapters, `value`.retakeCount)
+        AdapterUtils.nullableIntAdapter.write(writer, customScalarAdapters, `value`.retakeCount)
         writer.name("questions")
         // Writes a nullable list of questions whose items may each be null.
         AdapterUtils.nullable(
@@ -39,7 +39,7 @@ public object QuizAdapter : Adapter2<EveLearningAssistantQuizQuestions> {
         while (true) {
             when (reader.selectName(RESPONSE_KEYS)) {
                 0 -> quizId = AdapterUtils.nullableStringAdapter.read(reader, customScalarAdapters)
-                1 -> retakeCount = AdapterUtils.nullableLongAdapter.read(reader, customScalarAdapters)
+                1 -> retakeCount = AdapterUtils.nullableIntAdapter.read(reader, customScalarAdapters)
                 2 -> questions = AdapterUtils.nullable(
                     AdapterUtils.list(
                         AdapterUtils.nullable(
