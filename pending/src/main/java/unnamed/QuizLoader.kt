@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 class QuizLoader {
@@ -24,6 +25,7 @@ class QuizLoader {
             state.update { it.copy(quiz = quiz, currentQuestionIndex = 0, isLoading = false) }
             notifyLoaded()
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLogger2.instance.e(e, "EVE Quiz: Failed to load quiz, quizId=$quizId")
             state.update { it.copy(isLoading = false, errorType = ErrorType3.FailedToGetResponse) }
         }
