@@ -43,8 +43,8 @@ fun QuizQuestionScreen(
         // The index is zero-based but shown one-based, so index 0 reads as question 1; the total
         // falls back to 0 when the quiz or its question list is null.
         QuizProgressIndicator(
-            currentQuestion = uiState.currentQuestionIndex + 1,
-            totalQuestions = uiState.quiz?.questions?.size ?: 0
+            completed = uiState.currentQuestionIndex + 1,
+            total = uiState.quiz?.questions?.size ?: 0
         )
 
         Spacer(modifier = Modifier.height(SpacingTokens.space28))
