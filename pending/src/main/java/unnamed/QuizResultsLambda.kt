@@ -2,6 +2,7 @@ package unnamed
 
 import io.getstream.chat.android.models.Member
 import io.getstream.chat.android.models.querysort.QuerySortByField
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loadQuizResults(
   state: QuizResultsStore,
@@ -33,7 +34,8 @@ suspend fun loadQuizResults(
         // Navigates only after the loaded results are in uiState.
         state.navigateTo("review")
     } catch (t: Throwable) {
-        // Any failure, including from navigateTo, ends loading and sets FailedToGetResponse.
+        if (t is CancellationException) throw t
+        // Any other failure, including from navigateTo, ends loading and sets FailedToGetResponse.
         val message = "EVE Quiz: Failed to load quiz results, quizId=$contextEntityId"
         AppLogger2.instance.e(t, message)
         while (true) {
