@@ -43,6 +43,7 @@ internal class QuotedMessageBodyContent(
                     modifier = Modifier.padding(start = 6.dp, top = 6.dp, end = 6.dp),
                     color = textColor,
                     textAlign = TextAlign.Start,
+                    maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
 
