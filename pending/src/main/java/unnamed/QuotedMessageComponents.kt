@@ -101,6 +101,7 @@ public fun RowScope.DefaultQuotedMessageCenterContent(
         currentUser = currentUser,
         modifier = Modifier
             .weight(1f, fill = false),
-        replyMessage = replyMessage
+        replyMessage = replyMessage,
+        ownsMessage = GradientModifierHelper.isMine(message, currentUser)
     )
 }
