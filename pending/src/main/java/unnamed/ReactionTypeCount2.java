@@ -14,13 +14,12 @@ public final class ReactionTypeCount2 {
         if (this == object) {
             return true;
         }
-        // Equality uses only reactionTypes, compared by reference, so two instances with different
-        // counts are equal.
+        // Equality uses count and reactionTypes, the latter compared by reference.
         if (!(object instanceof ReactionTypeCount2)) {
             return false;
         }
         ReactionType reactionType = ((ReactionTypeCount2) object).reactionTypes;
-        if (this.reactionTypes == reactionType) {
+        if (this.count == ((ReactionTypeCount2) object).count && this.reactionTypes == reactionType) {
             return true;
         }
         return false;
