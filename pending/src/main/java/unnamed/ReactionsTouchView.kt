@@ -219,7 +219,7 @@ fun ReactionsPopup(
     )
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .padding(16.dp)
             .offset(x = (-25).dp, y = (-20).dp),
         contentAlignment = Alignment.TopStart
