@@ -136,7 +136,7 @@ class RealBufferedSink : BufferedByteSink {
 
     override fun writeDecimalLong(v: Long): BufferedByteSink {
         check(!closed) { "closed" }
-        buffer.writeLong(v)
+        buffer.writeUtf8(v.toString())
         return emitCompleteSegments()
     }
 
