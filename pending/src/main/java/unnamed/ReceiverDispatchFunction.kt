@@ -33,7 +33,7 @@ class ReceiverDispatchFunction(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : FunctionReferenceImpl(arity, flags, owner, boundReceiver, name, signature), Function2<Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * Binds readIfAbsent on the given DescriptorState and routes calls to kind 11.
