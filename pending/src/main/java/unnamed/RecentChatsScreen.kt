@@ -7,6 +7,8 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -39,7 +41,7 @@ fun RecentChatsScreen(
     val currentOnBackPressedDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
     // Back unwinds one step at a time: an active search is deactivated first, then a visible
     // search bar is closed, and only then does back leave the screen.
-    val backPressCallback = object : OnBackPressedCallback(true) {
+    val backPressCallback = remember(onBackPress, setSearchQuery) { object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             when {
                 isSearchActive -> isSearchActive = false
@@ -53,10 +55,13 @@ fun RecentChatsScreen(
                 else -> onBackPress()
             }
         }
-    }
+    } }
     // The dispatcher calls the most recently added enabled callback first, so this one takes back
     // presses ahead of earlier ones.
-    onBackPressedDispatcher.addCallback(backPressCallback)
+    DisposableEffect(onBackPressedDispatcher, backPressCallback) {
+        onBackPressedDispatcher.addCallback(backPressCallback)
+        onDispose { backPressCallback.remove() }
+    }
 
     Scaffold(
         scaffoldState = scaffoldState,
