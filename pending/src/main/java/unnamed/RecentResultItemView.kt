@@ -34,7 +34,7 @@ fun RecentResultItemView(
   // The whole row opens the profile. The dismiss box has its own clickable, which takes the tap,
   // so removing an entry does not also open the profile.
   Row(
-    modifier = Modifier
+    modifier = modifier
       .background(MaterialTheme.colorScheme.background)
       .fillMaxSize()
       .clickable { onViewProfileClicked(recentResult) }
