@@ -20,7 +20,10 @@ import com.obdavex.mva.core.R
 @Composable
 fun RecommendationReasonText(reason: String, modifier: Modifier = Modifier) {
   // Top alignment keeps the icon level with the first line when the text wraps.
-  Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
+  Row(
+      modifier = modifier,
+      horizontalArrangement = Arrangement.Start,
+      verticalAlignment = Alignment.Top) {
     Icon(
         modifier = Modifier.width(SpacingTokens.space16).height(SpacingTokens.space20),
         imageVector = ImageVector.vectorResource(id = R.drawable.ic_stars_glitter),
