@@ -53,13 +53,13 @@ public final class RecomposeRenderer implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 content = this.content;
                 CaptureAgeComposables.birthdayPlaceholder(updateChangedFlags, composer3, modifier, str, content);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Modifier modifier2 = this.modifier;
                 String str2 = this.label;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 EveQuizCardKt.EveQuizCard(updateChangedFlags2, composer3, modifier2, str2, this.content);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
