@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -263,8 +264,9 @@ fun ReferralEmptyScreen(onRetry: () -> Unit) {
 
 @Composable
 fun ColumnScope.ReferralHeaderSection(onInvite: () -> Unit) {
-    // Wider screens give the banner a larger share of the available height: a quarter when
+    // Wider screens give the banner a larger share of the screen height: a quarter when
     // compact, 0.4 when medium and half otherwise.
+    val configuration = LocalConfiguration.current
     val heightRatio =
             when {
                 isCompactWidth() -> 0.25f
@@ -275,7 +277,7 @@ fun ColumnScope.ReferralHeaderSection(onInvite: () -> Unit) {
     mvImageBasic(
             modifier =
                     Modifier.fillMaxWidth()
-                            .fillMaxHeight(heightRatio)
+                            .height((configuration.screenHeightDp * heightRatio).dp)
                             .clip(RoundedCornerShape(Spacing.Space16)),
             contentScale = ContentScale.Companion.FillWidth,
             painter = painterResource(R.drawable.referral_reward_banner),
