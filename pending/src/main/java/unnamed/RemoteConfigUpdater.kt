@@ -88,7 +88,7 @@ class RemoteConfigUpdater : ResponseListener, NetworkRepository {
             }
         }
 
-        val impl = config as ApmConfigurationProviderImpl
+        val impl = config as ApmConfigurationProviderImpl? ?: return
         impl.editor?.putLong("KEY_UI_TRACE_LIMIT_PER_REQUEST", 200L)?.apply()
         impl.editor?.putLong("KEY_UI_TRACE_STORE_LIMIT", 1000L)?.apply()
         impl.editor?.putFloat("UI_TRACE_LARGE_DROP_THRESHOLD", 250000f)?.apply()
@@ -637,7 +637,7 @@ class RemoteConfigUpdater : ResponseListener, NetworkRepository {
                 }
             }
 
-            val impl = config as ApmConfigurationProviderImpl
+            val impl = config as ApmConfigurationProviderImpl? ?: return
             val fileEditor = impl.editor
             if (fileEditor != null) {
                 impl.uiTraceEnabled = uiEnabled
