@@ -20,10 +20,10 @@ internal class ReplayEventConverter(private val documentId: Int) {
     private val styleMap = mutableMapOf<Int, Any>()
     private var rootNodeId: Int = -1
     /**
-     * Starts true, so incremental events are converted even before any full snapshot. Until then
-     * rootNodeId stays -1.
+     * Starts false, so incremental events are rejected until the first full snapshot sets
+     * rootNodeId.
      */
-    private var hasFullSnapshot: Boolean = true
+    private var hasFullSnapshot: Boolean = false
     private var timeOffset: Long = 0L
 
     private val gson: com.google.gson.a = JsonSerializerBuilder().apply { serializeNulls = true }.create()
@@ -128,9 +128,12 @@ internal class ReplayEventConverter(private val documentId: Int) {
                             Result.success(mutationJson)
                         }
                         IncrementalSource.MouseMove, IncrementalSource.MouseInteraction, IncrementalSource.Scroll -> {
-                            for (element in event.data.getAsJsonArray("positions").elements) {
-                                remapIds(element.getAsJsonObject(), listOf("id"), nodeMap)
+                            if (event.data.members.containsKey("positions")) {
+                                for (element in event.data.getAsJsonArray("positions").elements) {
+                                    remapIds(element.getAsJsonObject(), listOf("id"), nodeMap)
+                                }
                             }
+                            remapIds(event.data, listOf("id"), nodeMap)
 
                             val mouseJson = N1(
                                 EventType.IncrementalSnapshot.value,
