@@ -62,10 +62,13 @@ object ReportingUtils {
                     val currentInputType = view.inputType
                     view.inputType = InputType.TYPE_CLASS_TEXT
                     view.transformationMethod = NoMaskTransformationMethod()
-                    view.buildDrawingCache()
-                    bitmap = Bitmap.createBitmap(view.drawingCache)
-                    view.inputType = currentInputType
-                    view.transformationMethod = currentTransformationMethod
+                    try {
+                        view.buildDrawingCache()
+                        bitmap = Bitmap.createBitmap(view.drawingCache)
+                    } finally {
+                        view.inputType = currentInputType
+                        view.transformationMethod = currentTransformationMethod
+                    }
                 } else {
                     val b = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                     // The bitmap is kept before drawing starts, so an exception during drawing
@@ -133,7 +136,7 @@ object ReportingUtils {
                         // 100 and clip left 130 give xTo 30.
                         val xTo = childBounds.left - parentBounds.left
                         val yTo = childBounds.top - parentBounds.top
-                        if (xTo >= 0 && yTo >= 0 && childBounds.width() <= bitmap.width && childBounds.height() <= bitmap.height) {
+                        if (xTo >= 0 && yTo >= 0 && xTo + childBounds.width() <= bitmap.width && yTo + childBounds.height() <= bitmap.height) {
                             try {
                                 Bitmap.createBitmap(
                                     bitmap,
