@@ -55,7 +55,7 @@ fun EveHybridAudioCard(
     modifier: Modifier,
     onClick: () -> Unit
 ) {
-    EveHybridAudioCard(resourceRecommendation.resource, onClick = onClick)
+    EveHybridAudioCard(resourceRecommendation.resource, modifier = modifier, onClick = onClick)
 }
 
 @Composable
