@@ -19,14 +19,15 @@ class ResultStateUpdateLambda(
             // so concurrent updates are not lost.
             do {
                 val current = state.value
-                val viewType = current.viewType
+                var viewType = current.viewType
                 if (viewType is LoadedState && comment != null) {
-                    // The copied data is not stored in the new state
-                    viewType.data.copy(
-                        commentList = ListUtils.plus(viewType.data.commentList, CommentItemReply(comment)))
+                    // The copied data is stored in the new state
+                    viewType = viewType.copy(data = viewType.data.copy(
+                        commentList = ListUtils.plus(viewType.data.commentList, CommentItemReply(comment))))
                 }
                 // hasError is true whenever a message exists, even an empty one.
                 val updated = current.copy(
+                    viewType = viewType,
                     replyToAuthor = "",
                     isCommentLoading = false,
                     hasError = error?.message != null,
