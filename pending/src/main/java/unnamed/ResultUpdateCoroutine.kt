@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obdavex.mva.core.common.MVResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -12,6 +13,7 @@ private suspend fun CoroutineScope.resultUpdateCoroutine(profileViewModel: Profi
       MVResult.Success(profileViewModel.isUserBannedUseCase.repository.api.isUserBanned())
     }
   }.onFailure {
+    if (it is CancellationException) throw it
     // On failure the current state is wrapped as a generic error
     profileViewModel.bannedState.update { current ->
       MVResult.Error.GenericError(current)
