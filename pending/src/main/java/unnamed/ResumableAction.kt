@@ -272,6 +272,8 @@ class ResumableAction(
         val placesClient: PlacesClient = locationHelper.placesClient.value
         placesClient.fetchPlace(request).addOnSuccessListener { response ->
             placeResult.complete(response.place)
+        }.addOnFailureListener { e ->
+            placeResult.completeExceptionally(e)
         }
         val p = placeResult.await()
         val lat = p.latLng?.latitude
