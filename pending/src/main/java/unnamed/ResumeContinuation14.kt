@@ -10,7 +10,7 @@ class ResumeContinuation14(private val owner:NetworkPageRepository , continuatio
      * Saves the resumed value, sets the sign bit of flags, and re-enters fetchNetworkList with
      * this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.flags = flags or Integer.MIN_VALUE
         return owner.fetchNetworkList(this)
