@@ -11,9 +11,9 @@ class ResumeContinuation16(
     var result: Any? = null
     var labelFlags: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The stored result lets load read the resumed value on re-entry.
-        this.result = result
+        this.result = result.getOrThrow()
         // Flags the call as a resumption of the suspended function
         labelFlags = labelFlags or Integer.MIN_VALUE
         return owner.load(this)
