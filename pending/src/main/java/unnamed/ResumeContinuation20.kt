@@ -10,7 +10,7 @@ class ResumeContinuation20(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit on the label, marking this call as a resumption.
         this.label = this.label or Int.MIN_VALUE
