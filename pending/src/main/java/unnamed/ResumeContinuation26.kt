@@ -17,7 +17,7 @@ class ResumeContinuation(owner: ResumeMachine, completion: Continuation<Any?>?) 
      * Stores the resumed result and sets the sign bit of suspendFlags, keeping its other bits,
      * before re-entering owner.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         suspendFlags = suspendFlags or Integer.MIN_VALUE
         return owner.execute(this)
