@@ -149,7 +149,7 @@ fun SwitchWidget(
     }
 
     Box(
-        modifier = modifier.clickable(onClickHandler, true),
+        modifier = modifier.clickableArea(onClickHandler, true),
         contentAlignment = Alignment.TopStart
     ) {
         Text(
