@@ -41,7 +41,7 @@ internal fun SalesTopWidget(
         Image(
             painter = painterResource(id = R.drawable.sales_screen_bg),
             contentDescription = null,
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
         )
         Column(
