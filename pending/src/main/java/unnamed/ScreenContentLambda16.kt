@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
@@ -248,10 +249,14 @@ class ScreenContentLambda16 : Function3<Any?, Any?, Any?, Any?> {
                     // does not reuse another state's slots.
                     if (commentState is CommentLoaded) {
                         composer.startReplaceGroup(-404912741)
-                        // onBack runs during composition, and again on every recomposition while
-                        // notifyPending stays true.
-                        if (state.notifyPending) {
-                            onBack.invoke()
+                        // onBack runs once from an effect each time notifyPending becomes true.
+                        val notifyPending = state.notifyPending
+                        composer.callComposable {
+                            LaunchedEffect(notifyPending) {
+                                if (notifyPending) {
+                                    onBack.invoke()
+                                }
+                            }
                         }
                         val comment = commentState.comment
                         val inputText = state.inputText
