@@ -6,6 +6,7 @@ import android.os.Looper
 
 import androidx.compose.runtime.MutableState
 
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.CoroutineScope
@@ -47,15 +48,21 @@ class ScriptEvaluationCoroutine(
                 // The posted task stores any exception it throws here, and one present at this
                 // point is rethrown to the caller.
                 val exceptionRef = AtomicReference<Exception?>()
-                js.jsHandler.post(
-                    TaskDispatchRunnable2(
-                        scriptEvaluationEnabled,
-                        jsContext,
-                        exceptionRef,
-                        8
-                    )
-                )
+                val done = CountDownLatch(1)
+                js.jsHandler.post {
+                    try {
+                        TaskDispatchRunnable2(
+                            scriptEvaluationEnabled,
+                            jsContext,
+                            exceptionRef,
+                            8
+                        ).run()
+                    } finally {
+                        done.countDown()
+                    }
+                }
                 try {
+                    done.await()
                     exceptionRef.get()?.let { throw it }
                 } catch (e: InterruptedException) {
                     NudgeController.LOGGER.log("Interrupted while waiting for evaluation", e)
