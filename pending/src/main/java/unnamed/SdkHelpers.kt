@@ -1011,10 +1011,10 @@ public abstract class SdkHelpers {
             val uuid = SdkCore.getUuid()
             val database = DatabaseManager.getInstance().openDatabase()
             val columns = arrayOf("type")
-            val selectionBuilder = "key LIKE ? AND uuid =? "
-            // LIKE with % on both sides matches any stored key containing the given key. Only the
+            val selectionBuilder = "key = ? AND uuid =? "
+            // Only a stored key equal to the given key matches. Only the
             // first matching row's type is returned.
-            val selectionArgs = arrayOf("%$key%", uuid)
+            val selectionArgs = arrayOf(key, uuid)
 
             try {
                 val cursor = database.query("user_attributes_table", columns, selectionBuilder, selectionArgs, null)
