@@ -393,8 +393,11 @@ class SdkTaskRunnable(
             14 -> {
                 val runner = target as SerialTaskRunner
                 val task = argument as Runnable
-                task.run()
-                (runner.permits as Semaphore).release()
+                try {
+                    task.run()
+                } finally {
+                    (runner.permits as Semaphore).release()
+                }
             }
             15 -> TimeLimiter.a(target as TimeLimiter, argument as StartStopToken)
             16 -> TransactionExecutor.a(target as Runnable, argument as TransactionExecutor)
