@@ -14,10 +14,11 @@ class ChatSuspendLambda(
     suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
-                // A failure here does not propagate. It is logged and shown as an error state
-                // instead.
+                // A failure here does not propagate, save cancellation. It is logged and shown as an
+                // error state instead.
                 runCatching { viewModel.updateProfileUseCases.addMetaTag(viewModel.getEntryContext()) }
                     .onFailure { error ->
+                        if (error is CancellationException) throw error
                         AppLogger.e(error, "Chat: Failed to update multithread tooltip meta tag")
                         viewModel.uiState.update {
                             it.copy(errorType = ChatErrorType.FailedToUpdateUserMetaTag)
