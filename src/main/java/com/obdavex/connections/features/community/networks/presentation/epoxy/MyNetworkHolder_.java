@@ -75,6 +75,9 @@ public class MyNetworkHolder_ extends MyNetworkHolder implements GeneratedModel<
     if (getNewPostsCount() != that.getNewPostsCount()) {
       return false;
     }
+    if (getNewLabelOn() != that.getNewLabelOn()) {
+      return false;
+    }
     // As with the listeners, only whether a click callback is set matters here. Replacing one
     // callback with another leaves the models equal.
     if ((onItemClicked == null) != (that.onItemClicked == null)) {
@@ -96,6 +99,7 @@ public class MyNetworkHolder_ extends MyNetworkHolder implements GeneratedModel<
     result = 31 * result + (getNetworkImage() != null ? getNetworkImage().hashCode() : 0);
     result = 31 * result + (getLastUpdate() != null ? getLastUpdate().hashCode() : 0);
     result = 31 * result + getNewPostsCount();
+    result = 31 * result + (getNewLabelOn() ? 1 : 0);
     result = 31 * result + (onItemClicked != null ? 1 : 0);
     return result;
   }
