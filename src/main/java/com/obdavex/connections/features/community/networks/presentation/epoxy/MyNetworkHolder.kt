@@ -23,11 +23,7 @@ abstract class MyNetworkHolder : EpoxyModelWithHolder<MyNetworkHolder.Holder>() 
     @EpoxyAttribute
     var networkImage: String? = null
 
-    /**
-     * Left out of equals and hashCode. A change to this flag alone makes no difference to the
-     * model, so Epoxy may not rebind.
-     */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+    @EpoxyAttribute
     var newLabelOn: Boolean = false
 
     @EpoxyAttribute
