@@ -341,7 +341,7 @@ object NetworkDetailsEffect {
         errorType = null,
         isTopicsLoading = false,
         normalTopicsPagingData = ItemsPage(
-            items = if (cursor != null) page.items + (it.normalTopicsPagingData?.items ?: emptyList()) else page.items,
+            items = if (cursor != null) (it.normalTopicsPagingData?.items ?: emptyList()) + page.items else page.items,
             cursor = page.cursor,
             hasMore = page.hasMore
           )
