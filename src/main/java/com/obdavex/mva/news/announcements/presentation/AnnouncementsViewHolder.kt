@@ -32,9 +32,13 @@ class AnnouncementsViewHolder(
         }
 
         binding.imageView.isVisible = card.imageUrl.isNotBlank()
-        // A ratio of 0 keeps the current layout params rather than dividing by zero.
+        // A ratio of 0 sets the height back to wrap content rather than dividing by zero.
         if (card.imageAspectRatio != 0f) {
             binding.imageView.layoutParams = getImageLayoutParams(card.imageAspectRatio)
+        } else {
+            binding.imageView.layoutParams = binding.imageView.layoutParams.also {
+                it.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            }
         }
         binding.imageView.loadUrl(card.imageUrl)
 
