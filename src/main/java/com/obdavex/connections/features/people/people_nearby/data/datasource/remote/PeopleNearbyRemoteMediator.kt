@@ -68,9 +68,8 @@ class PeopleNearbyRemoteMediator(
         }
 
         val cursor = when (loadType) {
-            // A refresh resumes from the anchor item's nextKey, or requests with a null cursor
-            // when there is no anchor or key.
-            LoadType.REFRESH -> peopleNearbyRemoteKeys?.nextKey
+            // A refresh clears the stored list, so it requests the first page with a null cursor.
+            LoadType.REFRESH -> null
             // Without any loaded item there is no key, so prepend stops without ending pagination.
             // A key whose prevKey is null marks the first page and ends prepending.
             LoadType.PREPEND -> peopleNearbyRemoteKeys?.prevKey ?: return MediatorResult.Success(
