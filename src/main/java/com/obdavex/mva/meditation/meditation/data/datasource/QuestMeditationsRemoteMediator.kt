@@ -19,19 +19,8 @@ class QuestMeditationsRemoteMediator(
 ) : RemoteMediator<Int, QuestMeditationsEntity>() {
   override suspend fun load(loadType: LoadType, state: PagingState<Int, QuestMeditationsEntity>): MediatorResult {
     val page: String? = when (loadType) {
-      LoadType.REFRESH -> {
-        // Refresh resumes from the nextKey stored for the item nearest the anchor. With no anchor,
-        // item or key, the fetch is made with no cursor.
-        val remoteKeys = state.anchorPosition?.let { position ->
-          state.closestItemToPosition(position)?.let { questMeditationsEntity ->
-            localDataSource.getRemoteKey(
-              type = RemoteKeys.Type.QuestMeditation,
-              id = questMeditationsEntity.id.toString()
-            )
-          }
-        }
-        remoteKeys?.nextKey
-      }
+      // Refresh clears the stored list, so the fetch is made with no cursor, from the first page.
+      LoadType.REFRESH -> null
 
       LoadType.PREPEND -> {
         // If no loaded page has data yet, or its first item has no stored key, Success is returned
