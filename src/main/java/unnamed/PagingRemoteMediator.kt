@@ -32,14 +32,8 @@ abstract class PagingRemoteMediator : RemoteMediator<Any, Any>() {
         state: PagingState<Any, Any>,
     ): MediatorResult {
         val nextKey = when (loadType) {
-            // Resumes from the next key of the item nearest the anchor; with no anchor, item or
-            // stored keys the key is null.
-            LoadType.REFRESH -> {
-                state.anchorPosition
-                    ?.let { state.closestItemToPosition(it) }
-                    ?.let { fetchKeys(keyOf(it)) }
-                    ?.nextKey
-            }
+            // A refresh replaces the stored items, so it starts from the first page with no key.
+            LoadType.REFRESH -> null
 
             // Never loads backwards, so prepend always reports the end as reached.
             LoadType.PREPEND -> return MediatorResult.Success(true)
