@@ -23,12 +23,8 @@ class CoachQuestsRemoteMediator(
     state: PagingState<Int, CoachQuest>
   ): MediatorResult {
     val offset: String? = when (loadType) {
-      // A null offset, from no anchor or no stored key, fetches from the first page.
-      LoadType.REFRESH -> state.anchorPosition?.let { page ->
-        state.closestItemToPosition(page)?.let {
-          local.getRemoteKeys(remoteKeyTypeOf(section), it.id)?.nextKey
-        }
-      }
+      // Refresh clears the cached quests, so a null offset fetches from the first page.
+      LoadType.REFRESH -> null
       LoadType.PREPEND -> {
         val remoteKeys = state.pages.firstOrNull { it.data.isNotEmpty() }
           ?.data?.firstOrNull()?.let {
