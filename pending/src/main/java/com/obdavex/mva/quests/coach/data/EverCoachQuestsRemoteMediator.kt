@@ -22,19 +22,8 @@ internal class EverCoachQuestsRemoteMediator(
     state: PagingState<Int, EverCoachQuest>
   ): MediatorResult {
     val page: String? = when (loadType) {
-      LoadType.REFRESH -> {
-        val anchor = state.anchorPosition
-        val item = anchor?.let { state.closestItemToPosition(it) }
-        val remoteKeys = item?.let {
-          local.findRemoteKeysByItemId(
-            RemoteKeys.Type.EVER_COACH_QUESTS,
-            it.id
-          )
-        }
-        // Refresh reloads from the page after the anchor item. With no anchor or no key row, the
-        // page is null, which fetches from the start.
-        remoteKeys?.nextKey
-      }
+      // Refresh clears the cached quests, so the page is null, which fetches from the start.
+      LoadType.REFRESH -> null
 
       LoadType.PREPEND -> {
         val firstItem = state.pages.firstOrNull { it.data.isNotEmpty() }?.data?.first()
