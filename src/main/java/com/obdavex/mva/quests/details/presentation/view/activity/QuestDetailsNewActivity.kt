@@ -1036,7 +1036,7 @@ class QuestDetailsNewActivity :
             // to be set on the parser explicitly.
             val utcFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US)
             utcFormat.timeZone = TimeZone.getTimeZone("UTC")
-            val localDate = utcFormat.parse(userProgressStartedAt)
+            val localDate = utcFormat.parse(userProgressStartedAt.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
             val localFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", Locale.US)
             localFormat.timeZone = TimeZone.getDefault()
             if (localDate != null) {
