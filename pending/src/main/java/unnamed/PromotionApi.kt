@@ -19,6 +19,7 @@ import java.lang.reflect.Type
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -115,6 +116,8 @@ class PromotionApi(context: Context, private val userId: String) {
         } catch (e: HttpException) {
             Log.e("PromotionApi", "$operation: HTTP Error ${e.code()}", e)
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("PromotionApi", "$operation: Unexpected error", e)
             null
