@@ -66,6 +66,9 @@ class GooglePlacesService(val context: Context, val apiKey: String) {
 
         deferredResult.complete(response.place)
       }
+      .addOnFailureListener { e ->
+        deferredResult.completeExceptionally(e)
+      }
 
     return deferredResult.await()
   }
