@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -138,7 +139,11 @@ fun SearchPeopleScreen(
 ) {
     // Back callbacks run in reverse order of addition, so this one runs only after the search
     // callback added below declines.
-    onBackPressedDispatcher.addCallback(ComposeCallback(onFinishActivity, 1))
+    DisposableEffect(onBackPressedDispatcher) {
+        val finishCallback = ComposeCallback(onFinishActivity, 1)
+        onBackPressedDispatcher.addCallback(finishCallback)
+        onDispose { finishCallback.remove() }
+    }
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val scaffoldState = rememberScaffoldState()
     val snackbarHostState = remember { SnackbarHostState() }
@@ -167,9 +172,11 @@ fun SearchPeopleScreen(
     val currentOnBackPressedDispatcherOwner = LocalOnBackPressedDispatcherOwner.current
 
     // Gets the front state so back handling can depend on which front is showing.
-    onBackPressedDispatcher.addCallback(
-        SearchBackPressedCallback(onFinishActivity, front)
-    )
+    DisposableEffect(onBackPressedDispatcher) {
+        val searchCallback = SearchBackPressedCallback(onFinishActivity, front)
+        onBackPressedDispatcher.addCallback(searchCallback)
+        onDispose { searchCallback.remove() }
+    }
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = {
