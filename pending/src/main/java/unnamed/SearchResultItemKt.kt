@@ -51,7 +51,7 @@ fun SearchResultItemView(
     // Row clicks go through the view model with the profile callback, so it decides whether
     // onViewProfileClicked is called.
     Row(
-        modifier = Modifier
+        modifier = modifier
             .background(MaterialTheme.colorScheme.background)
             .fillMaxSize()
             .clickable(
