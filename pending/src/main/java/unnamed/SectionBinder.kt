@@ -350,7 +350,7 @@ abstract class SectionBinder : ViewBinder, SectionHandler {
                     if (bitmap.width < bitmap.height) {
                         matrix.setScale(width / bitmap.width, height / bitmap.height)
                     } else {
-                        matrix.setScale(height / bitmap.height, width / bitmap.width)
+                        matrix.setScale(width / bitmap.width, height / bitmap.height)
                     }
                     canvas.drawBitmap(bitmap, matrix, Paint())
                     return resized
@@ -841,8 +841,11 @@ abstract class SectionBinder : ViewBinder, SectionHandler {
                 var sampleSize = 1
                 boundsOptions.inJustDecodeBounds = true
                 val boundsStream = FileInputStream(file)
-                BitmapFactory.decodeStream(boundsStream, null, boundsOptions)
-                boundsStream.close()
+                try {
+                    BitmapFactory.decodeStream(boundsStream, null, boundsOptions)
+                } finally {
+                    boundsStream.close()
+                }
                 // Doubles the sample size while both sides would stay at least 900 after one more
                 // halving. For 4000x3000 the size goes from 1 to 2 (2000x1500); the next halving
                 // gives 750, which is below 900 and stops, so the decode is 2000x1500.
@@ -852,22 +855,28 @@ abstract class SectionBinder : ViewBinder, SectionHandler {
                 val options = BitmapFactory.Options()
                 options.inSampleSize = sampleSize
                 val inputStream = FileInputStream(file)
-                val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
-                // The image is decoded before this stream opens, because opening it truncates the
-                // same file being rewritten.
-                val outputStream = FileOutputStream(file)
-                if (bitmap != null) {
-                    // Any "png" in the file name selects PNG; every other name is written as JPEG
-                    // at quality 100.
-                    bitmap.compress(
-                        if (file.name.contains("png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
-                        100,
-                        outputStream,
-                    )
-                    bitmap.recycle()
+                try {
+                    val bitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                    // The image is decoded before this stream opens, because opening it truncates the
+                    // same file being rewritten.
+                    val outputStream = FileOutputStream(file)
+                    try {
+                        if (bitmap != null) {
+                            // Any "png" in the file name selects PNG; every other name is written as JPEG
+                            // at quality 100.
+                            bitmap.compress(
+                                if (file.name.contains("png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+                                100,
+                                outputStream,
+                            )
+                            bitmap.recycle()
+                        }
+                    } finally {
+                        outputStream.close()
+                    }
+                } finally {
+                    inputStream.close()
                 }
-                outputStream.close()
-                inputStream.close()
             } catch (e: Exception) {
                 // Failures are logged, not thrown.
                 e.printStackTrace()
