@@ -37,26 +37,20 @@ public fun <T : Any> KSerializer<T>.nullable(): KSerializer<T?> {
   return NullableSerializer(this);
 }
 
-public fun Boolean.Companion.booleanSerializer() {
+public fun Boolean.Companion.booleanSerializer() =
   BooleanSerializer
-}
 
-public fun Double.Companion.doubleSerializer() {
+public fun Double.Companion.doubleSerializer() =
   DoubleSerializer
-}
 
-public fun Float.Companion.floatSerializer() {
+public fun Float.Companion.floatSerializer() =
   FloatSerializer
-}
 
-public fun Int.Companion.intSerializer() {
+public fun Int.Companion.intSerializer() =
   IntSerializer
-}
 
-public fun Long.Companion.longSerializer() {
+public fun Long.Companion.longSerializer() =
   LongSerializer
-}
 
-public fun String.Companion.stringSerializer() {
+public fun String.Companion.stringSerializer() =
   StringSerializer
-}
