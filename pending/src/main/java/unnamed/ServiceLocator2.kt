@@ -297,7 +297,7 @@ object ServiceLocator2 {
         // The check uses the "TRuntime." prefixed tag, and formatting happens only when debug
         // logging is enabled for it.
         if (Log.isLoggable("TRuntime.$tag", Log.DEBUG)) {
-            String.format(format, arg)
+            Log.d("TRuntime.$tag", String.format(format, arg))
         }
     }
 
@@ -583,7 +583,9 @@ object ServiceLocator2 {
         // The handler is only weakly held, so a new one is created whenever the previous one has
         // been collected.
         if (sessionMetaDataHandlerReference == null || sessionMetaDataHandlerReference!!.get() == null) {
-            sessionMetaDataHandlerReference = WeakReference(SessionMetaDataCacheHandler())
+            val handler = SessionMetaDataCacheHandler()
+            sessionMetaDataHandlerReference = WeakReference(handler)
+            return handler
         }
         return sessionMetaDataHandlerReference!!.get()
     }
@@ -790,7 +792,9 @@ object ServiceLocator2 {
             synchronized(ServiceLocator2::class.java) {
                 if (dereference(dbHandlerReference) == null) {
                     val dbHandler = getDbManager()
-                    dbHandlerReference = if (dbHandler == null) null else WeakReference(ApmDbHandler(dbHandler, getApmLogger()))
+                    val handler = if (dbHandler == null) null else ApmDbHandler(dbHandler, getApmLogger())
+                    dbHandlerReference = if (handler == null) null else WeakReference(handler)
+                    return handler
                 }
             }
         }
@@ -859,10 +863,12 @@ object ServiceLocator2 {
                         val dbHandler = getDbHandler()
                         val anrMetaSourse = getSessionMetaDataHandler()
                         val settingsProvider = settingsStore
-                        sessionReportProvider =
-                            if (dbHandler != null && anrMetaSourse != null && settingsProvider != null) WeakReference(
+                        val manager =
+                            if (dbHandler != null && anrMetaSourse != null && settingsProvider != null)
                                 ReportingManager(dbHandler, anrMetaSourse, settingsProvider, getApmLogger())
-                            ) else null
+                            else null
+                        sessionReportProvider = if (manager == null) null else WeakReference(manager)
+                        return manager
                     }
                 }
             }
