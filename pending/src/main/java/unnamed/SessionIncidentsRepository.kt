@@ -25,7 +25,7 @@ internal object SessionIncidentsRepository : SessionDataController {
             // delete incidents
             val selection = "session_id IN " + sessionsIds.joinInParens()
             val selectionArgs = sessionsIds.toListItems()
-            SdkConfiguration.getInstance().query(
+            SdkConfiguration.getInstance().delete(
                 "session_incident",
                 selection,
                 selectionArgs,
