@@ -86,7 +86,7 @@ internal class SessionReplayStorage(
             }
 
             try {
-                dataFile.writeText(text, charset = Charsets.UTF_8)
+                dataFile.appendText(text, charset = Charsets.UTF_8)
                 logger.debug { "Wrote ${events.size} events to file: " + dataFile.absolutePath }
             } catch (e: Throwable) {
                 Diagnostics.trackError(e, COMPONENT)
