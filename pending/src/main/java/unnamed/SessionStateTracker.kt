@@ -20,6 +20,7 @@ class SessionStateTracker(sessionConfig: SessionConfig, clock: Clock3) : AppStat
     state = SessionState.TRANSITIONING_TO_FOREGROUND
   }
 
+  @Synchronized
   override fun onBackground() {
     state = SessionState.BACKGROUND
   }
@@ -28,6 +29,7 @@ class SessionStateTracker(sessionConfig: SessionConfig, clock: Clock3) : AppStat
    * Records the activity time. Only the first touch after foregrounding moves the state to
    * FOREGROUND. BACKGROUND is left unchanged.
    */
+  @Synchronized
   fun markActive() {
     lastTouchNanos = clock.nanoTime()
     if (state === SessionState.TRANSITIONING_TO_FOREGROUND) {
