@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-object SetLocationAvailabilityAdapter : com.apollographql.apollo.api.Adapter<SetLocationAvailability> {
+object SetLocationAvailabilityAdapter : com.apollographql.apollo3.api.Adapter<SetLocationAvailability> {
   val RESPONSE_NAMES = listOf("setLocationAvailability")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetLocationAvailability {
