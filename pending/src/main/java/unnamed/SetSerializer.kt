@@ -45,12 +45,12 @@ class SetSerializer(
         }
     }
 
-    // The given collection is not copied; the null source makes this throw a NullPointerException.
+    // The given collection is copied into a new set of the kind's type.
     override fun i(collection: Any?): Any? {
         return if (kind == 0) {
-            HashSet<Any?>(null as Collection<Any?>)
+            HashSet<Any?>(collection as Collection<Any?>)
         } else {
-            LinkedHashSet<Any?>(null as Collection<Any?>)
+            LinkedHashSet<Any?>(collection as Collection<Any?>)
         }
     }
 
