@@ -133,13 +133,15 @@ fun SettingsCheck(
     Crossfade(
         targetState = isActive,
         modifier = Modifier.wrapContentSize(),
-        content = {
-            Icon(
-                modifier = Modifier.size(24.dp),
-                imageVector = ImageVector.vectorResource(id = R.drawable.ic_icon_circle_check),
-                contentDescription = null,
-                tint = MaterialTheme.colorScheme.zealous
-            )
+        content = { active ->
+            if (active) {
+                Icon(
+                    modifier = Modifier.size(24.dp),
+                    imageVector = ImageVector.vectorResource(id = R.drawable.ic_icon_circle_check),
+                    contentDescription = null,
+                    tint = MaterialTheme.colorScheme.zealous
+                )
+            }
         }
     )
 }
