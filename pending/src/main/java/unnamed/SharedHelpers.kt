@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.database.Cursor
 import java.nio.ByteBuffer
-import java.security.KeyFactory
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
 import java.util.concurrent.Executor
@@ -153,9 +153,9 @@ class SharedHelpers(
 
     @Throws(NoSuchAlgorithmException::class)
     override fun createKeyFactory(provider: Provider?): Any = if (provider == null) {
-        KeyFactory.getInstance("SHA-512")
+        MessageDigest.getInstance("SHA-512")
     } else {
-        KeyFactory.getInstance("SHA-512", provider)
+        MessageDigest.getInstance("SHA-512", provider)
     }
 
     // Reads exactly length bytes into the destination buffer by narrowing its limit.
@@ -184,6 +184,7 @@ class SharedHelpers(
         var instance: SharedHelpers? = null
 
         @JvmField
+        @Volatile
         var loader: ImageLoader2? = null
 
         @JvmField
