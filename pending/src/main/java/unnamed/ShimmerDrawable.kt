@@ -14,6 +14,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.Shader
 import android.graphics.drawable.Drawable
+import android.view.View
 
 import com.google.android.material.math.MathUtils
 import com.obdavex.uicomponents.views.MVButton
@@ -49,6 +50,15 @@ class ShimmerDrawable(
         animator.addUpdateListener {
             view.invalidate()
         }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_OVER)
         paint.isAntiAlias = true
 
