@@ -8,7 +8,7 @@ internal object ShortArraySerializer : PrimitiveArraySerializer<Short, ShortArra
         index: Int,
         builder: ShortArrayBuilder,
     ) {
-        builder.append(decoder.decodeShortElement(descriptor, index))
+        builder.appendShort(decoder.decodeShortElement(descriptor, index))
     }
 
     override fun builder(array: ShortArray): ShortArrayBuilder = ShortArrayBuilder(array)
