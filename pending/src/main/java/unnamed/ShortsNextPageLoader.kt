@@ -34,23 +34,23 @@ class ShortsNextPageLoader(
                 val existingShorts = currentFeed.shorts
                 val existingIds = existingShorts?.map { it.id }?.toSet().orEmpty()
                 // Duplicates are checked only against already loaded ids, not within the new page.
-                // New shorts go in front of the existing ones.
+                // New shorts go after the existing ones.
                 val uniqueNewShorts = nextShorts.filterNot { it.id in existingIds }
-                val combinedList = uniqueNewShorts + existingShorts.orEmpty()
+                val combinedList = existingShorts.orEmpty() + uniqueNewShorts
                 // At most 30 shorts stay loaded.
                 val safeExcess = (combinedList.size - 30).coerceAtLeast(0)
-                // Example: 25 loaded plus 10 unique new gives 35, so the last 5 are dropped and
+                // Example: 25 loaded plus 10 unique new gives 35, so the first 5 are dropped and
                 // their ids kept for removing reactions.
-                val trimmedList = combinedList.let { if (safeExcess > 0) it.dropLast(safeExcess) else it }
-                val trimmedShortIds = if (safeExcess > 0) combinedList.takeLast(safeExcess).map { it.id } else emptyList()
-                // The player lists get the same prepend and trim as the shorts, so their entries
+                val trimmedList = combinedList.let { if (safeExcess > 0) it.drop(safeExcess) else it }
+                val trimmedShortIds = if (safeExcess > 0) combinedList.take(safeExcess).map { it.id } else emptyList()
+                // The player lists get the same append and trim as the shorts, so their entries
                 // stay at matching positions.
                 viewModel.playerState.update {
                     it.copy(
-                        playbackPositions = List(uniqueNewShorts.size) { 0 } + it.playbackPositions,
-                        itemStates = List(uniqueNewShorts.size) { ShortPlaybackState() } + it.itemStates,
+                        playbackPositions = it.playbackPositions + List(uniqueNewShorts.size) { 0 },
+                        itemStates = it.itemStates + List(uniqueNewShorts.size) { ShortPlaybackState() },
                     ).let { updated ->
-                        if (safeExcess > 0) updated.copy(playbackPositions = updated.playbackPositions.dropLast(safeExcess), itemStates = updated.itemStates.dropLast(safeExcess)) else updated
+                        if (safeExcess > 0) updated.copy(playbackPositions = updated.playbackPositions.drop(safeExcess), itemStates = updated.itemStates.drop(safeExcess)) else updated
                     }
                 }
                 viewModel.feedState.update {
