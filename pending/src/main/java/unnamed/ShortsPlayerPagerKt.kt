@@ -33,6 +33,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
@@ -616,6 +617,9 @@ private fun PlayerUI(
         // All pages share one ExoPlayer. Only the current page's view is attached to it, and the
         // others are detached with null.
         playerView.player = if (isCurrentPage) player else null
+    }
+    DisposableEffect(playerView) {
+        onDispose { playerView.player = null }
     }
     LaunchedEffect(isCompact) {
         // ZOOM crops the video to fill the view, while FIT keeps the whole frame with
