@@ -222,7 +222,7 @@ fun ShortsPlayerWidget(
         // Only a valid list index is applied; other values leave the pager where it is.
         if (targetPage in shorts.indices) {
             isDismissed.value = false
-            pagerState.scrollToPage(targetPage)
+            pagerState.scrollToPage(if (enableLoop) shorts.size * 50 + targetPage else targetPage)
         }
     }
 }
