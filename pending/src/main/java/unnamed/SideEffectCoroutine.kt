@@ -250,11 +250,11 @@ class SideEffectCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
                     do {
                         val previous = currentState.value
                         val current = previous as MembersUiState
-                        current.membersList.addAll(newMembers)
+                        val merged = current.membersList.toList() + newMembers
                     } while (!currentState.compareAndSet(
                             previous,
                             current.copy(
-                                membersList = current.membersList.toList().toMutableStateList(),
+                                membersList = merged.toMutableStateList(),
                                 memberHasNext = newMembers.size >= 20,
                                 isMemberLoading = false,
                             ),
@@ -391,7 +391,7 @@ class SideEffectCoroutine : SuspendLambda, (Any?, Any?) -> Any? {
             for (imageIndex in preloadIndices) {
                 // The current page is skipped, so at either end only one neighbour loads. With a
                 // single item nothing loads.
-                if (imageIndex != currentPage.value) {
+                if (imageIndex != currentPage.value && imageIndex in carouselItems.indices) {
                     val item = carouselItems[imageIndex]
                     // logoUrls is indexed by carousel position, so it must be at least as long as
                     // carouselItems. Empty URLs are not requested.
