@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun SimpleDialog(
@@ -17,9 +19,17 @@ fun SimpleDialog(
     // Back press or tapping outside calls onDismiss. The background color comes from LocalColors.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { onPositiveAction() },
+        confirmButton = {
+            TextButton(onClick = onPositiveAction) {
+                Text(text = stringResource(android.R.string.ok))
+            }
+        },
         modifier = modifier,
-        dismissButton = { onDismiss() },
+        dismissButton = {
+            TextButton(onClick = onDismiss) {
+                Text(text = stringResource(android.R.string.cancel))
+            }
+        },
         title = {
             Text(text = title)
         },
