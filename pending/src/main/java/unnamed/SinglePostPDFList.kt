@@ -23,7 +23,7 @@ fun SinglePostPDFList(
 ) {
   Column(
     modifier =
-      Modifier.fillMaxWidth()
+      modifier.fillMaxWidth()
         .padding(
           horizontal = dimensionResource(id = R.dimen.padding_16),
           vertical = dimensionResource(id = R.dimen.padding_16),
