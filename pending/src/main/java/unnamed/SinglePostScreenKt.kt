@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -230,7 +231,7 @@ fun SinglePostScreen(
 						}
 					)
 
-					is SinglePostViewTypeNavigateBack -> onBackClick.invoke()
+					is SinglePostViewTypeNavigateBack -> LaunchedEffect(uiState.viewType) { onBackClick.invoke() }
 					is ErrorStateHolder -> {
 						// Only this one error kind gets its own view. Any other error state falls
 						// back to the generic view, and both retry through refreshClick.
