@@ -24,8 +24,9 @@ class SingletonFactoryLambda(
                 // Reuses the cached provider while it is still reachable
                 val factory = synchronized(ServiceLocator::class.java) {
                     val ref = ServiceLocator.uiTracesProviderRef
-                    if (ref != null && ref.get() != null) {
-                        ServiceLocator.uiTracesProviderRef?.get() as UiTracesDataProvider
+                    val cached = ref?.get() as UiTracesDataProvider?
+                    if (cached != null) {
+                        cached
                     } else {
                         UiTracesDataProvider(SelectorFunction(23), TelemetryMapper(3)).also {
                             ServiceLocator.uiTracesProviderRef = WeakReference(it)
