@@ -384,7 +384,8 @@ class SingletonRegistry(@JvmField val type: Int) :
                 val utcFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", locale)
                 // 'Z' is a literal in the pattern, so the UTC zone must be set explicitly.
                 utcFormat.timeZone = TimeZone.getTimeZone("UTC")
-                val utcDate = utcFormat.parse(date)
+                // SimpleDateFormat reads the whole fraction as milliseconds, so only three digits are kept.
+                val utcDate = utcFormat.parse(date.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
                 val localFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSS'Z'", locale)
                 localFormat.timeZone = TimeZone.getDefault()
                 if (utcDate != null) {
