@@ -271,9 +271,9 @@ fun SnackBarWithAction(
             Text(
                 modifier = Modifier.clickable {
                     onActionClicked()
-                    // The callback runs before dismiss; with dismiss() the caller's showSnackbar
-                    // returns Dismissed, never ActionPerformed.
-                    data.dismiss()
+                    // The callback runs before performAction; the caller's showSnackbar then
+                    // returns ActionPerformed, not Dismissed.
+                    data.performAction()
                 },
                 text = data.visuals.actionLabel ?: "",
                 color = CommonUtils.getZeebra(),
