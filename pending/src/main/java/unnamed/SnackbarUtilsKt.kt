@@ -108,7 +108,7 @@ fun View.showSnackbar(
 
     // The snackbar is built from the anchor when one is given, otherwise from this view.
     // setAnchorView then places it above that anchor.
-    val snackbar = Snackbar.make(anchorView ?: this, message!!, duration).apply {
+    val snackbar = Snackbar.make(anchorView ?: this, message.orEmpty(), duration).apply {
         // The action button is added only when both the callback and its text are present.
         if (action != null && actionTextResId != null) {
             setAction(actionTextResId) { action.invoke() }
