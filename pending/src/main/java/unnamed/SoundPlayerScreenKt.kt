@@ -195,6 +195,7 @@ fun SoundPlayerMediaProgressWidget(
             while (playerBuffer <= totalDuration) {
                 remainingDuration = totalDuration - playerBuffer
                 delay(1000)
+                playerBuffer += 1000L
                 remainingDuration -= 1000L
             }
             onPlaybackFinished()
@@ -378,14 +379,10 @@ fun SoundPlayerTimerWidget(
     val defaultDurationStep = PlaybackTimeOption.TIMER_60_MINUTE.timeInMinute
     val lazyListState = rememberLazyListState()
     LaunchedEffect(currentSelectedTimeOption.timeInMinute) {
-        val index = PlaybackTimeOption.entries
-            .indexOfFirst { it.timeInMinute == currentSelectedTimeOption.timeInMinute }
-        val lastIndex = PlaybackTimeOption.entries.lastIndex
-        // Keeps the selected entry two rows into view rather than at the edge. The last entry
-        // scrolls to itself, index 4 scrolls to 2, and index 1 clamps to 0. If no entry matches,
-        // -1 becomes -3 and clamps to 0.
+        // Uses the selected option's minute count as the item index in the duration list, the
+        // same as the quick-pick chips.
         lazyListState.animateScrollToItem(
-            index = index.takeIf { it == lastIndex } ?: (index - 2).coerceAtLeast(0)
+            index = currentSelectedTimeOption.timeInMinute
         )
     }
 
@@ -445,7 +442,7 @@ fun SoundPlayerTimerWidget(
         // Measured once with no keys, so the width is not recomputed if the style or density
         // changes while this stays composed. maxOf throws if entries is empty.
         val longestLabelWidth = remember {
-            PlaybackSpeedOption.entries.maxOf { option ->
+            PlaybackTimeOption.entries.maxOf { option ->
                 val textLayoutResult = textMeasurer.measure(
                     text = option.displayText,
                     style = textStyle
