@@ -14,9 +14,9 @@ class SpanEnricher private constructor(val parent: Any) : SpanProcessor {
 
     override fun isStartRequired(): Boolean {
         return when (this.parent) {
-            is NetworkChangeMonitor -> false
-            is ActivityLifecycleTracker -> false
-            is SessionProvider -> false
+            is NetworkChangeMonitor -> true
+            is ActivityLifecycleTracker -> true
+            is SessionProvider -> true
             else -> false
         }
     }
