@@ -71,6 +71,7 @@ internal class SrMonitor(
      */
     fun startMonitoring(sessionId: String) {
         Logger.debug("[Monitoring] Initializing monitoring components", "BELMETOR-SR")
+        this.sessionId = sessionId
         // Must be set before create(), which builds the directory for the current session id.
         directoryFactory.sessionId = sessionId
         sessionInfo = directoryFactory.create()
