@@ -54,8 +54,9 @@ class StandAloneCoursesViewModel2(
             // Only a non-null questWithAllResources publishes Success. Otherwise nothing is
             // published here.
             uiState?.questWithAllResources?.let { quest ->
-                resultLiveData.value =
+                resultLiveData.postValue(
                     MVResult.Success(quest, MVResult.Success.Origin.API)
+                )
             }
         }
     }
@@ -74,8 +75,9 @@ class StandAloneCoursesViewModel2(
                 resourceId = resourceId
             )
             uiState?.questWithAllResources?.let { quest ->
-                resultLiveData.value =
+                resultLiveData.postValue(
                     MVResult.Success(quest, MVResult.Success.Origin.API)
+                )
             }
         }
     }
