@@ -37,6 +37,8 @@ fun MeditationTargetsViewModel.observeResource(trackId: String) {
             targetsRepository.observeTrackResource(trackId).collect { entity ->
                 savedResourceState.value = entity
             }
+        }.onFailure { e ->
+            AppLogger.e(e, "Meditation targets: Failed to observe track resource, trackId=$trackId")
         }
     }
 }
@@ -113,6 +115,8 @@ fun QuestConsumptionViewModel.retrieveDownloadProgressIfAny(questUrl: String) {
                 .collectLatest { data ->
                     progressFlow.update { data.toMutableList() }
                 }
+        }.onFailure { e ->
+            AppLogger.e(e, "Quest consumption: Failed to retrieve download progress, questUrl=$questUrl")
         }
     }
 }
