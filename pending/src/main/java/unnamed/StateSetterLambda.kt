@@ -22,7 +22,7 @@ class StateSetterLambda(
         state.value = Size(coordinates.size.width.toFloat(), coordinates.size.height.toFloat())
       }
       // Reads state as a Boolean; any other content throws.
-      12 -> (value as GraphicsLayerScope).alpha = if (state.value as Boolean) 100f else 0f
+      12 -> (value as GraphicsLayerScope).alpha = if (state.value as Boolean) 1f else 0f
       // Only kind 15 returns something other than Unit.
       15 -> return StateDisposableEffectResult(1, state)
       else -> state.value = value
