@@ -79,11 +79,10 @@ internal constructor(
                     // This runs before toJson, so its changes appear in the written snapshot.
                     prepareSnapshotState(config)
                     val json = config.toJson()
-                    // Write failures are swallowed, and the pass continues to the old-file
-                    // deletion.
+                    // On a write failure the pass ends here and the old file is kept.
                     runCatching {
                         snapshotFile(sdkTempDirectory).writeText(json, StandardCharsets.UTF_8)
-                    }
+                    }.onFailure { return }
                 }
                 attemptDeleteOldSnapshot(snapshotOldFile(sdkTempDirectory))
             }
