@@ -59,8 +59,8 @@ object StepForwardSerializer : kx7<StepForwardAction> {
     val action = value
     val composite = encoder.beginStructure(descriptor)
     // The name is omitted when it equals "step_forward", unless defaults are forced out.
-    if (composite.shouldEncodeElementDefault(descriptor, 0) || action.stepName != "step_forward")
-      composite.encodeStringElement(descriptor, 0, action.stepName)
+    if (composite.shouldEncodeElementDefault(descriptor, 0) || action.dummy != "step_forward")
+      composite.encodeStringElement(descriptor, 0, action.dummy)
     composite.endStructure(descriptor)
   }
 
