@@ -79,7 +79,7 @@ internal fun storiesGenericContainer(
         horizontalAlignment = Alignment.Start
     ) {
         // This gap sits above the content.
-        Spacer(modifier = modifier.size(size = SpacingTokens.space48))
+        Spacer(modifier = Modifier.size(size = SpacingTokens.space48))
         content()
     }
 }
