@@ -583,12 +583,11 @@ class StreamMediaHelper(@JvmField val kind: Int) :
                 collectorAd.G = (playerAd.data as ImaAdData).dealId
             }
             if (playerAd is LinearAd) {
-                // duration is truncated to whole seconds before scaling, so 15.7 gives 15000, not
-                // 15700.
-                collectorAd.F = (playerAd as LinearAd).duration.toLong() * 1000L
+                // duration is scaled to milliseconds before truncation, so 15.7 gives 15700.
+                collectorAd.F = ((playerAd as LinearAd).duration * 1000).toLong()
                 // E is false and D null exactly when the ad has no skip offset.
                 collectorAd.E = (playerAd as LinearAd).skippableAfter != null
-                collectorAd.D = (playerAd as LinearAd).skippableAfter?.let { it.toLong() * 1000L }
+                collectorAd.D = (playerAd as LinearAd).skippableAfter?.let { (it * 1000).toLong() }
             }
         }
 
