@@ -190,7 +190,7 @@ internal fun Checkbox(
         .fillMaxWidth()
         .heightIn(min = theme.minHeight.dp)
         .background(
-            theme.checkedBackground ?: LocalNudgeTheme.current.primaryColor,
+            if (checked) theme.checkedBackground ?: LocalNudgeTheme.current.primaryColor else theme.uncheckedBackground,
             shape,
         )
 
