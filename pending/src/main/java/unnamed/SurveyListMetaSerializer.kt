@@ -154,19 +154,18 @@ object SurveyListMetaSerializer : GeneratedSerializer<SurveyListMeta> {
         // is consumed before the object is built.
         compositeDec.endStructure(serialDesc)
 
-        // seen goes first so the constructor receives which elements were present; the casts
-        // assume serializers 0, 6, 7 and 8 yield List<String>, List<Action> and Action.
+        // Values are passed by name to the constructor; the casts assume serializers 0, 6, 7
+        // and 8 yield List<String>, List<ConditionalAction> and Action.
         return SurveyListMeta(
-            seen,
-            options as List<String>?,
-            listType,
-            displayType,
-            isOrderRandom,
-            otherOption,
-            validation,
-            conditionalActions as List<Action>?,
-            defaultAction as Action?,
-            defaultActions as Action?,
+            options = options as List<String>,
+            listType = listType!!,
+            displayType = displayType!!,
+            isOrderRandom = isOrderRandom,
+            otherOption = otherOption,
+            validation = validation,
+            conditionalActions = conditionalActions as List<ConditionalAction>?,
+            defaultAction = defaultAction as Action?,
+            defaultActions = defaultActions as Action?,
         )
     }
 
