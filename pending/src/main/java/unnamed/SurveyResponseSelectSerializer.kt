@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 
-public object SurveyResponseSelectSerializer : GeneratedSerializer<SurveyResponseSelect> {
+internal object SurveyResponseSelectSerializer : GeneratedSerializer<SurveyResponseSelect> {
     /**
      * The element indices 0 to 4 must match the order in childSerializers, deserialize and
      * serialize. Only otherText and type are optional.
