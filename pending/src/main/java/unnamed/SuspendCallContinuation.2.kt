@@ -16,7 +16,7 @@ internal class SuspendCallContinuation(completion: Continuation<Any?>?) : Contin
     var savedState: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks the label as a resumption, the coroutine state machine
         // convention for telling it from a first call.
