@@ -8,7 +8,7 @@ internal class SuspendCallContinuation(private val owner: TaskDispatcher3, compl
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         // The sign bit marks a resumption, so the owner continues from label instead of
         // restarting.
