@@ -15,7 +15,7 @@ class SuspendCallContinuation26(val owner: ChatRepository2, completion: Continua
     var result: Any? = null
 
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // This sets the sign bit on label, following the Kotlin coroutine state-machine
         // convention, before loadList is re-entered.
