@@ -11,7 +11,7 @@ class SuspendCallContinuation8(
     var currentOwner: TelemetryHub? = null
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the top bit of labelBits, then re-enters cleanEmptyDirectories with this
         // continuation holding the result.
