@@ -12,7 +12,7 @@ class SuspendCallState(val owner: CallOwner, completion: ContinuationImpl?) : Co
     var resumeCount = 0
     var resultValue: Any? = null
     var suspendFlags = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         resultValue = result
         // The sign bit marks a resumption, so invokeCall continues from state saved here; its
         // arguments are placeholders.
