@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 class SuspendCallState2(val owner: AddDeviceUseCase, completion: ContinuationImpl?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so addDevice continues from label.
         label = label or Int.MIN_VALUE
