@@ -16,7 +16,7 @@ public class SuspendContinuation10(
      * The resume value is kept in result, and the owner runs again with this continuation so it
      * continues from its saved state.
      */
-    public override fun invokeSuspend(value: Any?): Any? {
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
         result = value
         // Sign bit marks that the owner is being re-entered on resumption.
         labelBits = labelBits or Int.MIN_VALUE
