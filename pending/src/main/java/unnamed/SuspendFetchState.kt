@@ -9,7 +9,7 @@ class SuspendFetchState(val owner: ConnectionClient, completion: ContinuationImp
     var current: PageRequest? = null
     var result: Any? = null
     var resumeFlags = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumption, so fetchNext continues from the fields saved here.
         resumeFlags = resumeFlags or Int.MIN_VALUE
