@@ -12,7 +12,7 @@ class SuspendFunctionReference(
     signature: String,
     flags: Int,
     val mode: Int
-) : FunctionReferenceImpl(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?>, SuspendFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?>, SuspendFunction {
 
     override fun invoke(p1: Any?): Any? {
         // The continuation is the only argument. The callee's return value, possibly the
