@@ -21,8 +21,8 @@ class SuspendInvocation(
     /**
      * Stores the resumed value so execute can read it when it continues.
      */
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Setting the sign bit marks this continuation as resumed before execute is entered again.
         label = label or Integer.MIN_VALUE
         return outer.execute(null, this)
