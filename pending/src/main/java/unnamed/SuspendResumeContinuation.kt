@@ -15,7 +15,7 @@ class SuspendResumeContinuation(
 
     var lastKey: String? = null
 
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         result = `$result`
         // The sign bit is set on every resume, and the low bits are kept.
         label = label or Int.MIN_VALUE
