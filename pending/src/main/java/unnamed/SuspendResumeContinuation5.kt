@@ -8,7 +8,7 @@ internal class SuspendResumeContinuation5(
 ) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this continuation as resumed, so fetchPagedNames reuses it
         // rather than wrapping a new one.
