@@ -9,7 +9,7 @@ class SuspendStateContinuation5(
     ContinuationImpl(continuation) {
   var state: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // Setting the top bit marks this as a resumed call, so process continues from the saved state.
     this.state = this.state or Int.MIN_VALUE
