@@ -16,7 +16,7 @@ class SuspendedCallContinuation(
 
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit tells outer.execute this call is a resumption, not a first entry.
         this.label = label or Int.MIN_VALUE
