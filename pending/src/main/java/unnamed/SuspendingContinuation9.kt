@@ -9,7 +9,7 @@ class SuspendingContinuation9(
     var target: IntPairWrapper? = null
     var result: Any? = null
     var label: Int = 0
-    public override fun invokeSuspend(value: Any?): Any? {
+    public override fun invokeSuspend(value: Result<Any?>): Any? {
         this.result = value
         // The sign bit on label marks a resumption before load is re-entered with this saved
         // state.
