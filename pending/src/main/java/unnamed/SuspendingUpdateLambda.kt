@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -9,13 +10,14 @@ public class SuspendingUpdateLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    // Any failure in removing or reloading shows the error snackbar; a failed removal skips the
+    // Any failure other than cancellation in removing or reloading shows the error snackbar; a failed removal skips the
     // reload.
     runCatching {
       ((viewModel.useCase.repository as PeopleRepository).remoteSource as PeopleRemoteDataSource)
         .removeRecentSearch(queryString)
       viewModel.loadRecentPeople()
     }.onFailure {
+      if (it is CancellationException) throw it
       viewModel.state.update {
         it.copy(
           showError = true,
