@@ -53,10 +53,12 @@ class SwitchComparator(
             val start = (a as LinkSpec).start
             val startB = (b as LinkSpec).start
             when {
-                // An earlier start or a later end sorts first. With equal starts, the longer span
+                // An earlier start sorts first. With equal starts, the longer span
                 // comes before the one it contains.
-                start < startB || a.end > b.end -> -1
-                start > startB || a.end < b.end -> 1
+                start < startB -> -1
+                start > startB -> 1
+                a.end > b.end -> -1
+                a.end < b.end -> 1
                 else -> 0
             }
         }
