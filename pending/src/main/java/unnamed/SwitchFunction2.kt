@@ -178,7 +178,8 @@ class SwitchFunction2(
         binding.username.setText(reactionListHolder.itemModel?.fullName?.let { replaceRegex("\\s+",
             it, " ") }?.trimText()?.toString())
 
-        // This only ever sets VISIBLE. A null or empty profession leaves visibility untouched.
+        // The view is hidden first and shown again only for a non-empty profession.
+        binding.profession.visibility = View.GONE
         reactionListHolder.itemModel?.profession?.let {
             if (it.isNotEmpty()) {
                 binding.profession.visibility = View.VISIBLE
