@@ -206,9 +206,9 @@ class SwitchLambda5(val captureFirst: Any?, val captureSecond: Any?, val caseId:
                 val it = captureSecond as Context
                 val offset = input as Int
 
-                // Both ends are inclusive, so an offset equal to a range's end matches it. Where
-                // ranges overlap, the first in list order wins.
-                val annotation = urls.firstOrNull { offset >= it.start && offset <= it.end }
+                // The start is inclusive and the end exclusive, so an offset equal to a range's end
+                // does not match it. Where ranges overlap, the first in list order wins.
+                val annotation = urls.firstOrNull { offset >= it.start && offset < it.end }
                 val link = annotation?.item
 
                 // A missing range, or a null or empty link, opens nothing.
