@@ -229,6 +229,7 @@ class SwitchLambda8(
                         // The rationale callback takes priority. This round's permanently denied
                         // permissions are kept in forwardPermissions so a later pass can still
                         // forward them to settings.
+                        var handled = true
                         if (fragment.i.explainReasonCallback != null && !showReasonList.isEmpty()) {
                             fragment.i.explainReasonCallback!!.onExplainReason(
                                 fragment.j.explainScope as PermissionScope,
@@ -245,8 +246,13 @@ class SwitchLambda8(
                                 fragment.j.forwardScope as PermissionScope,
                                 ArrayList(fragment.i.permanentDeniedPermissions)
                             )
+                        } else {
+                            handled = false
                         }
-                        fragment.j.finish()
+                        // The task finishes unless a callback took the request and showed its
+                        // dialog; the dialog's answer finishes it then.
+                        if (!handled || !fragment.i.showDialogCalled) fragment.j.finish()
+                        fragment.i.showDialogCalled = false
                     }
                 }
                 return Unit
