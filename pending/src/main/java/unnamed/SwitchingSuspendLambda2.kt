@@ -417,7 +417,7 @@ class SwitchingSuspendLambda2 private constructor(
             }
             15 -> {
                 result.getOrThrow()
-                return (subject as NotificationsCoordinator).onUserChanged(argument as User)
+                return (argument as NotificationsCoordinator).onUserChanged(subject as User)
             }
             16 -> {
                 result.getOrThrow()
