@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SecondaryScrollableTabRow
 import androidx.compose.material3.SecondaryTabRow
@@ -162,6 +163,7 @@ private fun TabContent(
                         shape = RoundedCornerShape(20.dp)
                     ),
                 elevation = ElevationDefinitions.elevation2,
+                colors = CardDefaults.cardColors(containerColor = Color.Transparent),
             ) {
                 Box(
                     modifier = Modifier
