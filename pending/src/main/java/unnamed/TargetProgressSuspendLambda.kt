@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-// Failures while loading or collecting are swallowed.
+// A failure while loading or collecting ends loading and is otherwise swallowed.
 internal suspend fun TargetsViewModel.collectRecommendationProgress() {
     runCatching {
         suggestionsState.update { current -> current.copy(loading = true) }
@@ -10,10 +10,10 @@ internal suspend fun TargetsViewModel.collectRecommendationProgress() {
         targetsRepository.observeRecommendations().collect {
             suggestionsState.update { current -> current.copy(suggestions = it) }
         }
-    }
+    }.onFailure { suggestionsState.update { current -> current.copy(loading = false) } }
 }
 
-// Failures while loading or collecting are swallowed.
+// A failure while loading or collecting ends loading and is otherwise swallowed.
 internal suspend fun TargetsViewModel.collectPresetProgress() {
     stepState.update { current -> current.copy(loading = true) }
     runCatching {
@@ -21,5 +21,5 @@ internal suspend fun TargetsViewModel.collectPresetProgress() {
             // Null targets are skipped, so the last progress stays in place.
             it?.let { stepState.update { current -> current.copy(progress = it.percentage) } }
         }
-    }
+    }.onFailure { stepState.update { current -> current.copy(loading = false) } }
 }
