@@ -108,10 +108,9 @@ class TaskDispatchRunnable2(
         try {
             val fos = FileOutputStream(__f)
             val bos = BufferedOutputStream(fos)
-            val compressed = CollectionFetcher.compressBitmap(__bitmap, Bitmap.CompressFormat.JPEG, bos)
             // Closing flushes the buffered JPEG bytes, so the file is complete before its Uri is
             // handed on.
-            bos.close()
+            val compressed = bos.use { CollectionFetcher.compressBitmap(__bitmap, Bitmap.CompressFormat.JPEG, it) }
             val uri = Uri.fromFile(__f)
             // Success is delivered on the main thread. The IOException path calls onError on
             // whatever thread runs this.
