@@ -189,7 +189,7 @@ class TaskRunnable2 : Runnable {
                             ComposerTraceHelper.appendFragmentInfo(
                                 message,
                                 "In container ",
-                                lastTag,
+                                hostName,
                                 ": dialog ",
                                 lastTag,
                             )
