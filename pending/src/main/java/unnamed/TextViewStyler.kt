@@ -52,8 +52,8 @@ internal class TextViewStyler(
     }
 
     if (textStyle.textDecoration == TextDecoration.LineThrough) {
-      // Assignment replaces all existing paint flags rather than adding one.
-      paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+      // Adds the strike-through flag while keeping the existing paint flags.
+      paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
     val textAlign = textStyle.textAlign
