@@ -38,6 +38,7 @@ internal class ThreadQueryListener(
       result: ChatResult<List<Message>>,
       messageLimit: Int,
     ) {
+      threadState.state.loadingState?.value = false
       if (result is SuccessResult2) {
         val replies = result.value
         threadState.threadStateLogic.upsertMessages(replies)
