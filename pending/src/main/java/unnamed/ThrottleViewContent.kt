@@ -180,12 +180,12 @@ fun ThrottleViewContent(
 }
 
 /**
- * Apex at top centre and base along the bottom edge, so the shape points up.
+ * Base along the top edge and apex at bottom centre, so the shape points down.
  */
 private val TriangleShape =
     androidx.compose.foundation.shape.GenericShape { size, _ ->
-        moveTo(size.width / 2, 0f)
-        lineTo(size.width, size.height)
-        lineTo(0f, size.height)
+        moveTo(0f, 0f)
+        lineTo(size.width, 0f)
+        lineTo(size.width / 2, size.height)
         close()
     }
