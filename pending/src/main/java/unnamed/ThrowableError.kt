@@ -49,8 +49,8 @@ data class ThrowableError(
     override fun hashCode(): Int {
         var result = message.hashCode()
         // Combines both hashes with the usual 31 multiplier: result = 31 * message.hashCode() +
-        // cause.hashCode().
-        result = 31 * result + cause.hashCode()
+        // cause.message.hashCode().
+        result = 31 * result + (cause.message?.hashCode() ?: 0)
         return result
     }
 }
