@@ -100,6 +100,13 @@ public final class TimeoutInputStream extends FilterInputStream {
     }
 
     @Override
+    public int read() throws IOException {
+        byte[] b = new byte[1];
+        int n = read(b, 0, 1);
+        return n == -1 ? -1 : b[0] & 0xff;
+    }
+
+    @Override
     public void reset()  throws IOException{
         super.reset();
         // For example, limit 100 and mark 40 restore remaining to 60.
