@@ -47,9 +47,8 @@ public final class TrackGroupBiMapBuilder extends MapBuilder {
 
     @Override // unnamed.MapBuilder
     public final MapBuilder putAll(Map map) {
-        // Only a Map that is also a ResolverRegistry is accepted. Any other Map throws
-        // ClassCastException.
-        putAll(((Map) (ResolverRegistry) map).entrySet());
+        // Any Map is accepted; its entries are added in iteration order.
+        putAll(map.entrySet());
         return this;
     }
 
