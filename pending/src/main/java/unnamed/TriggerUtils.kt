@@ -49,6 +49,8 @@ object TriggerUtils {
                         "No proactive trigger specified."
                     )
                 }
+
+                else -> throw NoWhenBranchMatchedException()
             }
         } else if (trigger is Event) {
             val config =
