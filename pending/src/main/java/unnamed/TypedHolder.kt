@@ -273,6 +273,7 @@ class TypedHolder : Transformer, ModelLoaderFactory, ExtractorsProvider, zzr {
             entries.add(newEntry)
         } else {
             val size = entries.size
+            var inserted = false
             for (i in 0 until size) {
                 val child = (entries[i] as DrawablePainter?)!!
                 if (timeStamp >= child.timestamp) {
@@ -281,9 +282,11 @@ class TypedHolder : Transformer, ModelLoaderFactory, ExtractorsProvider, zzr {
                     } else {
                         entries.add(i, newEntry)
                     }
+                    inserted = true
                     break
                 }
             }
+            if (!inserted) entries.add(newEntry)
         }
         // Each add advances the sweep counter.
         evictStaleEntries()
