@@ -10,7 +10,7 @@ object TypenameAdapter19:Adapter<InteractiveAssets5> {
    * Reads only __typename first, then rewinds so BadgeSettingsAdapter parses the whole object from
    * its start.
    */
-  override fun read(reader:JsonReader2,container:CustomScalarAdapters):InteractiveAssets5{
+  override fun fromJson(reader:JsonReader2,container:CustomScalarAdapters):InteractiveAssets5{
     var typename = null as String?
     loop@while(true){
       when(reader.selectName(RESPONSE_NAMES)){ 
@@ -30,7 +30,7 @@ object TypenameAdapter19:Adapter<InteractiveAssets5> {
  /**
   * __typename and the BadgeSettings fields are written into the same JSON object.
   */
- override fun write(writer:JsonWriter2,container:CustomScalarAdapters,value:InteractiveAssets5){
+ override fun toJson(writer:JsonWriter2,container:CustomScalarAdapters,value:InteractiveAssets5){
   writer.name("__typename")
   BuiltInAdapters.stringAdapter.write(writer,container,value.typename)
   BadgeSettingsAdapter.toJson(writer,container,value.assetsFields)
