@@ -14,7 +14,7 @@ object TypenameAdapter34 : Adapter<InvitedUsersConnection> {
     customScalarAdapters: CustomScalarAdapters,
     value: InvitedUsersConnection,
   ) {
-    writer.Z("__typename")
+    writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     writeConnection(writer, customScalarAdapters, value.connection)
   }
