@@ -11,15 +11,15 @@ object TypenameAdapter39 : Adapter<GlobalData> {
    */
   val isEndOfYearCompetition: List<String> = listOf("__typename")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: GlobalData,
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.write(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The nested fields are written into the same JSON object, after __typename.
-    EnrollmentAdapter.write(writer, customScalarAdapters, value.getNotificationTypeIntData)
+    EnrollmentAdapter.toJson(writer, customScalarAdapters, value.getNotificationTypeIntData)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): GlobalData {
