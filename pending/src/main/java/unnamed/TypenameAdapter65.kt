@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter65 : com.apollographql.apollo.api.Adapter<DiscoverNetworkNode2> {
+object TypenameAdapter65 : com.apollographql.apollo3.api.Adapter<DiscoverNetworkNode2> {
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DiscoverNetworkNode2 {
