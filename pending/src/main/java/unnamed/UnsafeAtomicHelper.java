@@ -19,17 +19,17 @@ public final class UnsafeAtomicHelper extends AtomicHelper {
 
     @Override
     public final boolean casListeners(k3 future, ListenerNode expect, ListenerNode update) {
-        return UnsafeCasListener.compareAndSwapField(UNSAFE, future, LISTENERS_OFFSET, expect, update);
+        return UNSAFE.compareAndSwapObject(future, LISTENERS_OFFSET, expect, update);
     }
 
     @Override
     public final boolean casValue(k3 future, Object expect, Object update) {
-        return UnsafeCasHelper.compareAndSwapField(UNSAFE, future, VALUE_OFFSET, expect, update);
+        return UNSAFE.compareAndSwapObject(future, VALUE_OFFSET, expect, update);
     }
 
     @Override
     public final boolean casWaiters(k3 future, WaiterNode expect, WaiterNode update) {
-        return UnsafeCasWaiter.compareAndSwapField(UNSAFE, future, WAITERS_OFFSET, expect, update);
+        return UNSAFE.compareAndSwapObject(future, WAITERS_OFFSET, expect, update);
     }
 
     @Override
