@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 
 //  NetworkByQuestId
 object UpcomingEventsAdapter : Adapter<NetworkByQuestId> {
@@ -32,7 +33,7 @@ object UpcomingEventsAdapter : Adapter<NetworkByQuestId> {
                 3 -> {
                     // List elements may be null. Each object is read through
                     // UpcomingEventsAdapter6 with buffering off.
-                    upcomingEventsValue = Adapters.list(Adapters.obj(UpcomingEventsAdapter6, false)).fromJson(reader, customScalarAdapters)
+                    upcomingEventsValue = Adapters.list(Adapters.obj(UpcomingEventsAdapter6, false).nullable()).fromJson(reader, customScalarAdapters)
                 }
                 else -> break
             }
@@ -57,6 +58,6 @@ object UpcomingEventsAdapter : Adapter<NetworkByQuestId> {
         writer.name("description")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
         writer.name("upcomingEvents")
-        Adapters.list(Adapters.obj(UpcomingEventsAdapter6, false)).toJson(writer, customScalarAdapters, value.upcomingEvents)
+        Adapters.list(Adapters.obj(UpcomingEventsAdapter6, false).nullable()).toJson(writer, customScalarAdapters, value.upcomingEvents)
     }
 }
