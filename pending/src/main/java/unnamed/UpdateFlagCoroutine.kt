@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
- * Each half of the status pair is published on its own. Any failure publishes false and posts the
- * error.
+ * Each half of the status pair is published on its own. Any failure other than cancellation
+ * publishes false and posts the error.
  */
 suspend fun PostFeedViewModel.updatePostFaqPermission(str: String, flag: Boolean) {
     try {
@@ -15,6 +17,8 @@ suspend fun PostFeedViewModel.updatePostFaqPermission(str: String, flag: Boolean
         if (second != null) {
             errorEvents.publish(Unit)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         refreshEvents.publish(false)
         postError(e, false)
