@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public object UpdatePostAdapter : Adapter<UpdatePostMutationData> {
   public val RESPONSE_NAMES: List<String> = listOf("updatePost")
 
-  public override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdatePostMutationData {
     var _updatePost: UpdatePostMutationData.UpdatePost? = null
 
@@ -27,7 +27,7 @@ public object UpdatePostAdapter : Adapter<UpdatePostMutationData> {
     )
   }
 
-  public override fun write(
+  public fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UpdatePostMutationData,
@@ -36,5 +36,16 @@ public object UpdatePostAdapter : Adapter<UpdatePostMutationData> {
     writer.name("updatePost")
     Adapters.nullable(Adapters.obj(PostFieldsAdapter,
         true)).toJson(writer, customScalarAdapters, value.updatePost)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      UpdatePostMutationData = read(reader, customScalarAdapters)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: UpdatePostMutationData,
+  ) {
+    write(writer, customScalarAdapters, value)
   }
 }
