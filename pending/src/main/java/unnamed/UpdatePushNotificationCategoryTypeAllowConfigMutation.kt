@@ -17,7 +17,7 @@ data class UpdatePushNotificationCategoryTypeAllowConfigMutation(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): ResponseAdapter4<Any?> = Adapters.optional(UpdatePushNotificationTypeConfigMutationAdapter.INSTANCE, false)
+    override fun adapter(): ResponseAdapter4<Any?> = Adapters.optional(UpdatePushNotificationTypeConfigMutationAdapter, false)
 
     override fun serializeVariables(
         writer: JsonWriter2,
