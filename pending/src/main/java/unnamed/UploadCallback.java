@@ -139,7 +139,7 @@ public final class UploadCallback implements ResponseListener {
                 try {
                     if (requestResponse.getResponseBody() != null) {
                         // Only the "id" field is passed on. A missing id or a malformed body ends
-                        // in the catch below, which logs and never notifies the callback.
+                        // in the catch below, which logs and reports the error to the callback.
                         callback.onParse(new JSONObject((String) requestResponse.getResponseBody()).getString("id"));
                         return;
                     } else {
@@ -149,6 +149,7 @@ public final class UploadCallback implements ResponseListener {
                     }
                 } catch (JSONException e) {
                     FlowUtils.logError("BELMETOR-CR", "Couldn't parse Anr request response.", e);
+                    callback.onSuccess3(e);
                     return;
                 }
             case 1:
