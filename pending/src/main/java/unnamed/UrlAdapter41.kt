@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 object UrlAdapter41 : Adapter<AssetImage> {
-  override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: AssetImage) {
       writer.name("url")
       Adapters.stringAdapter.write(writer, customScalarAdapters, value.url)
@@ -15,7 +15,7 @@ object UrlAdapter41 : Adapter<AssetImage> {
   /**
    * A required "url" is the only field read.
    */
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AssetImage {
       var url: String? = null
       // Stops at the first selectName result other than 0.
       while(true) {
