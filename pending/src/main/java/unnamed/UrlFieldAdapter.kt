@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 public object UrlFieldAdapter : Adapter<ContentCategoryResponse> {
   private val RESPONSE_NAMES: List<String> = listOf("url")
 
-  public override fun write(
+  public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ContentCategoryResponse
