@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 object UrlInputAdapter4 : Adapter2<UrlInput> {
     val RESPONSE_NAMES = listOf("url")
 
-    override fun read(reader: JsonReader3,
+    override fun fromJson(reader: JsonReader3,
         customScalarAdapters: CustomScalarAdapters): UrlInput {
         var url: String? = null
         while (true) {
@@ -21,9 +21,9 @@ object UrlInputAdapter4 : Adapter2<UrlInput> {
         }
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UrlInput) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UrlInput) {
         // The url key is always written, even when the value is null.
-        writer.selectName("url")
+        writer.name("url")
         Adapters.nullableStringAdapter
             .write(writer, customScalarAdapters, value.url)
     }
