@@ -9,17 +9,17 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Converts a LessonAsset to and from JSON using a single nullable "url" field.
  */
 object UrlInputAdapter6 : Adapter<LessonAsset> {
-    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonAsset) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LessonAsset) {
         writer.name("url")
-        Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.url)
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
-    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonAsset {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonAsset {
         var url: String? = null
         // Only index 0 is known, so the loop stops at the first other name; an absent "url" leaves
         // url null.
         while (reader.selectName(FIELD_NAMES) == 0) {
-            url = Adapters.NullableStringAdapter.read(reader, customScalarAdapters)
+            url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
         }
         return LessonAsset(
             url = url
