@@ -11,16 +11,16 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 object UserAdapter2 : Adapter<UserData> {
   private val FIELD_NAMES = listOf("user")
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: UserData,
   ) {
     writer.name("user")
-    nullable(optional(UserStatusAdapter.instance, false)).write(writer, customScalarAdapters, value.userStatus)
+    nullable(optional(UserStatusAdapter.instance, false)).toJson(writer, customScalarAdapters, value.userStatus)
   }
 
-  override fun read(
+  override fun fromJson(
     reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters,
   ): UserData {
@@ -29,7 +29,7 @@ object UserAdapter2 : Adapter<UserData> {
     // Ends at the first name other than "user", so an absent field leaves userStatus null.
     while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> userStatus = nullable(optional(UserStatusAdapter.instance, false)).read(reader, customScalarAdapters)
+        0 -> userStatus = nullable(optional(UserStatusAdapter.instance, false)).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
