@@ -41,7 +41,7 @@ object UserFieldsAdapter : Adapter<UserNode7> {
                 // id is read through whatever adapter customScalarAdapters has registered for
                 // Uuids.uuid4.
                 0 ->
-                    id = customScalarAdapters.adapterFor(Uuids.uuid4)
+                    id = customScalarAdapters.responseAdapterFor<String>(Uuids.uuid4)
                         .fromJson(
                             reader,
                             customScalarAdapters,
@@ -74,7 +74,7 @@ object UserFieldsAdapter : Adapter<UserNode7> {
         // Every field is written, nullable ones as JSON null, in the same order as RESPONSE_NAMES,
         // so fromJson can read the output back.
         writer.name("id")
-        customScalarAdapters.adapterFor(Uuids.uuid4).toJson(writer, customScalarAdapters, value.id)
+        customScalarAdapters.responseAdapterFor<String>(Uuids.uuid4).toJson(writer, customScalarAdapters, value.id)
         writer.name("blockedByMe")
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.blockedByMe)
         writer.name("firstName")
