@@ -38,7 +38,7 @@ abstract class UserListItem :
         binding.tvTimestamp.text =
             root.context.getString(
                 R.string.common_transmitable_timestamp_placeholder,
-                timestamp?.formatRelativeTime().toString()
+                (timestamp?.formatRelativeTime() ?: "").toString()
             )
         // Caps the shown count. For example, 150 shows "99+" and 99 shows "99".
         binding.tvItemCount.text = if (itemCount > 99) "99+" else itemCount.toString()
