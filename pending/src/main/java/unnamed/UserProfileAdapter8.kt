@@ -20,7 +20,18 @@ object UserProfileAdapter8: Adapter<UserByUid> {
      * Writes fields in FIELD_NAMES order, each name followed by its value. Null values are written
      * through the nullable adapters.
      */
-    override fun write(
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UserByUid,
+    ) = write(writer, customScalarAdapters, value)
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): UserByUid = read(reader, customScalarAdapters)
+
+    fun write(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
         value: UserByUid,
@@ -89,7 +100,7 @@ object UserProfileAdapter8: Adapter<UserByUid> {
      * Every field starts as null, so a key absent from the input yields null rather than an error.
      * A repeated key overwrites the earlier value.
      */
-    override fun read(
+    fun read(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters,
     ): UserByUid {
