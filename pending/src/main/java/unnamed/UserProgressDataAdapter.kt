@@ -15,15 +15,15 @@ object UserProgressDataAdapter : Adapter<UserProgressData> {
     "userProgress",
   )
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     `value`: UserProgressData,
   ) {
     writer.name("id")
-    Adapters.NullableStringAdapter.write(writer, customScalarAdapters, value.id)
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("userProgress")
-    Adapters.NullableAdapter(Adapters.OptionalAdapter(WatchProgressAdapter, false)).write(writer, customScalarAdapters, value.userProgress)
+    Adapters.NullableAdapter(Adapters.OptionalAdapter(WatchProgressAdapter, false)).toJson(writer, customScalarAdapters, value.userProgress)
   }
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserProgressData {
