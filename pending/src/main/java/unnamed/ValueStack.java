@@ -86,9 +86,9 @@ public final class ValueStack {
 
     public final Object rememberValue(FloatingButtonController stack, Supplier defaultValueResolver) {
         int offset = stack.offset;
-        // A single doubling, e.g. 16 to 32 slots, covers offsets 16 to 31.
+        // Grows by doubling, e.g. 16 to 32 slots, or to offset + 1 slots when doubling is not enough.
         if (offset >= this.rememberedValues.length) {
-            Object[] objArr = new Object[this.rememberedValues.length * 2];
+            Object[] objArr = new Object[Math.max(this.rememberedValues.length * 2, offset + 1)];
             System.arraycopy(this.rememberedValues, 0, objArr, 0, this.rememberedValues.length);
             this.rememberedValues = objArr;
         }
