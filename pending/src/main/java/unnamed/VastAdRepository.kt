@@ -3,7 +3,9 @@ package unnamed
 import com.bitmovin.player.core.ads2.E
 import com.bitmovin.player.core.d.g
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.coroutineContext
 
@@ -31,9 +33,14 @@ internal class VastAdRepository(
         val adScope = CoroutineScope(coroutineContext + SupervisorJob())
         // One timeout covers both fetching and loading. On timeout this yields null, which becomes
         // AdResponseRetrievalError.
-        return withTimeoutOrNull(timeoutMs) {
-            vastClient.loadAdResponse(fetchVastResponse(adTagUrl), vmapParser, timeoutMs, adScope)
-        } ?: ErrorResult(AdErrorCodeHolder(AdErrorCode.AdResponseRetrievalError))
+        return try {
+            withTimeoutOrNull(timeoutMs) {
+                vastClient.loadAdResponse(fetchVastResponse(adTagUrl), vmapParser, timeoutMs, adScope)
+            } ?: ErrorResult(AdErrorCodeHolder(AdErrorCode.AdResponseRetrievalError)).also { adScope.cancel() }
+        } catch (e: CancellationException) {
+            adScope.cancel()
+            throw e
+        }
     }
 
     private suspend fun fetchVastResponse(adTagUrl: String): AdResult {
