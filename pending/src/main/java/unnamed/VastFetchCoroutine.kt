@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -58,6 +59,8 @@ internal class VastFetchCoroutine(private val kind: Int, private val requestId: 
                 .collectLatest { pair ->
                     viewModel.emitAction(MixerViewModel.ActionType.SetQuestList(pair.second, pair.first))
                 }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Reached for exceptions thrown while collecting, which the catch operators above do
             // not intercept.
