@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -127,9 +128,10 @@ fun VideoBlockView(block: VideoBlock, modifier: Modifier) {
           useController = true
           player = exoPlayer
         } },
+        update = { it.player = exoPlayer },
         modifier = Modifier.fillMaxWidth(),
       )
-      youTubeId != null -> {
+      youTubeId != null -> key(youTubeId) {
         // Holds the view built in the factory so that onDispose can release it.
         val playerView = remember { mutableStateOf<com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView?>(null) }
         DisposableEffect(youTubeId) {
@@ -170,7 +172,14 @@ fun VideoBlockView(block: VideoBlock, modifier: Modifier) {
               // A plain WebViewClient keeps navigations inside this WebView instead of handing
               // them to a browser.
               webViewClient = WebViewClient()
+              tag = embed
               loadUrl(embed)
+            }
+          },
+          update = {
+            if (it.tag != embed) {
+              it.tag = embed
+              it.loadUrl(embed)
             }
           },
           modifier = Modifier.fillMaxWidth().fillMaxHeight(),
