@@ -10,7 +10,7 @@ class VideoQualityChangedHandler(
     boundReceiver: Any?,
     name: String?,
     signature: String?
-) : FunctionReferenceImpl(arity, flags, owner, boundReceiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * This forwards each quality-changed event to the bound PlayerEventHandler receiver. Any other
