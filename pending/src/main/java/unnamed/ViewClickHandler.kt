@@ -98,8 +98,8 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (listener != null) {
                         val message: Message = dialogFragment.j
                         val messageListView: MessageListView = listener.messageListView
-                        // The default user reaction listener does nothing with the message, user and reaction
-                        messageListView.B0 as EmptyUserReactionClickListener
+                        // The view's user reaction listener receives the message, user and reaction
+                        (messageListView.B0 as MessageListView.UserReactionClickListener).onUserReactionClick(message, user, reaction)
                         dialogFragment.dismiss()
                     }
                 }
