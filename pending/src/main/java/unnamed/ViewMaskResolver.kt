@@ -22,7 +22,7 @@ class ViewMaskResolver(
     private val viewTreeListeners = mutableMapOf<Int, DirtyViewTracker>()
 
     val pixelCopyThread = HandlerThread("PixelCopyThread").apply { start() }
-    val pixelCopyHandler = lazy { Handler(Looper.getMainLooper()) }
+    val pixelCopyHandler = lazy { Handler(pixelCopyThread.looper) }
 
     /**
      * An "amp-unmask" or "amp-mask" content description overrides the mask level; with no mask
