@@ -35,9 +35,11 @@ public final class ViewModelActionCaller implements Function0 {
                     StateFlowHolder threadState = messageListController.threadMessagesState;
                     // Both thread and main states are rewritten, not only the one checked, so the
                     // two stay in step.
-                    threadState.compareAndSet(null, MessageListState.copy((MessageListState) threadState.getValue(), null, false, false, false, false, false, null, null, 0, null, null, 1279));
+                    Object threadValue;
+                    while (!threadState.compareAndSet(threadValue = threadState.getValue(), MessageListState.copy((MessageListState) threadValue, null, false, false, false, false, false, null, null, 0, null, null, 1279))) {}
                     messagesState = messageListController.messagesState;
-                    messagesState.compareAndSet(null, MessageListState.copy((MessageListState) messagesState.getValue(), null, false, false, false, false, false, null, null, 0, null, null, 1279));
+                    Object mainValue;
+                    while (!messagesState.compareAndSet(mainValue = messagesState.getValue(), MessageListState.copy((MessageListState) mainValue, null, false, false, false, false, false, null, null, 0, null, null, 1279))) {}
                 }
                 return unit;
 
