@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -95,8 +96,10 @@ class ViewStateSuspendLambda(
 
                         delay(delayDuration)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // Any exception ends polling; it is logged, not rethrown.
+                    // Any other exception ends polling; it is logged, not rethrown.
                     val logger = recorderOwner.logger
                     if (logger.filter.isLoggable(LogLevel.ERROR, logger.tag)) {
                         logger.sink.log(
