@@ -53,8 +53,15 @@ public final class ViewTargetRequestDelegate implements RequestDelegate {
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {
-        // When the lifecycle is destroyed, the view's request manager restarts its job.
-        ImageViewTarget imageViewTarget2 = (ImageViewTarget) this.target;
+        // When the lifecycle is destroyed, this delegate cancels its job, detaches its observers
+        // and has the view's request manager drop it.
+        this.job.cancel(null);
+        MarkerSubInterface markerSubInterface = this.target;
+        if (markerSubInterface instanceof LifecycleObserver) {
+            this.lifecycle.removeObserver((LifecycleObserver) markerSubInterface);
+        }
+        this.lifecycle.removeObserver(this);
+        ImageViewTarget imageViewTarget2 = (ImageViewTarget) markerSubInterface;
         Utils.getRequestManager(imageViewTarget2.imageView).restartJob();
     }
 
