@@ -24,6 +24,7 @@ internal fun FlowRowScope.WordmarkCardBottomContent(
   // Starts true, so the first lessons layout is measured with the separator included.
   var showSeparator by remember { mutableStateOf(true) }
   var labelsWidth by remember { mutableIntStateOf(0) }
+  var lessonsWidthWithSeparator by remember { mutableIntStateOf(0) }
   val labelsText = joinToDisplayString(labels)
   val onLabelsLayout = remember { { layout: TextLayoutResult -> labelsWidth = layout.size.width } }
   WordmarkCardBottomText(labelsText, onLabelsLayout)
@@ -34,7 +35,8 @@ internal fun FlowRowScope.WordmarkCardBottomContent(
   // 120 + lessons 80 = 200 > 190 hides the separator.
   val onLessonsLayout = remember(availableWidth) {
     { layout: TextLayoutResult ->
-      showSeparator = labelsWidth + layout.size.width <= availableWidth
+      if (showSeparator) lessonsWidthWithSeparator = layout.size.width
+      showSeparator = labelsWidth + lessonsWidthWithSeparator <= availableWidth
     }
   }
   WordmarkCardBottomText(lessonsText, onLessonsLayout)
