@@ -64,8 +64,10 @@ class WorkerThread2 : Thread {
                     val threadPrefix = "BELMETOR-${factory.namePrefix}"
                     // Example: prefix "io" and count 2 name this thread "BELMETOR-io-2". The count
                     // then advances to 3.
-                    this.name = "$threadPrefix-${factory.threadCount}"
-                    ++factory.threadCount
+                    synchronized(factory) {
+                        this.name = "$threadPrefix-${factory.threadCount}"
+                        ++factory.threadCount
+                    }
                     // Runs the runnable given to the constructor. Any throwable it raises is
                     // swallowed, ending the thread quietly.
                     super.run()
