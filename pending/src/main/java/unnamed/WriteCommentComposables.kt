@@ -45,11 +45,11 @@ fun WriteCommentView(
                 onWriteCommentClick()
             },
     ) {
-        // The caller's modifier is passed again here, so whatever it carries applies to both the
-        // Box and the Text.
+        // The Text starts from a fresh Modifier, so the caller's modifier applies only to the
+        // Box.
         Text(
             text = stringResource(CoreR.string.client_teams_comments_write_comment),
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(getSpecialBox(customColorScheme))
                 .padding(
