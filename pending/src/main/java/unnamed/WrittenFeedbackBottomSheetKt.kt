@@ -79,7 +79,10 @@ fun WrittenFeedbackBottomSheet(
                     }
                 },
                 onSubmit = {
-                    onSubmit(errorMessage.value.toList(), otherReasonsText.value)
+                    val hasOther = errorMessage.value.any {
+                        it == FeedbackReason.NegativeFeedbackReason.OTHERS || it == FeedbackReason.PositiveFeedbackReason.OTHERS
+                    }
+                    onSubmit(errorMessage.value.toList(), if (hasOther) otherReasonsText.value else null)
                 },
                 onSkip = onSkip,
             )
@@ -106,7 +109,7 @@ private fun WrittenFeedbackBottomSheetContent(
     }
     // Over-long text is not truncated. For example, 1001 characters shows "1001/1000" and blocks
     // submit until the user trims it.
-    val tooLongOtherReason = otherReasonText.length > MAX_OTHER_REASON_LENGTH
+    val tooLongOtherReason = otherReasonError && otherReasonText.length > MAX_OTHER_REASON_LENGTH
 
     // At least one reason is required. Text under OTHERS may be empty.
     val submitEnabled = selectedReasons.isNotEmpty() && !tooLongOtherReason
