@@ -17,7 +17,7 @@ internal class ZonedDateTimeContinuation(
     var timestamp: ZonedDateTime? = null
     var index: Int = 0
     var isFinished: Boolean = false
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks a resumed call, so the same continuation is reused.
         this.label = this.label or Int.MIN_VALUE
