@@ -54,9 +54,10 @@ public class BubbleTextView extends AppCompatTextView {
         bounds.bottom = myHeight;
         tipPoint.x = myWidth;
         tipPoint.y = bounds.centerY();
-        float hypotenuse = (float) (arrowSize / Math.cos(45d));
+        float hypotenuse = (float) (arrowSize / Math.cos(Math.toRadians(45d)));
         BaseReport.rotatePoint(tipPoint, hypotenuse, upperPoint, 225);
         BaseReport.rotatePoint(tipPoint, hypotenuse, lowerPoint, 135);
+        arrowPath.reset();
         arrowPath.moveTo(upperPoint.x, upperPoint.y);
         arrowPath.lineTo(tipPoint.x, tipPoint.y);
         arrowPath.lineTo(lowerPoint.x, lowerPoint.y);
