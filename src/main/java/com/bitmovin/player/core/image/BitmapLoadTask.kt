@@ -25,11 +25,11 @@ internal abstract class BitmapLoadTask(
             // HTTP(S) links are fetched over the network; any other string is opened as an asset
             // path.
             return if (URLUtil.isNetworkUrl(link)) {
-                BitmapFactory.decodeStream(
-                    (FirebasePerfUrlConnection.instrument(URL(link).openConnection()) as URLConnection).inputStream
-                )
+                (FirebasePerfUrlConnection.instrument(URL(link).openConnection()) as URLConnection).inputStream.use {
+                    BitmapFactory.decodeStream(it)
+                }
             } else {
-                BitmapFactory.decodeStream(assetManager.open(link))
+                assetManager.open(link).use { BitmapFactory.decodeStream(it) }
             }
         } catch (e: Exception) {
             // Any failure is printed and yields null.
