@@ -68,6 +68,8 @@ class MVAudioPlayerController(
       // If the context has already been collected, no controller is built and the result is false.
       val context = contextReference.get() ?: return@withContext false
       val sessionToken = SessionToken(context, ComponentName(context, mediaSessionService.javaClass))
+      mediaController?.release()
+      mediaController = null
       controllerFuture = MediaController.Builder(context, sessionToken)
         .setListener(object : MediaController.Listener {
           override fun onCustomCommand(
