@@ -62,7 +62,7 @@ class MVAudioPlayerMediaDownloadHelper(
         val downloadCursor = downloadManager.downloadIndex.getDownloads(
             Download.STATE_COMPLETED
         )
-        val downloads = convertCursorToDownloads(downloadCursor)
+        val downloads = downloadCursor.use { convertCursorToDownloads(it) }
         downloads.filter { it.request.id == id }.isNotEmpty()
     }
 
@@ -79,7 +79,7 @@ class MVAudioPlayerMediaDownloadHelper(
             /* contentIntent= */ null,
             /* message= */ "",
             /* downloads= */ downloads,
-            /* notMetRequirements= */ 1
+            /* notMetRequirements= */ notMetRequirements
         )
     }
 
