@@ -298,9 +298,9 @@ abstract class BasePlayBackService : MediaSessionService() {
 
                 else -> onCustomCommandReceived(customCommand, args)
             }
-            // Every branch falls through to the default callback result, so handling a command
-            // here does not change what the controller gets back.
-            return super.onCustomCommand(session, controller, customCommand, args)
+            // Every branch falls through to a success result, so the controller is told the
+            // command was handled.
+            return Futures.immediateFuture(SessionResult(SessionResult.RESULT_SUCCESS))
         }
 
         override fun onPlaybackResumption(
