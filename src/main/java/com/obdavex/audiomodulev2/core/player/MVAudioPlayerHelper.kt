@@ -269,7 +269,7 @@ class MVAudioPlayerHelper internal constructor(
     override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
         // The error is logged even when no ambient media is loaded.
-        logger.logError(Throwable(error.cause))
+        logger.logError(error)
         if (!hasAmbientMedia()) return
         ambientPlayerManager.pause(true)
         logger.logMessage("Primary error → Ambient stopped (auto-sync)")
