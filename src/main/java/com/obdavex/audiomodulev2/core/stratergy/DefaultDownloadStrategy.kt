@@ -7,6 +7,7 @@ import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import com.obdavex.audiomodulev2.core.download.MVMediaDownloadUtil
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -27,12 +28,14 @@ class DefaultDownloadStrategy(
             // in between does not reach this flow.
             mVMediaDownloadUtil.startDownload(mediaId,mediaUrl)
             val downloadManager = mVMediaDownloadUtil.downloadManager
+            var pollJob: Job? = null
             val listener = object : DownloadManager.Listener {
                 override fun onDownloadChanged(
                     downloadManager: DownloadManager,
                     download: Download,
                     finalException: java.lang.Exception?
                 ) {
+                    if (download.request.id != mediaId) return
                     when (download.state) {
                         Download.STATE_STOPPED -> {
                             // Stopped and failed downloads close the channel without an exception,
@@ -42,7 +45,8 @@ class DefaultDownloadStrategy(
 
                         Download.STATE_DOWNLOADING -> {
                             // Report progress once per second while the polling scope is active
-                            coroutineScope.launch{
+                            pollJob?.cancel()
+                            pollJob = launch{
                                 while(isActive){
                                     delay(1000)
                                     trySend(download.percentDownloaded)
@@ -67,6 +71,7 @@ class DefaultDownloadStrategy(
             downloadManager.addListener(listener)
             // Runs on any close or cancellation and detaches the listener from the manager.
             awaitClose {
+                pollJob?.cancel()
                 downloadManager.removeListener(listener)
             }
         }
