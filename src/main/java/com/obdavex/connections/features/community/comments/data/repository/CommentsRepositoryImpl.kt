@@ -383,10 +383,9 @@ class CommentsRepositoryImpl(
 
     val mapper = PostEntitiesToPostModelMapper()
 
-    // Cold flow. It emits the post as read before the count update, so the emitted commentsCount
-    // is the pre-increment value.
+    // Cold flow. It emits the post as stored after the count update.
     return flow {
-      val postModel = postEntity?.let {
+      val postModel = commentsLocalDataSource.getPostDetail(postId)?.let {
         mapper.buildPost(it)
       }
       emit(postModel)
@@ -439,7 +438,7 @@ class CommentsRepositoryImpl(
     val mapper = PostEntitiesToPostModelMapper()
 
     return flow {
-      val postModel = postEntity?.let {
+      val postModel = commentsLocalDataSource.getPostDetail(postId)?.let {
         mapper.buildPost(it)
       }
       emit(postModel)
