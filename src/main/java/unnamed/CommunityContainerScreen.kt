@@ -30,9 +30,10 @@ fun CommunityContainerScreen(
     )
     val nestedScrollConnection = rememberNestedScrollInteropConnection()
 
-    // A change of selectedTab from outside jumps the pager to that page without animating.
+    // A change of selectedTab from outside jumps the pager to that page without animating, unless
+    // the pager is already settling on it.
     LaunchedEffect(key1 = selectedTab) {
-        pagerState.scrollToPage(page = selectedTab)
+        if (pagerState.targetPage != selectedTab) pagerState.scrollToPage(page = selectedTab)
     }
 
     // Reports the page the pager is settling on. It also runs once on first composition, reporting

@@ -107,8 +107,14 @@ class CommunityContainerFragment : Hilt_CommunityContainerFragment() {
                         getString(R.string.community_tab_people)
                     )
                     // Keyed on the fragment so the same callback instance survives recompositions.
+                    // The first report is the pager's initial page, so it doesn't undo a deeplink.
                     val onTabSelected = remember(this@CommunityContainerFragment) {
-                        { tabIndex: Int -> trackOnTabSelected(tabIndex) }
+                        var reported = false
+                        { tabIndex: Int ->
+                            if (reported) selectedTabIndex = tabIndex
+                            reported = true
+                            trackOnTabSelected(tabIndex)
+                        }
                     }
                     CommunityContainerScreen(
                         selectedTab = selectedTabIndex,
