@@ -103,7 +103,7 @@ class CreatePostRepositoryImpl(
             }?.create == true,
             shouldNotifyUsers = it.shouldNotifyUsers,
             alreadyNotifiedUsers = it.alreadyNotifiedUsers,
-            name = role?.badge?.name,
+            name = role?.name,
           )
 
           PostTo.Network(network?.name, topic?.title, topic?.id, roleProps)
