@@ -418,9 +418,9 @@ class CreateOrEditPostActivity : BaseConnectionsActivity() {
           contentText.isBlank() && contentText.toString() != text && modelImagePath != null -> true
           modelImagePath != null && modelImagePath != imagePath -> true
           modelImagePath == null && modelImagePath != imagePath && contentText.isNotBlank() -> true
-          // A title change counts only if the post still has an image, a video, or changed
+          // A title change counts only if the post still has an image, a video, or
           // non-blank text.
-          titleText.isNotBlank() && (titleText.toString() != title) && !(modelImagePath == null && (contentText.isBlank() || contentText.toString() == text) && modelVideo == null) -> {
+          titleText.isNotBlank() && (titleText.toString() != title) && !(modelImagePath == null && contentText.isBlank() && modelVideo == null) -> {
             true
           }
           // With a blank title and no original title, the button depends on whether the image, the
