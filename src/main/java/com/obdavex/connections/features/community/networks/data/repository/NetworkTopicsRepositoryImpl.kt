@@ -53,7 +53,11 @@ class NetworkTopicsRepositoryImpl(
       )
     ).handleResult()
 
-    val topicList = data.network!!.topics.edges!!.map {
+    if(data.network == null) {
+      return
+    }
+
+    val topicList = data.network.topics.edges!!.map {
       mapToNetworkTopicEntity(it!!.node!!.fragments.networkDetailsTopicFragmentGQL)
     }
 
@@ -183,9 +187,14 @@ class NetworkTopicsRepositoryImpl(
       )
     ).handleResult()
 
+    if(searchResultData.network == null) {
+      currentPageFlow.emit(loadMorePage?.copy(isLoadingMore = false))
+      return
+    }
+
     // Merge existing data and give new data
     val existingTopics = topicListFlow.value?.toList() ?: emptyList<NetworkTopicEntity>()
-    val newTopics = searchResultData.network!!.topics.edges!!.map {
+    val newTopics = searchResultData.network.topics.edges!!.map {
       mapToNetworkTopicEntity(it!!.node!!.fragments.networkDetailsTopicFragmentGQL)
     }
 
@@ -266,8 +275,8 @@ class NetworkTopicsRepositoryImpl(
   }
 
   private suspend fun removeTopicFromPages(networkId: String, item: NetworkTopicEntity) {
-    // The current page shares its id with the saved listing page, so a search page can be written
-    // under the listing key here.
+    // The current page shares its id with the saved listing page, so it is only emitted here and
+    // the saved listing page is updated below.
     val currentPage = currentPageFlow.value?.copy(isLoadingMore = false)
 
     currentPage?.let {
@@ -276,12 +285,12 @@ class NetworkTopicsRepositoryImpl(
         if (id != item.id) newItemIds += id
       }
       val updatedPage = it.copy(itemIds = newItemIds)
-      pagesDao.savePage(updatedPage)
+      currentPageFlow.emit(updatedPage)
     }
 
-    currentPageFlow.emit(currentPage)
+    topicListFlow.emit(topicListFlow.value?.filter { it.id != item.id })
 
-    // When currentPage was non-null, this reads back the row just written above.
+    // This reads the saved listing page, which search results never overwrite.
     val savedPage = pagesDao.getPage(type = getSavedPaginationConstant(networkId))
 
     savedPage?.let {
