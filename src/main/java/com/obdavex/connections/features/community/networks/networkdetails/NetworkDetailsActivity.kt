@@ -259,7 +259,9 @@ class NetworkDetailsActivity : Hilt_NetworkDetailsActivity() {
                 val announcementsUiState by networkAnnouncementsViewModel.state.collectAsStateWithLifecycle()
 
                 if (!LocalInspectionMode.current) {
-                    networkAnnouncementsViewModel.fetchAnnouncements(networkUiState.networkId)
+                    LaunchedEffect(networkUiState.networkId) {
+                        networkAnnouncementsViewModel.fetchAnnouncements(networkUiState.networkId)
+                    }
                 }
 
                 val navController = rememberNavController()
