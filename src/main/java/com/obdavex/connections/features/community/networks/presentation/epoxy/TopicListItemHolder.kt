@@ -38,7 +38,7 @@ abstract class TopicListItemHolder : EpoxyModelWithHolder<TopicListItemHolder.Ho
             )
             updatedTime.text = root.context.getString(
                 R.string.network_updated,
-                this@TopicListItemHolder.lastUpdate?.formatPostDate().toString()
+                this@TopicListItemHolder.lastUpdate?.formatPostDate()?.toString().orEmpty()
             )
             // Counts above 99 are capped in the badge
             this@TopicListItemHolder.postCount.let {
