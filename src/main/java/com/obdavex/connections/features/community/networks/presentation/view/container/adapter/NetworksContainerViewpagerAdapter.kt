@@ -57,6 +57,18 @@ class NetworksContainerViewpagerAdapter(
         }
     }
 
+    override fun getItemId(position: Int): Long {
+        return getFragmentKey(position).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return if (showFilterTabs) {
+            itemId in FRAGMENT_KEY_ALL.toLong()..FRAGMENT_KEY_DISCOVER.toLong()
+        } else {
+            itemId == FRAGMENT_KEY_ALL.toLong() || itemId == FRAGMENT_KEY_DISCOVER.toLong()
+        }
+    }
+
     /**
      * Positions with no mapping get a blank Fragment.
      */
