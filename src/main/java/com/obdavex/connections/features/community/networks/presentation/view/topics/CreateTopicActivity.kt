@@ -29,7 +29,9 @@ class CreateTopicActivity : Hilt_CreateTopicActivity() {
         // Makes the toolbar the action bar, so its home item arrives in onOptionsItemSelected
         // below.
         setSupportActionBar(binding.toolbar)
-        initFragment()
+        if (savedInstanceState == null) {
+          initFragment()
+        }
         return
       }
     }
