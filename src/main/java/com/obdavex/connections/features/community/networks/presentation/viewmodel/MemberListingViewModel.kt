@@ -57,9 +57,11 @@ internal class MemberListingViewModel(
 
         // Load members from the local cache; online loading is retried
         // when the network is restored
-        networkMembersRepository.getLocalMembers(networkId)
+        if (throwable !is CancellationException) {
+          networkMembersRepository.getLocalMembers(networkId)
 
-        handleException(throwable, false)
+          handleException(throwable, false)
+        }
       }
 
       // Keep observing
@@ -163,7 +165,13 @@ internal class MemberListingViewModel(
 
   fun cancelFriendRequest(guestId: String) {
     launchIO {
-      val status = cancelFriendRequestUseCase(guestId).primaryStatus.orEmpty()
+      val status = try {
+        cancelFriendRequestUseCase(guestId).primaryStatus.orEmpty()
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        "error"
+      }
       _friendRequestStatus.postValue(EventGuestSnackBarData(guestId, status))
     }
   }
