@@ -11,6 +11,7 @@ import com.obdavex.connections.features.community.networks.domain.usecase.JoinNe
 import com.obdavex.connections.features.community.networks.domain.usecase.LeaveNetworkUseCase
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -29,6 +30,8 @@ class NetworkDetailsViewModel(
     private lateinit var networkId: String
     private lateinit var questId: String
     private var isDataObserved = false
+    private var observedNetworkId = ""
+    private var observeJob: Job? = null
 
     internal var networkName = ""
 
@@ -47,9 +50,10 @@ class NetworkDetailsViewModel(
         } catch (e: Throwable) {
             handleException(e, false)
         }
-        // Only the first fetch starts the collector; later refreshes and restores reuse it instead
-        // of adding a second one.
-        if (!isDataObserved) {
+        // The first fetch, or one for a different network id, starts the collector; later refreshes
+        // and restores of the same network reuse it instead of adding a second one.
+        if (!isDataObserved || observedNetworkId != networkId) {
+            observedNetworkId = networkId
             observeNetworkDetails()
             isDataObserved = true
         }
@@ -65,7 +69,8 @@ class NetworkDetailsViewModel(
     }
 
     private fun observeNetworkDetails() {
-        launchIO {
+        observeJob?.cancel()
+        observeJob = launchIO {
             // Equal consecutive models are dropped, so an unchanged model does not repost its
             // state.
             networksRepository.observeNetworkDetails(networkId).distinctUntilChanged()
