@@ -377,15 +377,18 @@ class PostRepositoryImpl (
             val oldReactions = ArrayList<ReactionsTypesCountEntity>(localPost.reactionsUsersTypes)
             val localLikedModel = localPost.copy()
 
-            val reactionList = localLikedModel.reactionsUsersTypes.toMutableList()
-            val existingReaction = reactionList.find {
-                it.reaction?.name == postReaction.name
-            }
+            val reactionList = localLikedModel.reactionsUsersTypes.map {
+                ReactionsTypesCountEntity(count = it.count, reaction = it.reaction)
+            }.toMutableList()
 
             // The previous reaction is taken off first, so switching moves one count. For example,
             // LIKE 1 and LOVE 3 with my reaction LIKE, switched to LOVE, gives LOVE 4 and no LIKE
             // entry.
             removeOldReactionCount(localPost, reactionList, localLikedModel)
+
+            val existingReaction = reactionList.find {
+                it.reaction?.name == postReaction.name
+            }
 
             if (existingReaction != null) {
                 existingReaction.count += 1
@@ -443,7 +446,9 @@ class PostRepositoryImpl (
         val oldReactions = ArrayList<ReactionsTypesCountEntity>(localPost.reactionsUsersTypes)
         val localLikedModel = localPost.copy()
 
-        val reactionList = localLikedModel.reactionsUsersTypes.toMutableList()
+        val reactionList = localLikedModel.reactionsUsersTypes.map {
+            ReactionsTypesCountEntity(count = it.count, reaction = it.reaction)
+        }.toMutableList()
         // Matches on the reaction the user currently has. With no reaction, only an entry with a
         // null reaction would match.
         val existingReaction = reactionList.find { it.reaction?.name == localLikedModel.myReaction?.name }
