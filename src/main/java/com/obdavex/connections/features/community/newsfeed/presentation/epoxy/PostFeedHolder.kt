@@ -241,7 +241,7 @@ abstract class PostFeedHolder : EpoxyModelWithHolder<PostFeedHolder.Holder>() {
         // every other case uses the people-reacted plural.
         val reactions = when {
             usersReactedAmount == 0 && myPostReaction != null -> binding.root.context.getString(R.string.feed_you_reacted)
-            usersReactedAmount > 1 && myPostReaction != null -> binding.root.context.resources.getQuantityString(
+            usersReactedAmount > 0 && myPostReaction != null -> binding.root.context.resources.getQuantityString(
                 R.plurals.feed_you_and_others_reacted,
                 usersReactedAmount,
                 usersReactedAmount.toString(),
