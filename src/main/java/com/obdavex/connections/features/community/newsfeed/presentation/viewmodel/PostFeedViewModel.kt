@@ -20,6 +20,7 @@ import com.obdavex.connections.features.community.newsfeed.domain.model.feed.Pos
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.getPostType
 import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class PostFeedViewModel(
@@ -57,6 +58,8 @@ class PostFeedViewModel(
     val networkDetails: LiveData<NetworkDetailsModel?> get() = _networkDetails
 
     private var _userAvatar: String = ""
+
+    private var networkDetailsJob: Job? = null
 
     private fun getCommunityPosts() = launchIO() {
         // get initial data
@@ -214,7 +217,8 @@ class PostFeedViewModel(
         postRepository.refreshProfile()
         _modelLiveData.postValue(BaseState.Loading())
         fetchUserAvatar()
-        launchIO {
+        networkDetailsJob?.cancel()
+        networkDetailsJob = launchIO {
             // If the listing type is by topic, then get the topic information first
             // in order to get the network id from it
             if (postFeedListingType == "topic" && topicId == null) {
@@ -337,7 +341,7 @@ class PostFeedViewModel(
     }
 
     fun refresh() {
-        dataQueryJob = launchIO {
+        launchIO {
             runCatching {
                 // Set inside runCatching and cleared after it, so the indicator turns off on
                 // failure too.
