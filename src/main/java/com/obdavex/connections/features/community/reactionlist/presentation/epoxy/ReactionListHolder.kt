@@ -25,15 +25,14 @@ abstract class ReactionListHolder : EpoxyModelWithHolder<ReactionListHolder.Hold
   lateinit var profileAction: (String?) -> Unit
 
   private fun bindReaction(binding: ViewReactedUserItemBinding?) {
-    // A null or unlisted reaction leaves the image as it was.
+    // A null or unlisted reaction clears the image.
     when (itemModel?.reaction) {
       ReactionFilterType.LIKE -> binding?.reaction?.setImageResource(R.drawable.ic_like_solid_small)
       ReactionFilterType.LOVE -> binding?.reaction?.setImageResource(R.drawable.ic_emo_love_small)
       ReactionFilterType.SAD -> binding?.reaction?.setImageResource(R.drawable.ic_emo_sad_small)
       ReactionFilterType.LAUGH -> binding?.reaction?.setImageResource(R.drawable.ic_emo_laugh_small)
       ReactionFilterType.HUG -> binding?.reaction?.setImageResource(R.drawable.ic_emo_hug_small)
-      else -> {
-      }
+      else -> binding?.reaction?.setImageDrawable(null)
     }
   }
 
