@@ -20,10 +20,9 @@ class ReactionRemoteDataSourceImpl (
     ): NetworkResult<GetPostCommentReactedMembersQuery.Data> {
 
         val cursor = endCursor.toOptionalInput()
-        // ALL sends no type argument. Any other filter is mapped to ReactionPost by enum name, so
-        // both enums must share constant names or valueOf throws IllegalArgumentException. A null
-        // filter becomes an empty name, and that also throws.
-        val type = if(filter == ReactionFilterType.ALL)
+        // ALL or a null filter sends no type argument. Any other filter is mapped to ReactionPost by
+        // enum name, so both enums must share constant names or valueOf throws IllegalArgumentException.
+        val type = if(filter == null || filter == ReactionFilterType.ALL)
             Optional.absent()
         else
             ReactionPost.valueOf(filter?.name.orEmpty()).toOptionalInput()
@@ -47,7 +46,7 @@ class ReactionRemoteDataSourceImpl (
     ): NetworkResult<GetPostReactionQuery.Data> {
         val pageSize = size.toOptionalInput()
         val cursor = endCursor.toOptionalInput()
-        val type = if(filter == ReactionFilterType.ALL)
+        val type = if(filter == null || filter == ReactionFilterType.ALL)
             Optional.absent()
         else
             ReactionPost.valueOf(filter?.name.orEmpty()).toOptionalInput()
