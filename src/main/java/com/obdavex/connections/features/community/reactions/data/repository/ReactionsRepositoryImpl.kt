@@ -69,10 +69,10 @@ class ReactionsRepositoryImpl constructor(
     lastName: String?
   ) = when {
     // Worked cases: ("Ann", "Lee") gives "Ann Lee", (null, "Lee") gives "Lee", and ("Ann", null)
-    // gives "Ann". With both null, toString on a null String gives the text "null".
+    // gives "Ann". With both null, the name is empty.
     firstName != null && lastName != null -> "$firstName $lastName"
     firstName == null && lastName != null -> lastName
-    else -> firstName.toString()
+    else -> firstName.orEmpty()
   }
 
   override suspend fun getInitialCommentReactions(
@@ -88,6 +88,7 @@ class ReactionsRepositoryImpl constructor(
       reactionsRemoteDataSource.getCommentsReactions(20, cursor, commentId, reactionType)
     ).handleResult()
       .run {
+        reactionMap.remove(type)
         val list = postComment?.reactions?.edges?.map {
           // A null edge or node throws here, so the whole page is dropped and nothing is saved.
           val node = it!!.node!!
@@ -124,6 +125,7 @@ class ReactionsRepositoryImpl constructor(
 
     (reactionsRemoteDataSource.getPostReactions(20, cursor, postId, reactionType)).handleResult()
       .run {
+        reactionMap.remove(type)
         val pageInfoFragmentGQL = post?.reactions?.pageInfo
 
         val list = post?.reactions?.edges?.map {
