@@ -12,8 +12,10 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageCursorUpdate
 import com.obdavex.mva.database.entities.cxn.entities.my.PageEntity
 import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate
 import fragment.EventItemsFragmentGQL
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
 
 class CalendarRepositoryImpl(
     private var calendarDataSource: CalendarLocalDataSource,
@@ -76,50 +78,56 @@ class CalendarRepositoryImpl(
     override suspend fun getNextCalendarEvents() {
         // Set before the request so observers can show the loading-more state while it runs.
         calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", true))
-        val response =
-            eventsRemoteDataSource.getCalendarEvents(
-                size = EventsRemoteDataSource.PAGE_SIZE,
-                endCursor = calendarDataSource.getCalendarEventsPage()?.endCursor,
-            )
-        (response).handleResult()?.let {
-            val currentEvents =
-                it.eventsCalendar
-                    .fragments
-                    .eventItemsFragmentGQL
-                    .edges!!
-                    .map { edge ->
-                        edge!!.node!!.fragments.eventFragmentGQL.toEventEntity()
+        try {
+            val response =
+                eventsRemoteDataSource.getCalendarEvents(
+                    size = EventsRemoteDataSource.PAGE_SIZE,
+                    endCursor = calendarDataSource.getCalendarEventsPage()?.endCursor,
+                )
+            (response).handleResult()?.let {
+                val currentEvents =
+                    it.eventsCalendar
+                        .fragments
+                        .eventItemsFragmentGQL
+                        .edges!!
+                        .map { edge ->
+                            edge!!.node!!.fragments.eventFragmentGQL.toEventEntity()
+                        }
+                val calendarEventEntities =
+                    currentEvents.map { currentEvent ->
+                        CalendarEventEntity(eventId = currentEvent.id)
                     }
-            val calendarEventEntities =
-                currentEvents.map { currentEvent ->
-                    CalendarEventEntity(eventId = currentEvent.id)
-                }
-            // Cleared once data arrives, together with writing the new cursor.
-            calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", false))
-            calendarDataSource.updatePageCursor(
-                PageCursorUpdate(
-                    type = "calendar_events_pagination",
-                    endCursor =
-                        it.eventsCalendar
-                            .fragments
-                            .eventItemsFragmentGQL
-                            .pageInfo
-                            .fragments
-                            .pageInfoFragmentGQL
-                            .endCursor,
-                    hasNextPage =
-                        it.eventsCalendar
-                            .fragments
-                            .eventItemsFragmentGQL
-                            .pageInfo
-                            .fragments
-                            .pageInfoFragmentGQL
-                            .hasNextPage,
-                ),
-            )
-            calendarDataSource.saveEvents(currentEvents)
-            // Appends this page's ids to those already listed.
-            calendarDataSource.saveCalendarEvents(calendarEventEntities)
+                // Cleared once data arrives, together with writing the new cursor.
+                calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", false))
+                calendarDataSource.updatePageCursor(
+                    PageCursorUpdate(
+                        type = "calendar_events_pagination",
+                        endCursor =
+                            it.eventsCalendar
+                                .fragments
+                                .eventItemsFragmentGQL
+                                .pageInfo
+                                .fragments
+                                .pageInfoFragmentGQL
+                                .endCursor,
+                        hasNextPage =
+                            it.eventsCalendar
+                                .fragments
+                                .eventItemsFragmentGQL
+                                .pageInfo
+                                .fragments
+                                .pageInfoFragmentGQL
+                                .hasNextPage,
+                    ),
+                )
+                calendarDataSource.saveEvents(currentEvents)
+                // Appends this page's ids to those already listed.
+                calendarDataSource.saveCalendarEvents(calendarEventEntities)
+            }
+        } finally {
+            withContext(NonCancellable) {
+                calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", false))
+            }
         }
     }
 
