@@ -17,6 +17,7 @@ import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.common.mvplayer.MVPlayerFullScreen
 import com.obdavex.module_videoplayer.mvplayer.model.MVMedia
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import unnamed.CallEventListener
 import unnamed.EventDetailsBroadcastReceiver
 import unnamed.EventDetailsScreen
@@ -28,6 +29,7 @@ import unnamed.parseUtcMillis
 @AndroidEntryPoint
 class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener {
 
+    @Inject
     lateinit var eventDetailsViewModelFactory: EventDetailsViewModel.Factory
     private lateinit var eventDetailsViewModel: EventDetailsViewModel
 
