@@ -90,8 +90,8 @@ class EventsListRepositoryImpl(
   }
 
   override suspend fun getNextEventsListWithCode(code: String) {
-    // isLoadingMore is set before the request and cleared only after the page is saved, so
-    // observers see loading for the whole fetch.
+    // isLoadingMore is set before the request and cleared when the fetch ends, whether or not the
+    // page is saved, so observers see loading for the whole fetch.
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
         type = "categorized_events_pagination",
@@ -99,22 +99,24 @@ class EventsListRepositoryImpl(
       ),
     )
 
-    val result = eventsRemoteDataSource.getStaticCategorizedEvents(
-      categoryCode = code,
-      size = EventsRemoteDataSource.PAGE_SIZE,
-      endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
-    )
+    try {
+      val result = eventsRemoteDataSource.getStaticCategorizedEvents(
+        categoryCode = code,
+        size = EventsRemoteDataSource.PAGE_SIZE,
+        endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
+      )
 
-    handleResultEventsWithId(
-      (result.handleResult() as GetStaticCategoryEventsQuery.Data).allEventsBySpecialCategory.fragments.eventItemsFragmentGQL,
-    )
-
-    eventsListLocalDataSource.updateLoadingMore(
-      PageLoadingMoreUpdate(
-        type = "categorized_events_pagination",
-        isLoadingMore = false,
-      ),
-    )
+      handleResultEventsWithId(
+        (result.handleResult() as GetStaticCategoryEventsQuery.Data).allEventsBySpecialCategory.fragments.eventItemsFragmentGQL,
+      )
+    } finally {
+      eventsListLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
+          type = "categorized_events_pagination",
+          isLoadingMore = false,
+        ),
+      )
+    }
   }
 
   override suspend fun getNextEventsListWithId(id: String) {
@@ -125,22 +127,24 @@ class EventsListRepositoryImpl(
       ),
     )
 
-    val result = eventsRemoteDataSource.getCategorizedEvents(
-      categoryId = id,
-      size = EventsRemoteDataSource.PAGE_SIZE,
-      endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
-    )
+    try {
+      val result = eventsRemoteDataSource.getCategorizedEvents(
+        categoryId = id,
+        size = EventsRemoteDataSource.PAGE_SIZE,
+        endCursor = eventsListLocalDataSource.getEventsListPage()?.endCursor,
+      )
 
-    handleResultEventsWithId(
-      (result.handleResult() as GetCategoryEventsQuery.Data).allEventsByCategory.fragments.eventItemsFragmentGQL,
-    )
-
-    eventsListLocalDataSource.updateLoadingMore(
-      PageLoadingMoreUpdate(
-        type = "categorized_events_pagination",
-        isLoadingMore = false,
-      ),
-    )
+      handleResultEventsWithId(
+        (result.handleResult() as GetCategoryEventsQuery.Data).allEventsByCategory.fragments.eventItemsFragmentGQL,
+      )
+    } finally {
+      eventsListLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
+          type = "categorized_events_pagination",
+          isLoadingMore = false,
+        ),
+      )
+    }
   }
 
   /**
