@@ -69,7 +69,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisi
 
     // Extras are read from the host activity's intent, not from fragment arguments. A category
     // wins when both extras are present. With neither, error() throws IllegalStateException.
-    eventsListViewModel = when {
+    if (!::eventsListViewModel.isInitialized) eventsListViewModel = when {
       category != null -> {
         categoryViewModelFactory.create(category)
       }
@@ -100,7 +100,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisi
     // binding!! throws if there is no view.
     paginationHandler.setup(binding!!.eventsListRecycler)
 
-    eventsListViewModel.modelLiveData.observe(this) {
+    eventsListViewModel.modelLiveData.observe(viewLifecycleOwner) {
       render(it!!)
     }
   }
