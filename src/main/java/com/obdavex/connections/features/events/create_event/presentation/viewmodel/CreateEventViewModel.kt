@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
@@ -125,7 +126,7 @@ class CreateEventViewModel(
       }
       // If the path or the compression result is blank, the current image is kept. ImageSaved is
       // posted either way.
-      if (compressedPath.isNotBlank()) setEventImage(Photo.ByFile(File(compressedPath)))
+      if (compressedPath.isNotBlank()) withContext(Dispatchers.Main) { setEventImage(Photo.ByFile(File(compressedPath))) }
       _actionResult.postValue(ActionResult.ImageSaved())
     }
   }
