@@ -15,7 +15,9 @@ import java.io.File
 import java.time.LocalDate
 import java.time.LocalTime
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import unnamed.BaseViewModel
 import unnamed.CreateEventActionResult
 import unnamed.CreateEventProps
@@ -115,7 +117,7 @@ class CreateEventViewModel(
         filePath,
         remoteConfig.getLong("largestDeviceScreenWidth").toFloat()
       )
-      if (compressedPath.isNotBlank()) setEventPhoto(LocalEventPhoto(File(compressedPath)))
+      if (compressedPath.isNotBlank()) withContext(Dispatchers.Main) { setEventPhoto(LocalEventPhoto(File(compressedPath))) }
       mutableActionResult.postValue(ProcessingFinished)
     }
   }
