@@ -66,7 +66,7 @@ fun View.showSnackBar(
     // The snackbar attaches to aboveView when one is given and is anchored above it too. With
     // null, the anchor is cleared.
     val anchorView = aboveView ?: this
-    val snackBar = Snackbar.make(anchorView, message!!, duration).apply {
+    val snackBar = Snackbar.make(anchorView, message.orEmpty(), duration).apply {
         if (cta != null) {
             // An action is added only when both cta and ctaText are non-null.
             if (ctaText != null) {
