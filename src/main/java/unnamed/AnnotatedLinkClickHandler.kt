@@ -10,8 +10,8 @@ internal class AnnotatedLinkClickHandler(
   private val context: Context,
 ) : (Int) -> Unit {
   override fun invoke(offset: Int) {
-    // Both ends are inclusive. When ranges overlap, the first in the list wins.
-    val url = links.firstOrNull { it.start <= offset && offset <= it.end }?.item
+    // The start is inclusive and the end exclusive. When ranges overlap, the first in the list wins.
+    val url = links.firstOrNull { it.start <= offset && offset < it.end }?.item
 
     // Null or empty URLs are ignored.
     if (url?.isNotEmpty() == true) {
