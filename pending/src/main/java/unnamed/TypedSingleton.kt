@@ -8,9 +8,9 @@ import com.google.firebase.iid.Registrar
 import java.io.File
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
+import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.Provider
-import java.security.Signature
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ReceiverValue
@@ -200,10 +200,10 @@ open class TypedSingleton(setting: Int) : RateLimitSettings,
     @Throws(NoSuchAlgorithmException::class)
     override fun createSignature(provider: Provider?): Any{
         return if (provider == null){
-              Signature.getInstance("SHA-512")
+              MessageDigest.getInstance("SHA-512")
             }
         else  {
-            Signature.getInstance("SHA-512",provider)
+            MessageDigest.getInstance("SHA-512",provider)
         }
     }
 
