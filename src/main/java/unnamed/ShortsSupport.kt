@@ -161,6 +161,7 @@ fun ShortsPlayer(
                 AndroidView(
                     factory = { SurfaceView(it).also { surface -> viewModel.player.setVideoSurfaceView(surface) } },
                     modifier = Modifier.fillMaxSize(),
+                    onRelease = { surface -> viewModel.player.clearVideoSurfaceView(surface) },
                 )
             }
             Column(
