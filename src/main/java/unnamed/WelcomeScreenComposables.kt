@@ -97,6 +97,7 @@ fun BrandMedia(
                 PlayerView(it).apply { this.player = player }
             },
             modifier = modifier,
+            onRelease = { it.player = null },
         )
     }
 }
