@@ -143,6 +143,7 @@ open class MVCornerBanner : RelativeLayout {
     // The band is a quadrilateral between the diagonal from bottom-left to top-right and a
     // parallel line DEFAULT_BANNER_EDGE_WIDTH nearer the top-left corner. For BIG the points are
     // (0,148), (148,0), (80,0) and (0,80), which leaves the top-left triangle unpainted.
+    path.reset()
     path.moveTo(
       canvasBounds.left.toFloat(),
       (measuredHeight + canvasBounds.top).toFloat()
