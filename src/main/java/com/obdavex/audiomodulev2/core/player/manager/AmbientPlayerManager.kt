@@ -126,7 +126,6 @@ internal class AmbientPlayerManager(
 
   override fun onPlayerError(error: PlaybackException) {
     super.onPlayerError(error)
-    // Only the cause is wrapped, so the PlaybackException's own message is not logged.
-    logger.logError(Throwable(error.cause))
+    logger.logError(error)
   }
 }
