@@ -167,7 +167,7 @@ internal class PrimaryPlayerManager(
 
   override fun onPlayerError(error: PlaybackException) {
     super.onPlayerError(error)
-    logger.logError(Throwable(error.cause))
+    logger.logError(error)
   }
 
   override fun release() {
