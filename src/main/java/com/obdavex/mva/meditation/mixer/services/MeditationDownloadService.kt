@@ -68,7 +68,7 @@ class MeditationDownloadService :
                 null,
                 "",
                 downloads,
-                1
+                notMetRequirements
             )
 
 
