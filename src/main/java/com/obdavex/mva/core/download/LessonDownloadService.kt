@@ -81,7 +81,7 @@ class LessonDownloadService : Hilt_LessonDownloadService(
       null,
       "",
       downloads as MutableList<Download>,
-      1
+      notMetRequirements
     )
   }
 }
