@@ -49,6 +49,7 @@ internal suspend fun MVAudioPlayerController.connectToMVAudioPlayer(): Boolean {
     // Suspends until the session accepts the connection. If the connection fails, this throws and
     // mediaController is left unchanged.
     val controller = controllerFuture.await()
+    mediaController?.release()
     mediaController = controller
     // Every new connection starts with repeat turned off, whatever mode the session held before.
     controller.repeatMode = Player.REPEAT_MODE_OFF
