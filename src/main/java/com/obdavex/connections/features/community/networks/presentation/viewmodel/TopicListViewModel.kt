@@ -4,6 +4,7 @@ import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.base.BaseViewModel
 import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicListModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 
 class TopicListViewModel(
@@ -29,8 +30,10 @@ class TopicListViewModel(
                 networkTopicsRepository.getInitialTopics(networkId)
             } catch (e: Throwable) {
                 // Fall back to the locally stored topics when the remote fetch fails
-                networkTopicsRepository.getLocalTopics(networkId)
-                handleException(e, false)
+                if (e !is CancellationException) {
+                    networkTopicsRepository.getLocalTopics(networkId)
+                    handleException(e, false)
+                }
             }
             // Observation starts once, after the first fetch attempt finishes, so later refreshes
             // don't add extra collectors on the same flow.
