@@ -73,7 +73,13 @@ class InvitedGuestsViewModel @AssistedInject constructor(
 
     fun cancelFriendRequest(guestId: String) {
         launchIO {
-            val status = cancelFriendRequestUseCase(guestId).primaryStatus.orEmpty()
+            val status = try {
+                cancelFriendRequestUseCase(guestId).primaryStatus.orEmpty()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                "error"
+            }
             _snackBarLiveData.postValue(EventGuestSnackBarData(guestId, status))
         }
     }
