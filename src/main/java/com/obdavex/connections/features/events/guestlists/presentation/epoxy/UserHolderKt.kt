@@ -4,7 +4,7 @@ package com.obdavex.connections.features.events.guestlists.presentation.epoxy
 
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 
-// Joins the available name parts; when both are missing the result is "null".
+// Joins the available name parts; when both are missing the result is empty.
 private fun getFullName(
   firstName: String?,
   lastName: String?,
@@ -25,7 +25,7 @@ private fun getFullName(
     }
 
     else -> {
-      firstName.toString()
+      firstName.orEmpty()
     }
   }
 
