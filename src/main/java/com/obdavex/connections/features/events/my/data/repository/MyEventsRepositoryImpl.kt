@@ -111,8 +111,8 @@ class MyEventsRepositoryImpl(
 
   override suspend fun getNextAcceptedEvents() {
 
-    // The flag is set before the request. If the request or the parsing throws, nothing here sets
-    // it back to false.
+    // The flag is set before the request. If the request or the parsing throws, the finally below
+    // sets it back to false.
     myEventsLocalDataSource.updateLoadingMore(
       pageUpdate = PageLoadingMoreUpdate(
         type = "accepted_events_pagination",
@@ -120,48 +120,50 @@ class MyEventsRepositoryImpl(
       )
     )
 
-    val data = eventsRemoteDataSource.getMyEvents(
-      size = EventsRemoteDataSource.PAGE_SIZE,
-      endCursor = myEventsLocalDataSource.getPage("accepted_events_pagination")?.endCursor
-    ).handleResult()
+    try {
+      val data = eventsRemoteDataSource.getMyEvents(
+        size = EventsRemoteDataSource.PAGE_SIZE,
+        endCursor = myEventsLocalDataSource.getPage("accepted_events_pagination")?.endCursor
+      ).handleResult()
 
-    val events = data.acceptedEvents.fragments.eventItemsFragmentGQL.edges!!.map { edge ->
-      edge!!.node!!.fragments.eventFragmentGQL.toEventEntity()
+      val events = data.acceptedEvents.fragments.eventItemsFragmentGQL.edges!!.map { edge ->
+        edge!!.node!!.fragments.eventFragmentGQL.toEventEntity()
+      }
+
+      val acceptedEventList = events.map { eventEntity ->
+        AcceptedEventEntity(eventId = eventEntity.id)
+      }
+
+      val pageInfo =
+        data.acceptedEvents.fragments.eventItemsFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL
+
+      myEventsLocalDataSource.updatePageCursor(
+        PageCursorUpdate(
+          type = "accepted_events_pagination",
+          endCursor = pageInfo.endCursor,
+          hasNextPage = pageInfo.hasNextPage,
+        )
+      )
+
+      myEventsLocalDataSource.savePage(
+        page = PageEntity(
+          type = "accepted_events_pagination",
+          endCursor = pageInfo.endCursor,
+          hasNextPage = pageInfo.hasNextPage
+        )
+      )
+      myEventsLocalDataSource.saveEvents(events = events)
+
+      // Appends to the accepted ids without clearing the earlier pages.
+      myEventsLocalDataSource.saveAcceptedEvents(acceptedEvents = acceptedEventList)
+    } finally {
+      myEventsLocalDataSource.updateLoadingMore(
+        pageUpdate = PageLoadingMoreUpdate(
+          type = "accepted_events_pagination",
+          isLoadingMore = false
+        )
+      )
     }
-
-    val acceptedEventList = events.map { eventEntity ->
-      AcceptedEventEntity(eventId = eventEntity.id)
-    }
-
-    val pageInfo =
-      data.acceptedEvents.fragments.eventItemsFragmentGQL.pageInfo.fragments.pageInfoFragmentGQL
-
-    myEventsLocalDataSource.updateLoadingMore(
-      pageUpdate = PageLoadingMoreUpdate(
-        type = "accepted_events_pagination",
-        isLoadingMore = false
-      )
-    )
-
-    myEventsLocalDataSource.updatePageCursor(
-      PageCursorUpdate(
-        type = "accepted_events_pagination",
-        endCursor = pageInfo.endCursor,
-        hasNextPage = pageInfo.hasNextPage,
-      )
-    )
-
-    myEventsLocalDataSource.savePage(
-      page = PageEntity(
-        type = "accepted_events_pagination",
-        endCursor = pageInfo.endCursor,
-        hasNextPage = pageInfo.hasNextPage
-      )
-    )
-    myEventsLocalDataSource.saveEvents(events = events)
-
-    // Appends to the accepted ids without clearing the earlier pages.
-    myEventsLocalDataSource.saveAcceptedEvents(acceptedEvents = acceptedEventList)
   }
 
   override suspend fun syncGoogleCalendar(): String {
