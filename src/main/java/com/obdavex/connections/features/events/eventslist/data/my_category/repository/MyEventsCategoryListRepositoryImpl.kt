@@ -100,45 +100,48 @@ class MyEventsCategoryListRepositoryImpl(
 
   override suspend fun getNextHostingEvents() {
     // The flag is raised before the request so observers can show a loading row while it runs. It
-    // is cleared only after the new ids are saved.
+    // is cleared after the new ids are saved, or when the request or its result handling fails.
     eventsListLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
         type = "hosting_events_pagination",
         isLoadingMore = true
       )
     )
-    val pageSize = EventsRemoteDataSource.PAGE_SIZE
-    val page = eventsListLocalDataSource.hostingEventsPage
-    // With no stored page the cursor is null, which makes the same request as the initial load.
-    val cursor = page?.endCursor
-    val result = eventsRemoteDataSource.getHostingEvents(
-      pageSize,
-      cursor
-    )
-    val eventsQueryGetHostingEvents = result.handleResult() as GetHostingEventsQuery.Data
-    val data = eventsQueryGetHostingEvents.myEvents.fragments.eventItemsFragmentGQL
-    val entityList = handleResultEventsWithId(data)
-    val hostingEventsEntityList = entityList.map { entity ->
-      HostingEventsEntity(
-        eventId = entity.id
+    try {
+      val pageSize = EventsRemoteDataSource.PAGE_SIZE
+      val page = eventsListLocalDataSource.hostingEventsPage
+      // With no stored page the cursor is null, which makes the same request as the initial load.
+      val cursor = page?.endCursor
+      val result = eventsRemoteDataSource.getHostingEvents(
+        pageSize,
+        cursor
+      )
+      val eventsQueryGetHostingEvents = result.handleResult() as GetHostingEventsQuery.Data
+      val data = eventsQueryGetHostingEvents.myEvents.fragments.eventItemsFragmentGQL
+      val entityList = handleResultEventsWithId(data)
+      val hostingEventsEntityList = entityList.map { entity ->
+        HostingEventsEntity(
+          eventId = entity.id
+        )
+      }
+      val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
+      eventsListLocalDataSource.updatePageCursor(
+        PageCursorUpdate(
+          type = "hosting_events_pagination",
+          endCursor = pageInfo.endCursor,
+          hasNextPage = pageInfo.hasNextPage,
+          count = eventsQueryGetHostingEvents.myEvents.count ?: 0
+        )
+      )
+      eventsListLocalDataSource.saveHostingEventsList(calendarEvents = hostingEventsEntityList)
+    } finally {
+      eventsListLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
+          type = "hosting_events_pagination",
+          isLoadingMore = false
+        )
       )
     }
-    val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
-    eventsListLocalDataSource.updatePageCursor(
-      PageCursorUpdate(
-        type = "hosting_events_pagination",
-        endCursor = pageInfo.endCursor,
-        hasNextPage = pageInfo.hasNextPage,
-        count = eventsQueryGetHostingEvents.myEvents.count ?: 0
-      )
-    )
-    eventsListLocalDataSource.saveHostingEventsList(calendarEvents = hostingEventsEntityList)
-    eventsListLocalDataSource.updateLoadingMore(
-      PageLoadingMoreUpdate(
-        type = "hosting_events_pagination",
-        isLoadingMore = false
-      )
-    )
   }
 
   override suspend fun getNextPastEvents() {
@@ -148,40 +151,43 @@ class MyEventsCategoryListRepositoryImpl(
         isLoadingMore = true
       )
     )
-    val pageSize = EventsRemoteDataSource.PAGE_SIZE
-    // Reads the cursor saved by the previous past-events load, so calls must run one after another
-    // to avoid fetching the same page twice.
-    val page = eventsListLocalDataSource.pastEventsPage
-    val cursor = page?.endCursor
-    val result = eventsRemoteDataSource.getPastEvents(
-      pageSize,
-      cursor
-    )
-    val eventsQueryGetPastEvents = result.handleResult() as GetPastEventsQuery.Data
-    val data = eventsQueryGetPastEvents.pastEvents.fragments.eventItemsFragmentGQL
-    val entityList = handleResultEventsWithId(data)
-    val pastEventsEntityList = entityList.map { entity ->
-      PastEventsEntity(
-        eventId = entity.id
+    try {
+      val pageSize = EventsRemoteDataSource.PAGE_SIZE
+      // Reads the cursor saved by the previous past-events load, so calls must run one after another
+      // to avoid fetching the same page twice.
+      val page = eventsListLocalDataSource.pastEventsPage
+      val cursor = page?.endCursor
+      val result = eventsRemoteDataSource.getPastEvents(
+        pageSize,
+        cursor
+      )
+      val eventsQueryGetPastEvents = result.handleResult() as GetPastEventsQuery.Data
+      val data = eventsQueryGetPastEvents.pastEvents.fragments.eventItemsFragmentGQL
+      val entityList = handleResultEventsWithId(data)
+      val pastEventsEntityList = entityList.map { entity ->
+        PastEventsEntity(
+          eventId = entity.id
+        )
+      }
+      val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
+      // The cursor is stored before the ids, so the next call continues from this page's end.
+      eventsListLocalDataSource.updatePageCursor(
+        PageCursorUpdate(
+          type = "past_events_pagination",
+          endCursor = pageInfo.endCursor,
+          hasNextPage = pageInfo.hasNextPage,
+          count = eventsQueryGetPastEvents.pastEvents.count ?: 0
+        )
+      )
+      eventsListLocalDataSource.savePastEventsList(calendarEvents = pastEventsEntityList)
+    } finally {
+      eventsListLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
+          type = "past_events_pagination",
+          isLoadingMore = false
+        )
       )
     }
-    val pageInfo = data.pageInfo.fragments.pageInfoFragmentGQL
-    // The cursor is stored before the ids, so the next call continues from this page's end.
-    eventsListLocalDataSource.updatePageCursor(
-      PageCursorUpdate(
-        type = "past_events_pagination",
-        endCursor = pageInfo.endCursor,
-        hasNextPage = pageInfo.hasNextPage,
-        count = eventsQueryGetPastEvents.pastEvents.count ?: 0
-      )
-    )
-    eventsListLocalDataSource.savePastEventsList(calendarEvents = pastEventsEntityList)
-    eventsListLocalDataSource.updateLoadingMore(
-      PageLoadingMoreUpdate(
-        type = "past_events_pagination",
-        isLoadingMore = false
-      )
-    )
   }
 
   /**
