@@ -29,46 +29,55 @@ class GuestsListsRepositoryImpl(
         isLoadingMore = true
       )
     )
-    val result = eventsRemoteDataSource.getAttendingGuests(
-      eventId = eventId,
-      size = EventsRemoteDataSource.PAGE_SIZE,
-      endCursor = guestsListsLocalDataSource.getAttendingUsersListPage()?.endCursor
-    ).handleResult()
-    val guests = result.event?.acceptedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
-      it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
-    } ?: emptyList()
-    // The list table holds only ids; the user details go to the shared guests table through
-    // saveGuests.
-    val attendingUsers = guests.map { AttendingGuestEntity(it.id) }
-    val pageInfo =
-      result.event?.acceptedUsers?.fragments?.userConnectionsFragmentGQL?.pageInfo?.fragments?.pageInfoFragmentGQL
-    val count = result.event?.acceptedUsersCount
-    // The flag is cleared before the cursor and list writes, so observers can see loading end
-    // before the new rows arrive.
-    guestsListsLocalDataSource.updateLoadingMore(
-      PageLoadingMoreUpdate(
-        type = "attending_users_pagination",
-        isLoadingMore = false
-      )
-    )
-    // A response without pageInfo leaves the stored cursor, hasNextPage and count untouched, even
-    // if a count came back.
-    pageInfo?.let {
-      guestsListsLocalDataSource.updatePageCursor(
-        PageCursorUpdate(
+    try {
+      val result = eventsRemoteDataSource.getAttendingGuests(
+        eventId = eventId,
+        size = EventsRemoteDataSource.PAGE_SIZE,
+        endCursor = guestsListsLocalDataSource.getAttendingUsersListPage()?.endCursor
+      ).handleResult()
+      val guests = result.event?.acceptedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
+        it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
+      } ?: emptyList()
+      // The list table holds only ids; the user details go to the shared guests table through
+      // saveGuests.
+      val attendingUsers = guests.map { AttendingGuestEntity(it.id) }
+      val pageInfo =
+        result.event?.acceptedUsers?.fragments?.userConnectionsFragmentGQL?.pageInfo?.fragments?.pageInfoFragmentGQL
+      val count = result.event?.acceptedUsersCount
+      // The flag is cleared before the cursor and list writes, so observers can see loading end
+      // before the new rows arrive.
+      guestsListsLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
           type = "attending_users_pagination",
-          endCursor = it.endCursor,
-          hasNextPage = it.hasNextPage,
-          count = count ?: 0
+          isLoadingMore = false
+        )
+      )
+      // A response without pageInfo leaves the stored cursor, hasNextPage and count untouched, even
+      // if a count came back.
+      pageInfo?.let {
+        guestsListsLocalDataSource.updatePageCursor(
+          PageCursorUpdate(
+            type = "attending_users_pagination",
+            endCursor = it.endCursor,
+            hasNextPage = it.hasNextPage,
+            count = count ?: 0
+          )
+        )
+      }
+      // Guest rows are written before the id list, so every id added to the list already has a guest
+      // row.
+      guestsListsLocalDataSource.saveGuests(guests)
+      // This adds to the current list, while the initial load replaces it with
+      // clearAndUpdateAttendingUsersList.
+      guestsListsLocalDataSource.saveAttendingUsers(attendingUsers)
+    } finally {
+      guestsListsLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
+          type = "attending_users_pagination",
+          isLoadingMore = false
         )
       )
     }
-    // Guest rows are written before the id list, so every id added to the list already has a guest
-    // row.
-    guestsListsLocalDataSource.saveGuests(guests)
-    // This adds to the current list, while the initial load replaces it with
-    // clearAndUpdateAttendingUsersList.
-    guestsListsLocalDataSource.saveAttendingUsers(attendingUsers)
   }
 
   override suspend fun getInitialAttendingGuestsData(eventId: String) {
@@ -145,36 +154,45 @@ class GuestsListsRepositoryImpl(
         isLoadingMore = true
       )
     )
-    val result = eventsRemoteDataSource.getInvitedGuests(
-      eventId = eventId,
-      size = EventsRemoteDataSource.PAGE_SIZE,
-      endCursor = guestsListsLocalDataSource.getInvitedUsersListPage()?.endCursor
-    ).handleResult()
-    val guests = result.event?.invitedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
-      it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
-    } ?: emptyList()
-    val invitedUser = guests.map { InvitedGuestEntity(it.id) }
-    val pageInfo =
-      result.event?.invitedUsers?.fragments?.userConnectionsFragmentGQL?.pageInfo?.fragments?.pageInfoFragmentGQL
-    val count = result.event?.invitedUsersCount
-    guestsListsLocalDataSource.updateLoadingMore(
-      PageLoadingMoreUpdate(
-        type = "invited_users_pagination",
-        isLoadingMore = false
-      )
-    )
-    pageInfo?.let {
-      guestsListsLocalDataSource.updatePageCursor(
-        PageCursorUpdate(
+    try {
+      val result = eventsRemoteDataSource.getInvitedGuests(
+        eventId = eventId,
+        size = EventsRemoteDataSource.PAGE_SIZE,
+        endCursor = guestsListsLocalDataSource.getInvitedUsersListPage()?.endCursor
+      ).handleResult()
+      val guests = result.event?.invitedUsers?.fragments?.userConnectionsFragmentGQL?.edges?.map {
+        it!!.node!!.fragments.userFragmentGQL.mapToGuestEntity()
+      } ?: emptyList()
+      val invitedUser = guests.map { InvitedGuestEntity(it.id) }
+      val pageInfo =
+        result.event?.invitedUsers?.fragments?.userConnectionsFragmentGQL?.pageInfo?.fragments?.pageInfoFragmentGQL
+      val count = result.event?.invitedUsersCount
+      guestsListsLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
           type = "invited_users_pagination",
-          endCursor = it.endCursor,
-          hasNextPage = it.hasNextPage,
-          count = count ?: 0
+          isLoadingMore = false
+        )
+      )
+      pageInfo?.let {
+        guestsListsLocalDataSource.updatePageCursor(
+          PageCursorUpdate(
+            type = "invited_users_pagination",
+            endCursor = it.endCursor,
+            hasNextPage = it.hasNextPage,
+            count = count ?: 0
+          )
+        )
+      }
+      guestsListsLocalDataSource.saveGuests(guests)
+      guestsListsLocalDataSource.saveInvitedUsers(invitedUser)
+    } finally {
+      guestsListsLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
+          type = "invited_users_pagination",
+          isLoadingMore = false
         )
       )
     }
-    guestsListsLocalDataSource.saveGuests(guests)
-    guestsListsLocalDataSource.saveInvitedUsers(invitedUser)
   }
 
   /**
