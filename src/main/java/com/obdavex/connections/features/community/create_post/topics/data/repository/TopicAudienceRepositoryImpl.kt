@@ -49,7 +49,8 @@ class TopicAudienceRepositoryImpl(
   override suspend fun loadNextTopics() {
     val selectedNetworkId =
       createPostLocalDataSource.observeCreatePostState().value.selectedNetworkId ?: return
-    // Marked as loading before the request; the savePage below resets it to false.
+    // Marked as loading before the request; a failed request or the savePage below resets it to
+    // false.
     createPostLocalDataSource.updateLoadingMore(
       PageLoadingMoreUpdate(
         type = "topics_audience_pagination",
@@ -59,11 +60,21 @@ class TopicAudienceRepositoryImpl(
     // Resumes from the cursor of the last saved page; with no page the cursor is null, as in the
     // initial load.
     val topicPageInfo = createPostLocalDataSource.getPage("topics_audience_pagination")
-    val topicResponse = topicRemoteDataSource.getTopics(
-      networkId = selectedNetworkId,
-      size = TopicAudienceRemoteDataSource.PAGE_SIZE,
-      endCursor = topicPageInfo?.endCursor
-    ).handleResult()
+    val topicResponse = try {
+      topicRemoteDataSource.getTopics(
+        networkId = selectedNetworkId,
+        size = TopicAudienceRemoteDataSource.PAGE_SIZE,
+        endCursor = topicPageInfo?.endCursor
+      ).handleResult()
+    } catch (e: Throwable) {
+      createPostLocalDataSource.updateLoadingMore(
+        PageLoadingMoreUpdate(
+          type = "topics_audience_pagination",
+          isLoadingMore = false
+        )
+      )
+      throw e
+    }
 
     val topicsPageInfo = topicResponse.network?.topics?.pageInfo?.fragments?.pageInfoFragmentGQL
 
