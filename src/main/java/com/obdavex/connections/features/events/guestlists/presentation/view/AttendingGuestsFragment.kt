@@ -63,8 +63,10 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
         super.onViewCreated(view, savedInstanceState)
         val eventId = requireArguments().getString(ARGS_KEY_EVENT_ID)
         // A missing event id becomes an empty string instead of null.
-        attendingGuestsViewModel = (attendingGuestsViewModelFactory as GuestsFriendsViewModelFactory)
-            .create(eventId.orEmpty())
+        if (!::attendingGuestsViewModel.isInitialized) {
+            attendingGuestsViewModel = (attendingGuestsViewModelFactory as GuestsFriendsViewModelFactory)
+                .create(eventId.orEmpty())
+        }
         // Draws whatever state the view model already holds, so the list is filled before the
         // observers are attached.
         attendingGuestsViewModel.modelLiveData.value?.let {
