@@ -219,7 +219,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
     super.onViewCreated(view, savedInstanceState)
     // requireArguments throws if the fragment has no arguments. A missing event id becomes an
     // empty string and still creates a view model.
-    requireArguments().getString(ARGS_KEY_EVENT_ID).orEmpty().let { eventId ->
+    if (!::invitedGuestsViewModel.isInitialized) requireArguments().getString(ARGS_KEY_EVENT_ID).orEmpty().let { eventId ->
       invitedGuestsViewModel = (invitedGuestsViewModelFactory as GuestsFriendsStateFactory).create(eventId)
     }
 
