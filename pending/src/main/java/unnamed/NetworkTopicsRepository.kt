@@ -282,12 +282,9 @@ class NetworkTopicsRepository : CreatePostRepository, TopicsRepository {
     val pagesDao = store as PagesDao
 
     val currentPage = pageState.value?.let { it.copy(isLoading = false, itemIds = it.itemIds.filterNot { id -> id == networkTopicEntity.id }) }
-    currentPage?.let {
-      pagesDao.savePage(it.copy(itemIds = it.itemIds.filterNot { id -> id == networkTopicEntity.id }))
-    }
     pageState.emit(currentPage)
-    // Removing the id again is idempotent, so reading back a page that was just saved does no
-    // harm.
+    (items as MutableStateFlow<List<NetworkTopicEntity>?>).update { topics -> topics?.filterNot { it.id == networkTopicEntity.id } }
+    // The saved listing page is updated on its own, so a search page is never saved under its key.
     pagesDao.getPage(cacheKey(networkId))?.let {
       pagesDao.savePage(it.copy(itemIds = it.itemIds.filterNot { id -> id == networkTopicEntity.id }))
     }
@@ -310,8 +307,8 @@ class NetworkTopicsRepository : CreatePostRepository, TopicsRepository {
     topicsState.emit(null)
     // Search results are only emitted, never saved to PagesDao or to the network details.
     val data = (remote as TopicsRemoteDataSource).searchTopics(networkId, topicId).requireData()
-    // The !! on network throws when it is absent, whereas loadNextPage returns instead.
-    val topics = data.network!!.topics.edges!!.map {
+    val networkData = data.network ?: return
+    val topics = networkData.topics.edges!!.map {
       it!!.node!!.topicFragment.toNetworkTopicEntity()
     }
     val topicIds = topics.map { it.id }
@@ -338,8 +335,9 @@ class NetworkTopicsRepository : CreatePostRepository, TopicsRepository {
       endCursor = currentPage?.endCursor,
     ).requireData()
 
+    val networkData = data.network ?: return pageState.emit(currentPage?.copy(isLoading = false))
     val allTopics = topicsState.value?.toList() ?: emptyList()
-    val newTopics = data.network!!.topics.edges!!.map {
+    val newTopics = networkData.topics.edges!!.map {
       it!!.node!!.topicFragment.toNetworkTopicEntity()
     }
     val topics = allTopics + newTopics
