@@ -12,10 +12,8 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageCursorUpdate
 import com.obdavex.mva.database.entities.cxn.entities.my.PageEntity
 import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate
 import fragment.EventItemsFragmentGQL
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.withContext
 
 class CalendarRepositoryImpl(
     private var calendarDataSource: CalendarLocalDataSource,
@@ -125,9 +123,7 @@ class CalendarRepositoryImpl(
                 calendarDataSource.saveCalendarEvents(calendarEventEntities)
             }
         } finally {
-            withContext(NonCancellable) {
-                calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", false))
-            }
+            calendarDataSource.updateLoadingMore(PageLoadingMoreUpdate("calendar_events_pagination", false))
         }
     }
 
