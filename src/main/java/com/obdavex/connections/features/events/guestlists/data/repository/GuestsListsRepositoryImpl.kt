@@ -115,6 +115,7 @@ class GuestsListsRepositoryImpl(
     guestsListsLocalDataSource.clearInvitedNetworksList()
     guestsListsLocalDataSource.clearInvitedUsersList()
     guestsListsLocalDataSource.savePage(PageEntity("invited_networks_pagination"))
+    guestsListsLocalDataSource.savePage(PageEntity("invited_users_pagination"))
 
     // One call returns the first page of invited users plus the invited networks; it takes no page
     // size or cursor.
