@@ -29,9 +29,9 @@ abstract class NetworkHolder : EpoxyModelWithHolder<NetworkHolder.Holder>() {
   override fun bind(holder: Holder) { with(holder) {
     withBinding {
       networkName.text = this@NetworkHolder.networkTitle
-      // The count goes straight into the template: 12 gives "12 people", and null gives "null
-      // people".
-      networkAudience.text = "${this@NetworkHolder.networkUsers} people"
+      // The count goes into the template: 12 gives "12 people", and null leaves the text
+      // blank.
+      networkAudience.text = this@NetworkHolder.networkUsers?.let { "$it people" } ?: ""
       // The binding also has a view named networkImage, so the qualified this is needed to reach
       // the URL attribute.
       networkImage.loadCropImage(this@NetworkHolder.networkImage)
