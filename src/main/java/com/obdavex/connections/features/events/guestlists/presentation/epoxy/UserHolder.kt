@@ -28,10 +28,9 @@ abstract class UserHolder : EpoxyModelWithHolder<UserHolder.Holder>() {
   lateinit var guestName: String
 
   /**
-   * DoNotHash leaves this flag out of hashCode, so changing only the flag does not make Epoxy
-   * rebind the row.
+   * This flag is part of hashCode, so changing only the flag makes Epoxy rebind the row.
    */
-  @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
+  @EpoxyAttribute
   var hostLabelOn: Boolean = false
 
   override fun getDefaultLayout() = R.layout.view_guest_item
