@@ -187,9 +187,9 @@ class EventInviteNetworkListingFragment :
 
         is ErrorState2, is OfflineState -> {
           hideEmptyView()
-          // Error and offline states keep the loader visible and clear the list instead of showing
+          // Error and offline states hide the loader and clear the list instead of showing
           // the empty view.
-          showLoading()
+          hideLoading()
           renderData(null)
         }
 
