@@ -62,8 +62,8 @@ class EventInviteSharedViewModel(
   }
 
   fun invite() {
-    // A non-null job means an invite is in flight; further calls are ignored until it finishes.
-    if (!isOnline || eventInviteJob != null) {
+    // An active job means an invite is in flight; further calls are ignored until it finishes.
+    if (!isOnline || eventInviteJob?.isActive == true) {
       return
     }
     val list = getInviteeList().value.copy().invitees
