@@ -20,13 +20,15 @@ abstract class EmptyEventsHolder : EpoxyModelWithHolder<EmptyEventsHolder.Holder
   @EpoxyAttribute
   var fullscreen: Boolean = false
 
+  @EpoxyAttribute
   var message: String? = null
 
+  @EpoxyAttribute
   var showIllustration: Boolean = true
 
   override fun bind(holder: Holder) {
     holder.binding?.let { binding ->
-      message?.let { binding.textView.text = it }
+      binding.textView.text = message ?: holder.defaultText
       binding.imageView.visibility = if (showIllustration) View.VISIBLE else View.GONE
     }
     holder.binding?.root?.let { root ->
@@ -40,7 +42,10 @@ abstract class EmptyEventsHolder : EpoxyModelWithHolder<EmptyEventsHolder.Holder
 
   class Holder : BaseEpoxyHolder<ViewEmptyEventsBinding>() {
 
-    override fun inflate(view: View): ViewEmptyEventsBinding = ViewEmptyEventsBinding.bind(view)
+    var defaultText: CharSequence? = null
+
+    override fun inflate(view: View): ViewEmptyEventsBinding =
+      ViewEmptyEventsBinding.bind(view).also { defaultText = it.textView.text }
   }
 }
 
