@@ -50,13 +50,13 @@ abstract class EventHolder : EpoxyModelWithHolder<EventHolder.Holder>() {
   @EpoxyAttribute
   var eventType: EventCardTypeModel? = null
 
+  @EpoxyAttribute
+  var available: Boolean = false
+
   /**
    * Options marked DoNotHash are left out of Epoxy's equals and hashCode, so a change to one of
    * them alone does not make the row rebind.
    */
-  @EpoxyAttribute(DoNotHash)
-  var available: Boolean = false
-
   @EpoxyAttribute(DoNotHash)
   lateinit var open: () -> Unit
 
