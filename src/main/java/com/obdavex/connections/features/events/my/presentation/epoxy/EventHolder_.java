@@ -105,6 +105,9 @@ public class EventHolder_ extends EventHolder implements GeneratedModel<EventHol
     if (getEventType() != null ? !getEventType().equals(that.getEventType()) : that.getEventType() != null) {
       return false;
     }
+    if (getAvailable() != that.getAvailable()) {
+      return false;
+    }
     if ((rsvpClick == null) != (that.rsvpClick == null)) {
       return false;
     }
@@ -134,6 +137,7 @@ public class EventHolder_ extends EventHolder implements GeneratedModel<EventHol
     result = 31 * result + (hostName != null ? hostName.hashCode() : 0);
     result = 31 * result + (getRsvp() != null ? getRsvp().hashCode() : 0);
     result = 31 * result + (getEventType() != null ? getEventType().hashCode() : 0);
+    result = 31 * result + (getAvailable() ? 1 : 0);
     result = 31 * result + (rsvpClick != null ? 1 : 0);
     result = 31 * result + (joinOnlineClick != null ? 1 : 0);
     return result;
