@@ -51,8 +51,8 @@ class BlockedUsersActivity : AppCompatActivity() {
             blockedUsersAdapter.loadStateFlow.collect {
                 when {
                     // Any mediator refresh error shows the empty view, even when items are already
-                    // loaded. An empty adapter shows it too.
-                    it.mediator?.refresh is LoadState.Error || blockedUsersAdapter.itemCount == 0 -> showEmptyView()
+                    // loaded. An empty adapter shows it too once it is no longer loading.
+                    it.mediator?.refresh is LoadState.Error || (blockedUsersAdapter.itemCount == 0 && it.mediator?.refresh !is LoadState.Loading) -> showEmptyView()
                     it.mediator?.refresh is LoadState.Loading && blockedUsersAdapter.itemCount == 0 -> showLoadingView()
                     else -> showContentView()
                 }
@@ -92,7 +92,7 @@ class BlockedUsersActivity : AppCompatActivity() {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
             binding.tbBlockedUsers.navigationIconColor(this@BlockedUsersActivity, R.color.potent)
-            actionBar?.title = getString(R.string.blocked_users)
+            this.title = getString(R.string.blocked_users)
         }
     }
 
