@@ -104,7 +104,7 @@ class FriendsRequestListViewModel @Inject constructor(
   }
 
   private fun rejectFriendRequest(cxnId: String) {
-    viewModelScope.launch(ioDispatcher) {
+    viewModelScope.launch(ioDispatcher + getExceptionHandler(_friendStatusViewDataLiveData)) {
       val status = rejectFriendRequestUseCase.invoke(cxnId)
       _friendStatusViewDataLiveData.postValue(
         MVResult.Success(status)
