@@ -327,7 +327,7 @@ class FriendsListFragment : Hilt_FriendsListFragment() {
     private fun updateIncomingFriendRequestsTitle(friendRequestsCount: Int) {
         with(binding.friendRequestsBanner) {
             if (friendRequestsCount == 0) {
-                clContainer.show()
+                clContainer.isVisible = false
             } else {
                 clContainer.show()
                 // The count is passed as a string, so 3 fills the placeholder as "3".
