@@ -76,7 +76,7 @@ class PeopleNearbyViewModel @Inject constructor(
     val updateLocationLiveData: LiveData<MVResult<String>> = _updateLocationLiveData
 
     fun updateLocationAvailability(isAvailable: Boolean) {
-        viewModelScope.launch(ioDispatcher + getExceptionHandler(_peopleNearbyCarouselLiveData)) {
+        viewModelScope.launch(ioDispatcher + getExceptionHandler(_updateLocationAvailabilityLiveData)) {
             updateLocationAvailabilityUseCase.invoke(isAvailable).collectLatest {
                 // Runs for every value the use case emits, before the result is posted.
                 trackPeopleNearbyAvailability(isAvailable)
@@ -131,16 +131,17 @@ class PeopleNearbyViewModel @Inject constructor(
             _updateLocationLiveData.postValue(MVResult.Success(""))
             return
         }
-        viewModelScope.launch(ioDispatcher + getExceptionHandler(_peopleNearbyCarouselLiveData)) {
+        viewModelScope.launch(ioDispatcher + getExceptionHandler(_updateLocationLiveData)) {
             updateUserLocationUseCase.invoke(latitude, longitude).collectLatest {
+                saveLastUpdatedLocation(latitude, longitude)
                 _updateLocationLiveData.postValue(MVResult.Success(it))
             }
         }
     }
 
     /**
-     * Compares exactly against the last saved pair and, when they differ, saves the new pair here,
-     * before the update request is sent. For example, saved "3.1,101.6" and a call with (3.1,
+     * Compares exactly against the last saved pair; the new pair is saved only once the update
+     * request succeeds. For example, saved "3.1,101.6" and a call with (3.1,
      * 101.6) counts as the same.
      */
     private fun isSameLocation(latitude: Double, longitude: Double): Boolean {
@@ -149,9 +150,7 @@ class PeopleNearbyViewModel @Inject constructor(
         // gives exactly two parts; until anything is saved the default "0,0" reads as (0.0, 0.0).
         val lastLatitude = lastLocation.first().toDouble()
         val lastLongitude = lastLocation.last().toDouble()
-        return (latitude == lastLatitude && longitude == lastLongitude).also {
-            if (!it) saveLastUpdatedLocation(latitude, longitude)
-        }
+        return (latitude == lastLatitude && longitude == lastLongitude)
     }
 
     private fun getLastSavedLocation() = PreferenceManager.getString(
