@@ -32,8 +32,8 @@ class PeopleLocalDataSourceImp constructor(
   }
 
   override suspend fun getIncomingFriendRequests(limit: Int): List<CxnPersonEntity>? {
-    // limit is not passed on to the DAO.
-    return personDao?.getAllItems(true)
+    // The DAO takes no limit, so the list it returns is cut to limit here.
+    return personDao?.getAllItems(true)?.take(limit)
   }
 
   override suspend fun addRemoteKeys(keys: List<RemoteKeys>) {
