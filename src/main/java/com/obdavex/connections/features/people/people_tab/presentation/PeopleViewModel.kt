@@ -219,7 +219,7 @@ class PeopleViewModel(
           introductionCards.addAll(cardWhiteList)
           // Each new emission replaces the whole cache. Status changes made through
           // updatePeopleSections after this are overwritten by the next emission.
-          _introductionsViewDataLiveData.postValue(MVResult.Success(introductionCards))
+          _introductionsViewDataLiveData.postValue(MVResult.Success(introductionCards.toList()))
           val profiles = list.map { it.auth0UserId }
           trackIntroductionViewed(profiles)
         }
@@ -229,7 +229,11 @@ class PeopleViewModel(
 
   private fun acceptFriendRequest(cxnId: String, sectionType: Int) {
     viewModelScope.launch(
-      ioDispatcher + getExceptionHandler(_introductionsViewDataLiveData)
+      ioDispatcher + if (sectionType == SECTION_TYPE_INTRODUCTION) {
+        getExceptionHandler(_introductionsViewDataLiveData)
+      } else {
+        getExceptionHandler(_friendRequestsViewDataLiveData)
+      }
     ) {
       val response = acceptFriendRequestUseCase(cxnId)
       // Accept updates the card only when the server answers "accepted". Any other status leaves
@@ -254,7 +258,11 @@ class PeopleViewModel(
 
   private fun rejectFriendRequest(cxnId: String, sectionType: Int) {
     viewModelScope.launch(
-      ioDispatcher + getExceptionHandler(_introductionsViewDataLiveData)
+      ioDispatcher + if (sectionType == SECTION_TYPE_INTRODUCTION) {
+        getExceptionHandler(_introductionsViewDataLiveData)
+      } else {
+        getExceptionHandler(_friendRequestsViewDataLiveData)
+      }
     ) {
       val response = rejectFriendRequestUseCase(cxnId)
       // For reject, a null status is the success case. It clears primaryStatus on the matching
