@@ -17,6 +17,8 @@ class LockedCardViewHolder(
   onItemClick: () -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+  private val layoutWidth = binding.root.layoutParams.width
+
   init {
     // The card and its button report the same click and pass no position.
     binding.cvLockedCardLayout.setOnClickListener {
@@ -33,6 +35,8 @@ class LockedCardViewHolder(
       // Only incomplete-profile cards get the screen width / 1.2 width. Other types keep the width
       // from the inflated layout.
       binding.root.layoutParams.width = (ViewUtil.getScreenWidth() / 1.2).roundToInt()
+    } else {
+      binding.root.layoutParams.width = layoutWidth
     }
 
     // label and buttonLabel are string resource ids, not text.
