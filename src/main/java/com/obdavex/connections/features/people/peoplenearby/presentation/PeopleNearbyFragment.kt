@@ -51,7 +51,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
 
   private var _binding: FragmentPeopleNearbyBinding? = null
   /**
-   * Throws if read before onCreateView sets _binding or after onDestroy clears it.
+   * Throws if read before onCreateView sets _binding or after onDestroyView clears it.
    */
   private val binding get() = _binding!!
 
@@ -99,6 +99,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     binding.layoutEmptyState.invisible()
     binding.layoutError.llErrorState.show()
     binding.layoutLoading.flLoading.invisible()
+    binding.srlNearby.isRefreshing = false
     // Refresh stays enabled in the error state so a swipe can retry.
     binding.srlNearby.isEnabled = true
 
@@ -111,6 +112,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     binding.appBar.groupAvailable.show()
     binding.appBar.groupDistance.show()
     binding.layoutLoading.flLoading.invisible()
+    binding.srlNearby.isRefreshing = false
     binding.layoutEmptyState.show()
 
     binding.layoutLocationPermission.hide()
@@ -258,7 +260,10 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
       }
     )
     super.onDestroy()
-    // Cleared after super.onDestroy so the broadcast above runs while the binding still exists.
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
     _binding = null
   }
 
