@@ -43,7 +43,7 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
 
   private var _binding: FragmentPeopleNearbySectionBinding? = null
   /**
-   * Throws if read before onCreateView or after onDestroy has cleared _binding.
+   * Throws if read before onCreateView or after onDestroyView has cleared _binding.
    */
   private val binding get() = _binding!!
 
@@ -99,9 +99,9 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
     context?.registerBroadcastReceiver(updatePeopleNearby, "update people nearby")
   }
 
-  override fun onDestroy() {
+  override fun onDestroyView() {
     context?.unregisterBroadcastReceiver(updatePeopleNearby)
-    super.onDestroy()
+    super.onDestroyView()
     _binding = null
   }
 
