@@ -41,9 +41,11 @@ class ViewableProfileActivity : AppCompatActivity() {
     setStatusBarFromThemeMode(this)
     binding = ActivityViewableProfileContainerBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    supportFragmentManager.commit {
-      // The launch extras are passed unchanged as the fragment's arguments.
-      add(R.id.fcvContainer, ViewableProfileFragment::class.java, intent.extras)
+    if (savedInstanceState == null) {
+      supportFragmentManager.commit {
+        // The launch extras are passed unchanged as the fragment's arguments.
+        add(R.id.fcvContainer, ViewableProfileFragment::class.java, intent.extras)
+      }
     }
   }
 }
