@@ -236,7 +236,7 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
             tvAboutBody.maxLines = if (isBioExpanded) Integer.MAX_VALUE else 4
             tvAboutBody.ellipsize = TextUtils.TruncateAt.END
             // The line count is only known once the text has been laid out
-            tvAboutBody.post { updateReadMoreVisibility(binding, this@ViewableProfileFragment) }
+            tvAboutBody.post { updateReadMoreVisibility(this@apply, this@ViewableProfileFragment) }
 
             binding.tvAboutReadMore.click {
                 handleBioExpandAndCollapse()
@@ -632,8 +632,6 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
                     it.isGone = savedUserProfile.bio.isNullOrEmpty()
                 }
 
-                tvIndustry.isGone = savedUserProfile.industry.isNullOrEmpty()
-
                 listOf(
                     tvHeaderProfession,
                     tvProfessionTitle,
@@ -643,6 +641,8 @@ class ViewableProfileFragment : BaseFragmentWithNetworkStatus() {
                 ).forEach {
                     it.isGone = savedUserProfile.getProfessionValue().isEmpty()
                 }
+
+                tvIndustry.isGone = savedUserProfile.industry.isNullOrEmpty()
 
                 // The social links section is hidden only when every link is missing
                 listOf(
