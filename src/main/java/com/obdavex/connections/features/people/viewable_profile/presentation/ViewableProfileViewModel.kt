@@ -338,10 +338,11 @@ class ViewableProfileViewModel(
     viewModelScope.launch(ioDispatcher + getExceptionHandler<MVUserProfile>(_viewableProfileLiveData)) {
       val status = unblockUserUseCase(cxnId)
       if (status == STATUS_SUCCESS) {
-        // getMyFriendStatus only launches, so the flags checked below are from the last completed
-        // status fetch, not from this refresh.
+        // getMyFriendStatus only launches, so the flags checked below come from a status fetch
+        // made here after the unblock.
         getMyFriendStatus()
-        if (!isBlockedMe && !isBlockedByMe) {
+        val refreshedStatus = getFriendStatusUseCase(viewableProfileId)
+        if (!(refreshedStatus.blockedMe ?: false) && !(refreshedStatus.blockedByMe ?: false)) {
           removeShadowBanUser(viewableProfileId.getUidInGetStreamFormat())
         }
       }
