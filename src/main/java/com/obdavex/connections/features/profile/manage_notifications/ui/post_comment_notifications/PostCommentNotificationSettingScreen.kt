@@ -178,7 +178,7 @@ private fun PostCommentSettingsUI(
         }
         NotificationSettingUI(
           stringResource(R.string.post_and_comments_screen_title_comments),
-          stringResource(R.string.post_and_comments_screen_title_likes_comments),
+          stringResource(R.string.post_and_comments_settings_comments_details),
           settings.commentsAllowed
         ) {
           onEventTrigger(
