@@ -138,8 +138,8 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
         allow: Boolean
     ) {
         viewModelScope.launch(ioDispatcher) {
-            // Snapshot taken before the optimistic update. Both the success and failure branches
-            // build on it.
+            // Snapshot taken before the optimistic update. The failure branch builds on it, and the
+            // success branch builds on the state current when the result arrives.
             val originalState = uiState.value
 
             if (originalState is PostCommentNotificationSettingState.PostCommentSettings) {
@@ -161,13 +161,15 @@ class PostCommentNotificationSettingViewModel @Inject constructor(
                 allow
             ).collectLatest {
                 when (it) {
-                    is MVResult.Success -> if (originalState is PostCommentNotificationSettingState.PostCommentSettings) {
-                        _uiState.emit(
-                            originalState.updateTypeConfig(
-                                type = it.data.type,
-                                allowed = it.data.allowed
+                    is MVResult.Success -> _uiState.value.let { currentState ->
+                        if (currentState is PostCommentNotificationSettingState.PostCommentSettings) {
+                            _uiState.emit(
+                                currentState.updateTypeConfig(
+                                    type = it.data.type,
+                                    allowed = it.data.allowed
+                                )
                             )
-                        )
+                        }
                     }
 
                     else -> originalState.let data@{ originalState ->
