@@ -239,8 +239,9 @@ class ApolloNetworkService @Inject constructor(
     file: File
   ): NetworkResult<D> {
     // Fails fast with NoToken when no token is stored in preferences.
-    if (getUserToken() == null) {
-      return NetworkResult.Error(NetworkError.NoToken)
+    val userToken = getUserToken() ?: return NetworkResult.Error(NetworkError.NoToken)
+    if (accessToken == null) {
+      accessToken = userToken.accessToken
     }
 
     return try {
@@ -301,7 +302,7 @@ class ApolloNetworkService @Inject constructor(
       val userToken = getUserToken()
       return if (userToken != null) {
         accessToken = userToken.accessToken
-        query(query)
+        query(query, cacheType)
       } else {
         NetworkResult.Error(NetworkError.NoToken)
       }
@@ -341,7 +342,7 @@ class ApolloNetworkService @Inject constructor(
    */
   private fun guessContentType(file: File): String {
     return try {
-      URLConnection.guessContentTypeFromName(file.name)
+      URLConnection.guessContentTypeFromName(file.name) ?: "application/octet-stream"
     } catch (e: NoClassDefFoundError) {
       "application/octet-stream"
     }
