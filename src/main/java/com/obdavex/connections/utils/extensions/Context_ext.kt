@@ -106,9 +106,9 @@ fun Activity.openLinkOnlyInBrowser(url: String?) {
         if (uri.scheme == null) uri = Uri.parse("https://$it")
         val intent = Intent(Intent.ACTION_VIEW, uri)
         intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
-        // The intent is pinned to the Chrome package; the resolve check below runs with that pin
-        // in place.
+        // The intent is pinned to the Chrome package; the pin is cleared when nothing resolves it.
         intent.setPackage("com.android.chrome")
+        if (intent.resolveActivity(packageManager) == null) intent.setPackage(null)
         if (intent.resolveActivity(packageManager) != null) {
             try {
                 startActivity(intent)
@@ -122,7 +122,7 @@ fun Activity.openLinkOnlyInBrowser(url: String?) {
 }
 
 fun Activity.openSyncGoogleCalendar(url: String?) {
-    // The value goes into the cid parameter as given, with no encoding.
-    val calendarUrl = "https://www.google.com/calendar/render?cid=$url"
+    // The value goes into the cid parameter encoded; a null value opens nothing.
+    val calendarUrl = "https://www.google.com/calendar/render?cid=${Uri.encode(url ?: return)}"
     openLinkOnlyInBrowser(calendarUrl)
 }
