@@ -103,11 +103,11 @@ fun View.onKeyboardIsShown(isShown: (Boolean) -> Unit) {
 }
 
 /**
- * Decided by current visibility alone. Transient state keeps the view from being recycled while it
- * animates.
+ * Decided by animationOn and current visibility. Transient state keeps the view from being
+ * recycled while it animates.
  */
 fun View.fadingAnimationOn(animationOn: Boolean) {
-    if (visibility == View.VISIBLE) {
+    if (animationOn && visibility == View.VISIBLE) {
         this.setHasTransientState(true)
         setFadeAnimation(1500L, 2, -1)
     } else {
