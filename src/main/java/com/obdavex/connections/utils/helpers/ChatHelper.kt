@@ -162,7 +162,7 @@ fun startChat(context: Context, channelId: String?) {
 fun handleBannerDeeplink(context: Context, deeplinkUrl: String?) {
     val currentUserId = ConnectionsApplication.instance.loginModule.userInfo.user.uid
 
-    val uri = Uri.parse(deeplinkUrl)
+    val uri = Uri.parse(deeplinkUrl ?: return)
     val paths = uri.pathSegments
 
     val type = paths.getOrNull(0)
@@ -191,13 +191,13 @@ fun handleBannerDeeplink(context: Context, deeplinkUrl: String?) {
 
 fun removeShadowBanUser(oppositeUserId: String) = createP2PChannelId(oppositeUserId) {
     (it as? CreateChannelEvent.CreateChannelSuccess)?.cid?.let { cid ->
-        ChatClient.instance().channel(cid).removeShadowBan(oppositeUserId).enqueue()
+        ChatClient.instance().channel(cid).removeShadowBan(getUidInGetStreamFormat(oppositeUserId)).enqueue()
     }
 }
 
 fun shadowBanUser(oppositeUserId: String) = createP2PChannelId(oppositeUserId) {
     (it as? CreateChannelEvent.CreateChannelSuccess)?.cid?.let { cid ->
-        ChatClient.instance().channel(cid).shadowBanUser(oppositeUserId, null, null).enqueue()
+        ChatClient.instance().channel(cid).shadowBanUser(getUidInGetStreamFormat(oppositeUserId), null, null).enqueue()
     }
 }
 
