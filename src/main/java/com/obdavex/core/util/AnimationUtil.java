@@ -232,6 +232,7 @@ public class AnimationUtil {
                         e.printStackTrace();
                     }
                     view.clearAnimation();
+                    view.startAnimation(balloonOutAnim);
                 }
             });
             view.startAnimation(shrinkAnim);
@@ -300,6 +301,7 @@ public class AnimationUtil {
                         e.printStackTrace();
                     }
                     view.clearAnimation();
+                    view.startAnimation(balloonOutAnim);
                 }
             });
             view.startAnimation(shrinkAnim);
