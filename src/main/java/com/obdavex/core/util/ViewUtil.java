@@ -83,7 +83,7 @@ public final class ViewUtil {
         isFinishing = activity.isFinishing();
         isDestroyed = activity.isDestroyed();
 
-        return isFinishing && isDestroyed;
+        return isFinishing || isDestroyed;
     }
 
     /**
