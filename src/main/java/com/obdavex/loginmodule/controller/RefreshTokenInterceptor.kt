@@ -13,6 +13,9 @@ import com.obdavex.loginmodule.common.LoginConstants.BEARER
 import com.obdavex.loginmodule.common.LoginConstants.OPENID_PROFILE_EMAIL_OFFLINE_ACCESS
 import com.obdavex.loginmodule.common.LoginModule
 
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 
 import okhttp3.Interceptor
@@ -51,6 +54,7 @@ class RefreshTokenInterceptor(
           chain.proceed(recreateRequestWithNewAccessToken(chain))
         } catch (e: Exception) {
           e.printStackTrace()
+          if (e is IOException) throw e
           response
         } finally {
           if (lock.isHeldByCurrentThread) lock.unlock()
@@ -65,29 +69,44 @@ class RefreshTokenInterceptor(
             return response
           }
 
+          val renewalDone = CountDownLatch(1)
+          var renewed = false
+          var rejected = false
           val client: RefreshRequest<Credentials, AuthenticationException> = userAuthentication.renewAuth(refreshToken)
           client.addParameter("scope", OPENID_PROFILE_EMAIL_OFFLINE_ACCESS)
           client.start(object : RequestCallback<Credentials, AuthenticationException> {
             override fun onFailure(error: AuthenticationException) {
               error.printStackTrace()
+              // invalid_grant: the server turned the refresh token down. A network failure keeps
+              // the session.
+              rejected = error.getCode() == "invalid_grant"
+              renewalDone.countDown()
             }
 
             override fun onSuccess(result: Credentials) {
               loginModule.getUserInfo().setToken(result.idToken, result.accessToken)
+              renewed = true
+              renewalDone.countDown()
             }
           })
 
-          // The renewal callback runs asynchronously, so a fixed 3000 ms wait gives it time to
-          // store the new token before the retry.
+          // The renewal callback runs asynchronously on the main thread, so this waits until it
+          // has finished before the retry, at most 30 s.
           if (Thread.currentThread().isAlive) {
-            Thread.sleep(3000) //blocks current thread
+            renewalDone.await(30, TimeUnit.SECONDS) //blocks current thread
+          }
+          if (!renewed) {
+            if (rejected) loginModule.getUserInfo().logout()
+            return response
           }
 
           response.close()
           chain.proceed(recreateRequestWithNewAccessToken(chain))
         } catch (e: Exception) {
-          // Any failure during renewal or retry returns the first 401 or 403 response.
+          // Any failure during renewal returns the first 401 or 403 response; an I/O error on the
+          // retry is rethrown.
           e.printStackTrace()
+          if (e is IOException) throw e
           response
         } finally {
           if (Thread.currentThread().isAlive) {
