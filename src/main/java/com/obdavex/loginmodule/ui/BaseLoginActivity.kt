@@ -127,7 +127,10 @@ abstract class BaseLoginActivity : Hilt_BaseLoginActivity() {
     username: String,
     appName: String? = "",
   ) {
+    // The earlier attempt's result is replayed to a new observer at once; it is skipped.
+    val stale = signUpViewModel.userSignUpLiveData.value
     val observer = Observer<UserSignUpState> {
+      if (it !== UserSignUpState.Loading && it === stale) return@Observer
       when (it) {
         UserSignUpState.Loading -> showProgress(true)
         is UserSignUpState.Success -> {
