@@ -7,10 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.obdavex.loginmodule.controller.repository.UserSignupRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class UserSignUpViewModel(private val userSignupRepository: UserSignupRepository) :
+class UserSignUpViewModel @Inject constructor(private val userSignupRepository: UserSignupRepository) :
     ViewModel() {
 
     private var _userSignUpLiveData = MutableLiveData<UserSignUpState>()
