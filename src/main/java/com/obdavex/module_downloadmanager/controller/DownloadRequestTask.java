@@ -185,10 +185,10 @@ public class DownloadRequestTask extends AsyncTask<Void, Integer, Integer> {
       if (requestListener != null) {
 
         // inform listener of cancel
-        if (downloadRequest.getDownloadStatus() == DownloadRequest.STATUS_CANCEL_MANUAL) {
-          requestListener.onDownloadCancelled();
-        } else if (downloadRequest.getDownloadStatus() == DownloadRequest.STATUS_CANCEL_TIMEOUT) {
+        if (downloadRequest.getDownloadStatus() == DownloadRequest.STATUS_CANCEL_TIMEOUT) {
           requestListener.onDownloadTimedOut();
+        } else {
+          requestListener.onDownloadCancelled();
         }
 
         resetListener();
@@ -269,7 +269,10 @@ public class DownloadRequestTask extends AsyncTask<Void, Integer, Integer> {
         c.close();
       } catch (Exception e) {
         e.printStackTrace();
+        c.close();
         // Any failure reading the status ends the task as a manual cancel.
+        downloadRequest.setDownloadStatus(DownloadRequest.STATUS_CANCEL_MANUAL);
+        cancel(true);
         return DownloadRequest.STATUS_CANCEL_MANUAL;
       }
 
