@@ -144,6 +144,7 @@ public class VideoPlayer {
             Uri mediaUri = Uri.parse(currentTrack.getVideoUri());
             MediaSource sourceList = buildMediaSource(mediaUri, VideoModule.getInstance().getMimeType(mContext, mediaUri));
             ArrayList<MediaSource> subtitleMediaSourceList = new ArrayList<>();
+            checkedIndex = -1;
             if (currentTrack.getCaptionList() != null && currentTrack.getCaptionList().size() > 0) {
                 MediaSource subtitleMediaSource;
                 for (int i = 0; i < currentTrack.getCaptionList().size(); i++) {
@@ -158,8 +159,7 @@ public class VideoPlayer {
                                 .Factory(mediaDataSourceFactory).setTrackId("vtt" + absCaption.getId())
                                 .createMediaSource(new MediaItem.Subtitle(urlToUri, "text/vtt", absCaption.getLanguage()), C.TIME_UNSET);
                         // A default caption goes to the front of the list and checkedIndex becomes
-                        // 0. If no caption is default, checkedIndex keeps whatever value it
-                        // already had.
+                        // 0. If no caption is default, checkedIndex stays -1.
                         if (defaultCaption) {
                             subtitleMediaSourceList.add(0, subtitleMediaSource);
                             checkedIndex = 0;
@@ -219,7 +219,7 @@ public class VideoPlayer {
                 return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(mediaDataSourceFactory), buildDataSourceFactory(false)).createMediaSource(
                         new MediaItem.Builder().setUri(uri).build());
             case C.TYPE_SS:
-                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(mediaDataSourceFactory), null).createMediaSource(
+                return new SsMediaSource.Factory(new DefaultSsChunkSource.Factory(mediaDataSourceFactory), buildDataSourceFactory(false)).createMediaSource(
                         new MediaItem.Builder().setUri(uri).build());
             case C.TYPE_HLS:
                 return new HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(
@@ -242,6 +242,7 @@ public class VideoPlayer {
                         // pause() only stores the current position as resumePosition. It does not
                         // change playWhenReady.
                         pause();
+                        getPlayer().setPlayWhenReady(false);
                         stopSeekBarUpdate();
                         for (WeakReference<VideoPlayerInteractor> callback : callbacks) {
                             VideoPlayerInteractor videoPlayerInteractor = callback.get();
@@ -502,7 +503,10 @@ public class VideoPlayer {
     public void onDestroy() {
         try {
             if (telephonyManager != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+            {
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                telephonyManager = null;
+            }
             if (progressUpdater != null) {
                 progressUpdater.shutDown();
                 progressUpdater = null;
@@ -730,7 +734,7 @@ public class VideoPlayer {
             id = -1;
         } else {
             // textIndex is the text renderer index recorded by updateButtonVisibilities.
-            if (getTrackInfo().getRendererCount() > textIndex) {
+            if (textIndex >= 0 && getTrackInfo().getRendererCount() > textIndex) {
                 TrackGroupArray subtitle = getTrackInfo().getTrackGroups(textIndex);
                 for (int i = 0; i < subtitle.length; i++) {
                     TrackGroup track = subtitle.get(i);
