@@ -14,11 +14,11 @@ fun MVMedia?.isValid(): Boolean {
 /**
  * Strictly above M, so M itself falls under isVersionMAndBelow.
  */
+@ChecksSdkIntAtLeast(api = Build.VERSION_CODES.N)
 fun isVersionAboveM(): Boolean {
     return Build.VERSION.SDK_INT > Build.VERSION_CODES.M
 }
 
-@ChecksSdkIntAtLeast(api = Build.VERSION_CODES.M)
 fun isVersionMAndBelow(): Boolean {
     return Build.VERSION.SDK_INT <= Build.VERSION_CODES.M
 }
