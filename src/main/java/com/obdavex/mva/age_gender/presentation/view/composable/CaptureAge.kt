@@ -51,20 +51,20 @@ fun CaptureAge(
 
         Image(
             painter = painterResource(R.drawable.capture_age),
-            modifier = modifier.align(Alignment.CenterHorizontally),
+            modifier = Modifier.align(Alignment.CenterHorizontally),
             contentDescription = ""
         )
 
         Text(
             text = stringResource(R.string.add_your_age),
-            modifier = modifier.padding(top = 26.dp),
+            modifier = Modifier.padding(top = 26.dp),
             color = MaterialTheme.colors.potent,
             style = MaterialTheme.typography.title2
         )
 
         Text(
             text = stringResource(R.string.add_your_age_desc),
-            modifier = modifier.padding(top = 4.dp),
+            modifier = Modifier.padding(top = 4.dp),
             color = MaterialTheme.colors.modest,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.body2
@@ -73,7 +73,7 @@ fun CaptureAge(
         // Order matters: the top padding sits outside the card as spacing, clip comes before
         // background so the fill gets rounded corners, and clickable comes before the inner
         // padding so the whole padded card is tappable, while the 24dp gap above it is not.
-        val rowModifier = modifier
+        val rowModifier = Modifier
             .padding(top = 24.dp)
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp))
@@ -89,7 +89,7 @@ fun CaptureAge(
             verticalAlignment = Alignment.Top
         ) {
             Text(
-                modifier = modifier.wrapContentSize(),
+                modifier = Modifier.wrapContentSize(),
                 text = stringResource(R.string.birthday),
                 color = MaterialTheme.colors.modest,
                 textAlign = TextAlign.Center,
@@ -103,7 +103,7 @@ fun CaptureAge(
                 // An empty dateOfBirth shows the set_date_of_birth prompt in purpleSet. Any other
                 // value is shown as given in potent.
                 Text(
-                    modifier = modifier
+                    modifier = Modifier
                         .wrapContentSize()
                         .align(CenterVertically),
                     text = if (dateOfBirth.isEmpty()) stringResource(R.string.set_date_of_birth)
@@ -119,7 +119,7 @@ fun CaptureAge(
                 // The tint follows the same empty check as the date text, so the chevron always
                 // matches the text colour.
                 Icon(
-                    modifier = modifier
+                    modifier = Modifier
                         .padding(start = 8.dp)
                         .align(CenterVertically),
                     painter = painterResource(R.drawable.ic_ico_solid_chevron_right),
@@ -134,7 +134,7 @@ fun CaptureAge(
 
         Text(
             text = stringResource(R.string.your_age_never_shared),
-            modifier = modifier.padding(top = 8.dp),
+            modifier = Modifier.padding(top = 8.dp),
             color = MaterialTheme.colors.potent,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.body2
