@@ -60,11 +60,11 @@ fun CaptureGender(
         Image(
             painterResource(R.drawable.img_capture_gender),
             contentDescription = "",
-            modifier.align(Alignment.CenterHorizontally)
+            Modifier.align(Alignment.CenterHorizontally)
         )
         Text(
             text = stringResource(id = R.string.select_your_gender),
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 top = 26.dp
             ),
             color = MaterialTheme.colors.potent,
@@ -72,7 +72,7 @@ fun CaptureGender(
         )
         Text(
             text = stringResource(id = R.string.select_your_gender_desc),
-            modifier = modifier.padding(
+            modifier = Modifier.padding(
                 top = 4.dp
             ),
             color = MaterialTheme.colors.modest,
