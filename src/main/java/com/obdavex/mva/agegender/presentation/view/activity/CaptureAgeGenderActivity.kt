@@ -104,9 +104,11 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
 
     private fun observeViewModel() {
         // getIfNotHandled yields null once the event is consumed, so a re-delivered event opens
-        // the picker at the 13-year mark instead of a preset date.
+        // no picker.
         viewModel.openCalendar.observe(this) { event ->
-            openMaterialCalendar(viewModel::handleEvent, event.ifNotHandled)
+            event.ifNotHandled?.also { date ->
+                openMaterialCalendar(viewModel::handleEvent, date)
+            }
         }
 
         viewModel.errorMessage.observe(this) { event ->
@@ -130,10 +132,12 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
             navigateToCustomerSupport()
         }
         viewModel.updateMetaTagVerdict.observe(this) {
-            // peek reads the flag without consuming it, so the flagEvent observer still handles
-            // it; finishing happens only when no true flag is pending.
-            val cont = viewModel.updateMetaTagForWarningScreen.value?.peek() ?: false
-            if (!cont) {
+            // A true flag still pending is consumed here and its tag update started;
+            // finishing happens only when no true flag is pending.
+            val cont = viewModel.updateMetaTagForWarningScreen.value?.ifNotHandled ?: false
+            if (cont) {
+                profileViewModel.updateMetaTags("age_gender_captured")
+            } else {
                 // Result code read by the caller that started this screen.
                 setResult(2244)
                 finish()
