@@ -13,7 +13,7 @@ fun Float?.defaultIfNull() = this ?: 0F
 fun String?.emptyIfNull() = this ?: ""
 
 fun formatCurrencyCode(currencyCode: String): String {
-  return currencyCode.lowercase(Locale.getDefault())
+  return currencyCode.lowercase(Locale.ROOT)
 }
 
 fun getPriceFromPriceMicros(priceMicros: Long): Float {
