@@ -562,7 +562,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
 
         // Without the flag, only Downloads opens use this player. Others move to the older player
         // before any argument is read or any session starts.
-        if (!amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player") && !isOfflineOpenedFromDownloads) { startActivity(Intent(this@MVUniversalAudioPlayerActivity, MVAudioPlayerActivity::class.java)); finish(); return }
+        if (!amplitudeHelper.isFeatureFlagEnabled("crf-enable-new-audio-player") && !isOfflineOpenedFromDownloads) { startActivity(Intent(this@MVUniversalAudioPlayerActivity, MVAudioPlayerActivity::class.java).putExtras(intent)); finish(); return }
 
         readArgument()
         // Restores the saved id and clears the ended flag, so the restored session can still be
@@ -603,7 +603,7 @@ class MVUniversalAudioPlayerActivity : Hilt_MVUniversalAudioPlayerActivity() {
             offlineMedia != null -> { resetForNewMedia(); mediaResourceViewModel.setOfflineMedia(offlineMedia) }
             // A notification intent for media that is already loaded is ignored and keeps the
             // current sessions running.
-            isFromNotification && mediaResourceViewModel.uiState.value.media != null -> return
+            isFromNotification && mediaResourceViewModel.uiState.value.media?.let { it.id == mediaId } == true -> return
             isFromNotification && mediaId == null -> { resetForNewMedia(); fetchMediaFromCurrentPlayer() }
             else -> { resetForNewMedia(); mediaResourceViewModel.fetchStandaloneMedia(mediaId = mediaId ?: -1, trackingProperties = trackingProperties) }
         }
