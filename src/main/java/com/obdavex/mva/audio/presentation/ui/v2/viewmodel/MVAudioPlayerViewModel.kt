@@ -151,6 +151,7 @@ class MVAudioPlayerViewModel @Inject constructor(
   var lastTrackedAmbientId: Long? = null
 
   private var playbackEverStarted = false
+  private var reportedPlaying = false
   private var bufferingStartWallMs = 0L
 
   private var playStartTimeMs = 0L
@@ -183,6 +184,7 @@ class MVAudioPlayerViewModel @Inject constructor(
    * when setup fails.
    */
   fun connectToPlayer() {
+    reportedPlaying = false
     // Reset the connection state in a single atomic update
     uiState.update {
       it.copy(
@@ -332,9 +334,7 @@ class MVAudioPlayerViewModel @Inject constructor(
                 .playerUIState
                 .playerState
             val wasPlayingBefore =
-              uiState.value
-                .playerUIState
-                .playing
+              reportedPlaying
 
             // Buffering / Play span lifecycle
             handlePlayerStateTransition(
@@ -363,6 +363,8 @@ class MVAudioPlayerViewModel @Inject constructor(
                   )
               )
             }
+
+            reportedPlaying = isPlaying
 
             // This uses the snapshot taken before the update. Played time is accumulated before
             // the 30-second check reads it.
@@ -640,9 +642,7 @@ class MVAudioPlayerViewModel @Inject constructor(
     // Playback started
     if (
       isPlaying &&
-      !uiState.value
-        .playerUIState
-        .playing
+      !reportedPlaying
     ) {
       playbackEverStarted =
         true
@@ -692,9 +692,7 @@ class MVAudioPlayerViewModel @Inject constructor(
     // Playback paused
     if (
       !isPlaying &&
-      uiState.value
-        .playerUIState
-        .playing
+      reportedPlaying
     ) {
       observabilityManager
         .sessionSpan
@@ -1359,6 +1357,13 @@ class MVAudioPlayerViewModel @Inject constructor(
         downloadCallback
           .orElse(null)
           ?.removeDownload(currentMedia?.id ?: return@launch)
+        uiState.update {
+          it.copy(
+            downloadState = null,
+            mediaAvailableOffline = false,
+            downloadedSizeBytes = 0L
+          )
+        }
       }
   }
 
