@@ -21,7 +21,7 @@ class AuthorsActivity : Hilt_AuthorsActivity() {
 
     setContent { renderRootContent() }
 
-    maybeStartDetailsPageFromDeeplink()
+    if (savedInstanceState == null) maybeStartDetailsPageFromDeeplink()
   }
 
   private fun maybeStartDetailsPageFromDeeplink() {
