@@ -163,8 +163,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         // Any exception from loading the cast context is swallowed. The cast fields then stay
         // null, and the foreground and background handlers skip cast work.
         try {
-            this.mCastContext = CastContextLoader.getSharedInstance(this, Executors.newSingleThreadExecutor())
-                .getResult()
+            this.mCastContext = CastContextLoader.getSharedInstance(this)
             this.mCastStateListener = CastStateListener { newState -> onCastStateChanged(newState) }
         } catch (e: java.lang.Exception) {
         }
@@ -233,13 +232,11 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
     }
 
     /**
-     * The flag is only ever set to true here and never reset. State 1 leaves it unchanged.
+     * The flag is set to true for any state other than 1, and to false for state 1.
      */
     private fun updateCastDevicesAvailable(state: Int) {
         // 1 means that no cast devices are available
-        if (state
-            != 1
-        ) mCastDevicesAvailable = true
+        mCastDevicesAvailable = state != 1
     }
 
     companion object {
