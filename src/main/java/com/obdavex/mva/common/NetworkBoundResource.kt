@@ -40,7 +40,7 @@ fun <ResultType, RequestType> networkBoundResource(
                     }
                 }
             } else {
-                query().map { MVResult.Success(dbValue) }
+                query().map { MVResult.Success(it) }
             }
             emitAll(resultFlow)
         } catch (e: Exception) {
