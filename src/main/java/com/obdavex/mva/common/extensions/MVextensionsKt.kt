@@ -356,14 +356,14 @@ fun TextView.setDrawableClickListener(
     // Index 0 is the left compound drawable, index 2 the right one
     setOnTouchListener { _, event ->
         if (compoundDrawables[2] != null &&
-            event.rawX >= right - compoundDrawables[2].bounds.width()
+            event.x >= width - compoundDrawables[2].bounds.width()
         ) {
             // Returning true consumes the touch. The right drawable is tested first, so it wins
             // when both ranges match.
             onRightDrawableClicked()
             true
         } else if (compoundDrawables[0] != null &&
-            event.rawX <= left + compoundDrawables[0].bounds.width()
+            event.x <= compoundDrawables[0].bounds.width()
         ) {
             onLeftDrawableClicked()
             true
