@@ -249,8 +249,8 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, Vi
     }
 
     /**
-     * isPipModeActivated is set even when the device lacks the picture-in-picture feature. From
-     * then on, back takes the launcher-task path.
+     * isPipModeActivated is set even when the device lacks the picture-in-picture feature. Until
+     * picture-in-picture mode is left, back takes the launcher-task path.
      */
     fun enterPIPMode() {
         if (packageManager.hasSystemFeature(
@@ -279,6 +279,7 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, Vi
         newConfig: Configuration
     ) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        isPipModeActivated = isInPictureInPictureMode
         videoFragment?.showUiForPip(!isInPictureInPictureMode)
         // The position is saved on every transition, both into PiP and out of it.
         videoFragment?.savePlaybackPosition()
@@ -389,11 +390,15 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, Vi
                             if (autoplaySession == 0) {
                                 // "manual_play_now" is tracked only while the countdown has not
                                 // been dismissed in this session.
-                                trackAutoplayTriggered(
-                                    mvAnalyticsHelper,
-                                    buildAutoplayTrackingProps(quest!!, page!!),
-                                    "manual_play_now"
-                                )
+                                quest?.let { quest ->
+                                    page?.let { page ->
+                                        trackAutoplayTriggered(
+                                            mvAnalyticsHelper,
+                                            buildAutoplayTrackingProps(quest, page),
+                                            "manual_play_now"
+                                        )
+                                    }
+                                }
                             }
                             playNextLesson()
                         },
