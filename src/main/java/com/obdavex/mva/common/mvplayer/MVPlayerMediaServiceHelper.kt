@@ -53,6 +53,11 @@ class MVPlayerMediaServiceHelper(
 
   private fun addNotificationToPlayer() {
     if (player != null && context != null) {
+      // The previous manager is detached without its cancel callback stopping the service.
+      val wasExecuting = isExecuting
+      isExecuting = true
+      playerNotificationManager?.setPlayer(null)
+      isExecuting = wasExecuting
       playerNotificationManager = PlayerNotificationManager.Builder(
         context!!, notificationId, notificationChannelId
       ).setChannelNameResourceId(R.string.playback).setMediaDescriptionAdapter(
@@ -73,7 +78,7 @@ class MVPlayerMediaServiceHelper(
                 mvPlayer?.getMediaIntent()?.apply {
                   putExtra("MV_MEDIA", mvPlayer?.getCurrentMedia())
                 },
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
               )
             }
           }
@@ -204,6 +209,8 @@ class MVPlayerMediaServiceHelper(
       // The mark moves before the send, so a failed send is not retried until the position moves
       // another 30000 ms.
       lastLoggedPos = playbackPosition
+      // Read before the launch: close() clears mvMedia while the final send may still be pending.
+      val mediaId = mvMedia?.id
       serviceScope.launch(Dispatchers.IO) {
         // Tracking failures are swallowed so they never reach the playback flow.
         runCatching {
@@ -216,7 +223,7 @@ class MVPlayerMediaServiceHelper(
             TrackingV2Utils.getAssetsPlayedMap(
               mediaDuration,
               playbackPosition,
-              mvMedia?.id?.toLong() ?: 0L
+              mediaId?.toLong() ?: 0L
             )
           )
           trackingRepo.track(
@@ -243,7 +250,7 @@ class MVPlayerMediaServiceHelper(
       mvPlayer?.releasePlayerResources()
       mvPlayer = null
     }
-    serviceJob.cancel()
+    serviceJob.complete()
     mvMedia = null
     context = null
   }
