@@ -214,6 +214,8 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
                     openPrograms(ProgramsTab.findByTag(pathSegments.first()))
 
                   pathSegments.size == 3 -> handleQuestDetailsAndSales(pathSegments)
+
+                  else -> openHomeActivityTab(MVTopLevelRoute.Program)
                 }
               }
               ProgramsTab.COURSES.tag ->
@@ -313,6 +315,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
 
   private fun onDeepLinkResult(result: DeepLinkResult) {
     if (result.status != DeepLinkResult.Status.FOUND) {
+      openHomeActivityWithTodayTab()
       return
     }
 
@@ -578,6 +581,7 @@ class DeeplinkHandler : Hilt_DeeplinkHandler() {
               when (pathSegments[1]) {
                 "monthly" -> openSalesPage("monthlySalesPage")
                 "yearly" -> openSalesPage("yearlySalesPage")
+                else -> openHomeActivityWithTodayTab()
               }
 
             else -> openSalesPage()
