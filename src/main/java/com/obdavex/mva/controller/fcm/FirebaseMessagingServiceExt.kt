@@ -54,7 +54,7 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
       if (BrazeFirebaseMessagingService.isBrazePushNotification(remoteMessage)) {
         handleBrazeRemoteMessage(remoteMessage)
       } else {
-        val senderId = remoteMessage.senderId
+        val senderId = remoteMessage.data["sender"]
         when {
           // Any other sender, including a null sender id, goes to the generic handler.
           senderId != "stream.chat" -> handleOtherRemoteMessage(remoteMessage.data)
