@@ -70,7 +70,7 @@ object APIUtils {
                 .Builder()
                 .baseUrl(
                     if (LoginModuleInitializer.getModule().isStagingEnabled())
-                        "http://elula-api-staging.example"
+                        "https://elula-api-staging.example"
                     else "https://elula-api.example"
                 )
                 .addConverterFactory(GsonConverterFactory.create())
