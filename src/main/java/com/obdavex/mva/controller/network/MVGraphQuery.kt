@@ -1,6 +1,7 @@
 package com.obdavex.mva.controller.network
 
 import com.obdavex.mva.core.preferences.PreferenceHelper
+import org.json.JSONObject
 
 object MVGraphQuery : QuestGraphQuery() {
 
@@ -145,7 +146,7 @@ object MVGraphQuery : QuestGraphQuery() {
         val queryWithParam = if (search.isBlank()) {
             firstNameQuery
         } else {
-            "$firstNameQuery, search: \"$search\""
+            "$firstNameQuery, search: ${JSONObject.quote(search)}"
         }
 
         // The ")" closes the argument list of primary, which was left open so the optional search
@@ -179,7 +180,7 @@ object MVGraphQuery : QuestGraphQuery() {
      * Submit Course Lesson Rating
      */
     private fun submitLessonRating(feedback: String, pageId: Int, rating: Double): String {
-        return "mutation { $SET_PAGE_RATING ($FEEDBACK : \"$feedback\" , $PAGE_ID : $pageId , $RATING : $rating )  ${getPageRating()} }"
+        return "mutation { $SET_PAGE_RATING ($FEEDBACK : ${JSONObject.quote(feedback)} , $PAGE_ID : $pageId , $RATING : $rating )  ${getPageRating()} }"
     }
 
     /**
@@ -200,7 +201,7 @@ object MVGraphQuery : QuestGraphQuery() {
      * Check City List
      */
     private fun getCityList(keyword: String): String {
-        return "query { $CITIES ($KEYWORD : \"$keyword\" , $LIMIT: 50) { $ID $NAME  $ADMIN_DIVISION {$ID $NAME} $COUNTRY {$ID $NAME} } }"
+        return "query { $CITIES ($KEYWORD : ${JSONObject.quote(keyword)} , $LIMIT: 50) { $ID $NAME  $ADMIN_DIVISION {$ID $NAME} $COUNTRY {$ID $NAME} } }"
     }
 
     /**
