@@ -276,7 +276,7 @@ open class QuestGraphQuery {
         // slimmer version of the quest data, used for quest lists
         private fun getQuestDataOptimized(pageDataType: QuestDataType): String {
             // Quest lists use this builder. It adds `getQuestReleasesCount()`, which requests
-            // `releases` a second time with no arguments, only to read `enrollmentsCount`.
+            // `releases` a second time with the same arguments, only to read `enrollmentsCount`.
             var queryJson = " {$id $name $type $membership $enrollmentsCount $owned $slug $connectionsNetworkUrl $connectionsNetworkWebviewUrl ${getQuestReleasesOptimized()} $duration"
 
             queryJson += " ${getAssets(coverAsset)} ${getUserProgressOptimized()} ${getQuestSettings()} ${getCommunity()}" +
@@ -443,7 +443,7 @@ open class QuestGraphQuery {
 
         private fun getQuestReleasesCount(): String {
 
-            val queryJson = "$releases { $enrollmentsCount } "
+            val queryJson = "$releases(status:\"$upcoming\", limit:5) { $enrollmentsCount } "
 
             return queryJson
         }
