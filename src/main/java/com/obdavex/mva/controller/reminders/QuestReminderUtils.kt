@@ -56,15 +56,16 @@ private fun getIntentFlags(): Int {
 
 fun getNextQuestReminderTime(currentAlarmTime: Date): Date {
     // Only the hour and minute are taken from the alarm; the day comes from now. For example, a
-    // stored 08:30 from last week, checked Monday at 14:00, gives Tuesday 08:30. A past 20:00 also
-    // gives tomorrow, not today.
+    // stored 08:30 from last week, checked Monday at 14:00, gives Tuesday 08:30. A past 20:00
+    // checked Monday at 14:00 gives Monday 20:00.
     val currentCalendar = Calendar.getInstance().apply { time = currentAlarmTime }
+    val now = Calendar.getInstance()
     return Calendar.getInstance().apply {
-        add(Calendar.DATE, 1)
         set(Calendar.HOUR_OF_DAY, currentCalendar.get(Calendar.HOUR_OF_DAY))
         set(Calendar.MINUTE, currentCalendar.get(Calendar.MINUTE))
         set(Calendar.SECOND, 0)
         set(Calendar.MILLISECOND, 0)
+        if (!after(now)) add(Calendar.DATE, 1)
     }.time
 }
 
@@ -161,7 +162,7 @@ fun scheduleQuestReminder(context: Context, reminder: QuestReminder): QuestRemin
     val alarmManager =
         context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager ?: return null
 
-    // A reminder whose time has already passed is moved to tomorrow at the same hour and minute.
+    // A reminder whose time has already passed is moved to the next occurrence of the same hour and minute.
     // The returned copy carries that new date so it can be stored.
     val newReminderTime = if (reminder.date.time < Date().time) {
         getNextQuestReminderTime(reminder.date)
