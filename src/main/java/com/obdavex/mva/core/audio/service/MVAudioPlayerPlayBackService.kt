@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -30,6 +31,7 @@ class MVAudioPlayerPlayBackService : Hilt_MVAudioPlayerPlayBackService() {
   private var trackingV2ContextName: String = ""
   private var trackingV2ContextId: Int = -1
   private var mediaId: String = ""
+  private var trackingJob: Job? = null
 
   init {
     // SupervisorJob keeps a failed tracking launch from cancelling the polling loop or other jobs
@@ -106,7 +108,8 @@ class MVAudioPlayerPlayBackService : Hilt_MVAudioPlayerPlayBackService() {
           return
         }
         // Report the playback position every 30 seconds while the scope is active
-        serviceScope.launch {
+        trackingJob?.cancel()
+        trackingJob = serviceScope.launch {
           while (isActive) {
             // The delay comes first, so the first sample is taken 30 s after the command.
             delay(30000L)
