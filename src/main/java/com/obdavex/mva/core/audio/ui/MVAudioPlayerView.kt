@@ -581,7 +581,7 @@ fun AudioPlayerSliderProgress(
             // An idle player or unset position shows "00:00" rather than formatting a sentinel
             // value.
             Text(
-                text = if (playerState == PlayerState.Idle || playbackPosition.toLong() == C.TIME_UNSET) "00:00"
+                text = if (playerState == PlayerState.Idle || playbackPosition == C.TIME_UNSET.toFloat()) "00:00"
                 else formatTime(playbackPosition.toLong()),
                 Modifier.padding(start = Spacing.xs),
                 color = colorScheme.white,
