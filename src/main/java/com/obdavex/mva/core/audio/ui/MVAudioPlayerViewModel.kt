@@ -46,6 +46,7 @@ public class MVAudioPlayerViewModel @Inject constructor(
     viewModelScope.launch {
       val isConnected = audioPlayerController.isConnected()
       if (isConnected) {
+        _uiState.update { it.copy(isConnected = true) }
         delay(500)
         observeThePlayer()
       } else {
@@ -82,7 +83,7 @@ public class MVAudioPlayerViewModel @Inject constructor(
               mediaAvailableOffline = it?.isMediaAvailableOffline ?: false,
               playerUIState = PlayerUIState(
                 playing = it?.isPlaying ?: false,
-                playbackSpeed = it?.currentPlaybackSpeed.toPlaybackSpeed(),
+                playbackSpeed = playbackSpeedValues[currentPlaybackSpeedIndex].toPlaybackSpeed(),
                 currentMediaPosTimeStampInMillis = it?.currentTimeInMillis ?: 0L,
                 mediaTotalDurationInMillis = it?.totalDurationInMillis ?: 0L,
                 titleOfTheAlbum = it?.titleName ?: "",
