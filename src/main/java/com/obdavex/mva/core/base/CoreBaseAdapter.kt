@@ -8,7 +8,7 @@ abstract class CoreBaseAdapter<T>(val viewType: Int = 0) :
 
     fun getItemByPosition(position: Int): T? {
         // Positions past the end return null instead of throwing.
-        return if (itemsList.isNotEmpty() && itemsList.size - 1 >= position) {
+        return if (position >= 0 && itemsList.isNotEmpty() && itemsList.size - 1 >= position) {
             itemsList[position]
         } else {
             null
