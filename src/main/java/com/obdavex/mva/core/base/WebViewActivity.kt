@@ -130,7 +130,7 @@ class WebViewActivity : BaseActivity() {
             }
 
             view?.loadUrl(request.url.toString())
-            return false
+            return true
         }
     }
 }
