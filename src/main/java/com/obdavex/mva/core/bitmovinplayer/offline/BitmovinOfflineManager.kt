@@ -186,6 +186,7 @@ class BitmovinOfflineManager(
     if (manager != null) {
       runCatching { manager.deleteAll() }
         .onFailure { AppLogger.e(it, "BitmovinOfflineManager deleteOfflineContent: deleteAll failed for $contentId: ${it.message}") }
+      manager.release()
     }
 
     // The directory is removed even when no manager was held for this ID.
@@ -201,6 +202,7 @@ class BitmovinOfflineManager(
     managers.values.forEach { manager ->
       runCatching { manager.deleteAll() }
         .onFailure { AppLogger.e(it, "BitmovinOfflineManager deleteAllOfflineContent: deleteAll failed: ${it.message}") }
+      manager.release()
     }
     managers.clear()
     runCatching {
