@@ -168,12 +168,12 @@ class BitmovinLockScreenController(
                 onStart = { },
                 onError = {
                     artworkDisposable = null
-                    updatePlaybackState(true)
+                    if (isStarted) updatePlaybackState(true)
                 },
                 onSuccess = { result ->
                     artwork = result.toBitmap()
                     artworkDisposable = null
-                    updatePlaybackState(true)
+                    if (isStarted) updatePlaybackState(true)
                 }
             )
             .build()
@@ -290,8 +290,12 @@ class BitmovinLockScreenController(
 
         // The notification is built on the caller's thread and only posted on the dispatcher.
         notificationScope.launch {
-            NotificationManagerCompat.from(activity)
-                .notify(LOCK_SCREEN_NOTIFICATION_ID, notification)
+            synchronized(this@BitmovinLockScreenController) {
+                if (isStarted) {
+                    NotificationManagerCompat.from(activity)
+                        .notify(LOCK_SCREEN_NOTIFICATION_ID, notification)
+                }
+            }
         }
     }
 
@@ -325,7 +329,7 @@ class BitmovinLockScreenController(
 
     fun stop() {
         if (!isStarted) return
-        isStarted = false
+        synchronized(this) { isStarted = false }
 
         player.off(PlayerEvent.Play::class.java, playHandler)
         player.off(PlayerEvent.Paused::class.java, pauseHandler)
