@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
@@ -111,8 +112,7 @@ fun BitmovinPlayerView(
     //    Listeners are removed onDispose.
     DisposableEffect(
         lifecycleOwner,
-        playerView,
-        fullscreenHandlerToUse
+        playerView
     ) {
 
         // Metadata provider
@@ -175,7 +175,7 @@ fun BitmovinPlayerView(
         onDispose {
             bridge.destroy()
 
-            // Runs whenever any effect key changes (lifecycle owner, view or fullscreen handler),
+            // Runs whenever any effect key changes (lifecycle owner or view),
             // not only when leaving composition.
             onPlayerDestroy()
             lifecycleOwner.lifecycle.removeObserver(observer)
@@ -187,15 +187,25 @@ fun BitmovinPlayerView(
         }
     }
 
-    // 7) Renders the remembered PlayerView.
-    AndroidView(
-        factory = { playerView },
-        modifier = modifier.fillMaxSize(),
-        update = { view ->
-            view.player = player
-            view.onPictureInPictureModeChanged(playerState.isInPIPMode, configuration)
+    // Applies a changed fullscreen handler to the current view without rebuilding it.
+    DisposableEffect(playerView, fullscreenHandlerToUse) {
+        if (fullscreenHandlerToUse != null) {
+            playerView.setFullscreenHandler(fullscreenHandlerToUse)
         }
-    )
+        onDispose { }
+    }
+
+    // 7) Renders the remembered PlayerView.
+    key(playerView) {
+        AndroidView(
+            factory = { playerView },
+            modifier = modifier.fillMaxSize(),
+            update = { view ->
+                view.player = player
+                view.onPictureInPictureModeChanged(playerState.isInPIPMode, configuration)
+            }
+        )
+    }
 }
 
 @Composable
