@@ -272,8 +272,8 @@ class BitmovinPlayerViewModel @Inject constructor(
         // Any other mix leaves downloadState unchanged.
         val inProgressStates = downloads.filterIsInstance<BitmovinDownloadState.Downloading>()
         if (inProgressStates.isNotEmpty()) {
-          // Progress values are summed, then divided by 100. A single download at 45 gives 0.45.
-          lastKnownProgress = inProgressStates.map { it.progress }.sum() / 100f
+          // Progress values are averaged, then divided by 100. A single download at 45 gives 0.45.
+          lastKnownProgress = (inProgressStates.map { it.progress }.average() / 100).toFloat()
           _downloadState.update { DownloadStateInProgress(lastKnownProgress) }
           return@collect
         }
