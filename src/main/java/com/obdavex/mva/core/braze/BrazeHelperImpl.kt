@@ -25,7 +25,7 @@ class BrazeHelperImpl(private val braze: Braze) : BrazeHelper {
             this.setFirstName(user.firstName)
             this.setLastName(user.lastName)
             this.setEmail(user.email)
-            this.setLanguage(user.lastName)
+            this.setLanguage(user.lang)
         }
     }
 
