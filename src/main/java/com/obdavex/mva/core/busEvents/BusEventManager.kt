@@ -20,14 +20,8 @@ object BusEventManager {
    * a lot of dead reference. So whenever a callback is added or removed, we go through and remove all of these.
    */
   private fun cleanUpGCedReferences(): Boolean {
-    var removed = false
-    // Walks backwards so each removeAt does not shift the indices still to be visited.
-    for (i in callbacks.indices.reversed()) {
-      if (callbacks[i].get() == null) {
-        callbacks.removeAt(i)
-        removed = true
-      }
-    }
+    // Drops every cleared reference in one atomic step on the copy-on-write list.
+    val removed = callbacks.removeIf { it.get() == null }
     // True if at least one cleared reference was dropped. Neither caller uses the result.
     return removed
   }
@@ -58,12 +52,9 @@ object BusEventManager {
       cleanUpGCedReferences()
 
       // Now lets remove this callback
-      for (i in callbacks.indices.reversed()) {
-        val cb = callbacks[i].get()
-        // Matches by equals, so every equal registration goes in one call. A null argument removes
-        // nothing.
-        if (cb != null && cb == callback) callbacks.removeAt(i)
-      }
+      // Matches by equals, so every equal registration goes in one call. A null argument removes
+      // nothing.
+      callbacks.removeIf { callback != null && it.get() == callback }
     } catch (e: Exception) {
       Logger7.w(e)
     }
