@@ -9,6 +9,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
@@ -238,22 +240,25 @@ abstract class AutoRefreshingSectionsViewModel<SECTION : Enum<SECTION>, STATE : 
 
 
     /**
-     * Reactively observes [selector] state and fetches paginated data using [PagingData] cached in
-     * [viewModelScope]. Each new state of a shown section with non-null params creates a new pager.
+     * Reactively observes [selector] state and fetches paginated data using [PagingData] cached until
+     * the next section state. Each new state of a shown section with non-null params creates a new pager.
      */
     fun <E : Any, P> observeAndRefreshPaginated(
         section: SECTION,
         selector: (STATE) -> P,
         fetch: suspend (params: P) -> Flow<PagingData<E>>
     ) {
-        // Params are non-null in onEach because the filter drops null params; each pager is cached
-        // in viewModelScope.
+        // Params are non-null in mapLatest because the filter drops null params; each pager is cached
+        // until the next section state arrives.
         uiState()
             .mapLatest { SecState.from(selector(it), section, it) }
             .distinctUntilChanged()
             .filter { it.params != null && it.show }
-            .onEach { state ->
-                updatePagination(fetch(state.params!!).cachedIn(viewModelScope))
+            .mapLatest { state ->
+                coroutineScope {
+                    updatePagination(fetch(state.params!!).cachedIn(this))
+                    awaitCancellation()
+                }
             }
             .launchIn(viewModelScope)
     }
