@@ -100,7 +100,7 @@ val LightThemeColors: Colors = lightColors(
     onPrimary = CoolGrey650,
     onSecondary = CoolGrey550,
     onBackground = Black,
-    onSurface = CoolGrey200,
+    onSurface = CoolGrey650,
     onError = White
 )
 
@@ -160,7 +160,7 @@ val darkThemeScheme = darkColorScheme(
     surface = CoolGrey700,
     onSurface = CoolGrey200,
     error = Red,
-    onError = DarkRed,
+    onError = White,
     errorContainer = DarkRed,
     onErrorContainer = White,
 )
