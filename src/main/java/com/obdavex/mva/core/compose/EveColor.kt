@@ -107,7 +107,7 @@ fun getGradientBaseColor(type: GradientBaseType, tone: GradientTone): Color {
   return when (type) {
     GradientBaseType.PRIMARY -> when (tone) {
       GradientTone.LIGHT -> eveBlue200
-      GradientTone.MEDIUM -> eveBlue200
+      GradientTone.MEDIUM -> eveBlue500
       GradientTone.DARK -> eveBlue600
     }
 
