@@ -378,8 +378,12 @@ private fun rememberAutoplayCountdownState(
   var isHidden by rememberSaveable { mutableStateOf(false) }
   // A running autoplay session keeps the countdown hidden; otherwise tick down once per second and finish.
   LaunchedEffect(autoplaySession, isHidden) {
-    // isHidden is also a key of this effect, so each write that changes it relaunches the effect,
-    // and the flag is then recomputed from the current session value.
+    // isHidden is also a key of this effect, so each write that changes it relaunches the effect.
+    // A finished countdown stays hidden; otherwise the flag is recomputed from the current session value.
+    if (countdown == 0) {
+      isHidden = true
+      return@LaunchedEffect
+    }
     isHidden = autoplaySession > 0
     if (isHidden) return@LaunchedEffect
     // One decrement per 1000 ms delay: starting from 8, onTimerFinished runs after about 8
