@@ -96,14 +96,14 @@ fun Modifier.animatedHeightFraction(fraction: Float) = composed {
   layout { measurable, constraints ->
     val infiniteConstraints =
       constraints.copy(maxHeight = Constraints.Infinity)
-    // Measures with unbounded height first to learn the content's full height, whatever the parent
+    // Queries the max intrinsic height first to learn the content's full height, whatever the parent
     // allows.
-    maxHeight.intValue = measurable.measure(infiniteConstraints).height
+    maxHeight.intValue = measurable.maxIntrinsicHeight(infiniteConstraints.maxWidth)
     // coerceIn keeps the result within 0 to the full height even when fraction is outside 0 to 1;
     // fraction 0.5 of a 400px child gives 200px.
     val animatedHeight =
       (fraction * maxHeight.intValue).toInt().coerceIn(0, maxHeight.intValue)
-    // Second measure caps the height at the fraction, so the content is cut to that height.
+    // The measure caps the height at the fraction, so the content is cut to that height.
     val placeable = measurable.measure(constraints.copy(maxHeight = animatedHeight))
     layout(placeable.width, placeable.height) {
       placeable.place(0, 0)
