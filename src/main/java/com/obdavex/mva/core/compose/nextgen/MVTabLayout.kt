@@ -111,7 +111,7 @@ fun MVTabLayout(
       totalTabs = pagerState.pageCount,
       tabName = tabName,
       onTabClick = onTabClick,
-      tabContent = { tabContent(selectedIndex) },
+      tabContent = tabContent,
       isDivided = isDivided,
       type = type,
       values = values
@@ -181,7 +181,7 @@ fun MVTabLayout(
       totalTabs = tabs.size,
       tabName = { index -> tabs[index] },
       onTabClick = onTabClick,
-      tabContent = { tabContent(selectedIndex) },
+      tabContent = tabContent,
       isDivided = isDivided,
       type = type,
       values = values
@@ -337,7 +337,7 @@ private fun ScrollableTabLayout(
   totalTabs: Int,
   tabName: @Composable (Int) -> String, //Index of the tab
   onTabClick: ((Int) -> Int)? = null,
-  tabContent: @Composable () -> Unit = {},
+  tabContent: @Composable (Int) -> Unit = {},
   isDivided: Boolean = false,
   type: TabType,
   values: PaddingValues,
@@ -368,7 +368,7 @@ private fun ScrollableTabLayout(
       MVTabRowItem(
         isSelected = index == selectedIndex,
         text = tabName(index),
-        content = tabContent,
+        content = { tabContent(index) },
         isScrollable = true,
         type = type,
         onClick = { onClick(onTabClick?.invoke(index) ?: index) }
