@@ -31,7 +31,7 @@ fun CurvedScrollView(
     var size by remember { mutableStateOf(IntSize.Zero) }
     val coroutineScope = rememberCoroutineScope()
     // Scroll position at which each item is centered, filled in during placement.
-    val scrollValues = remember { IntArray(itemCount) }
+    val scrollValues = remember(itemCount) { IntArray(itemCount) }
 
     val flingBehavior = object : FlingBehavior {
         override suspend fun ScrollScope.performFling(initialVelocity: Float): Float {
@@ -76,7 +76,7 @@ fun CurvedScrollView(
 
                 layout(size.width + maxWidth, maxHeight) {
                     // Left padding that centers the first item within the Box width.
-                    val selectedItemHorizontalPadding = size.width / 2 - placeables[0].width / 2
+                    val selectedItemHorizontalPadding = size.width / 2 - (placeables.firstOrNull()?.width ?: 0) / 2
                     var offset = selectedItemHorizontalPadding
                     val percentage = state.value.toFloat() / state.maxValue
                     placeables.forEachIndexed { index, placeable ->
