@@ -30,6 +30,7 @@ fun MVNetworkBannerToggle(
   val showBanner = remember {
     mutableStateOf(false)
   }
+  val hideHandler = remember { Handler(Looper.getMainLooper()) }
   val status = model.networkStateLiveData.observeAsState()
 
   LaunchedEffect(status.value) {
@@ -45,10 +46,11 @@ fun MVNetworkBannerToggle(
       status.value?.let { lastNetworkStatus.value = it }
       // Offline always shows the banner; Online shows it only when shouldShowOnline is set.
       if (status.value == NetworkStatus.Offline || shouldShowOnline) {
+        hideHandler.removeCallbacksAndMessages(null)
         showBanner.value = true
         if (status.value == NetworkStatus.Online) {
           // Hide the online banner again after a short delay
-          Handler(Looper.getMainLooper()).postDelayed(
+          hideHandler.postDelayed(
             {
               showBanner.value = false
               onBannerDismissed?.invoke()
