@@ -80,8 +80,8 @@ fun CustomThumbGradientSlider(
       )
     },
     track = {
-      // Filled part of the track, relative to the end of the range
-      val fraction = sliderPosition / valueRange.endInclusive
+      // Filled part of the track, relative to the span of the range
+      val fraction = (sliderPosition - valueRange.start) / (valueRange.endInclusive - valueRange.start)
       Box(
         modifier = Modifier
           .fillMaxWidth()
@@ -97,8 +97,8 @@ fun CustomThumbGradientSlider(
         )
 
         // Drawn after the inactive box, so it covers it from the start edge. With range 0..1 and
-        // position 0.5, fraction is 0.5 and half the track is filled. The range start is not
-        // subtracted.
+        // position 0.5, fraction is 0.5 and half the track is filled. The range start is
+        // subtracted first.
         Box(
           modifier = Modifier
             .fillMaxWidth(fraction)
@@ -162,8 +162,8 @@ fun MVCircularSlider(
       )
     },
     track = {
-      // Filled part of the track, relative to the end of the range
-      val fraction = sliderPosition / valueRange.endInclusive
+      // Filled part of the track, relative to the span of the range
+      val fraction = (sliderPosition - valueRange.start) / (valueRange.endInclusive - valueRange.start)
       Box(
         modifier = Modifier
           .fillMaxWidth()
