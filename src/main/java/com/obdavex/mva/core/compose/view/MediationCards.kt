@@ -424,7 +424,7 @@ fun RecommendedMeditationCard(
     onClick: () -> Unit
 ) {
     Column(
-        modifier = modifier.conditional(!fullWidth, null, { fillMaxWidth() }),
+        modifier = modifier.conditional(fullWidth, null, { fillMaxWidth() }),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
