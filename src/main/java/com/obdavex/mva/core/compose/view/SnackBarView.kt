@@ -278,9 +278,19 @@ fun SnackBarSuccessWithAction(
   )
 }
 
+private const val SNACK_BAR_OVERLAY_TAG = "snackBarOverlay"
+
+private fun removeSnackBarOverlays(activity: Activity) {
+  val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
+  for (i in content.childCount - 1 downTo 0) {
+    if (content.getChildAt(i).tag == SNACK_BAR_OVERLAY_TAG) content.removeViewAt(i)
+  }
+}
+
 fun showErrorSnackBar(activity: Activity, @StringRes title: Int) {
   val composeView = ComposeView(activity)
-  // Each call adds a new full-screen overlay view on top of the activity content.
+  composeView.tag = SNACK_BAR_OVERLAY_TAG
+  // Each call replaces any earlier overlay with a new full-screen one on top of the activity content.
   composeView.setContent {
     // in Compose world
     var isShowing by remember {
@@ -306,6 +316,7 @@ fun showErrorSnackBar(activity: Activity, @StringRes title: Int) {
 
   // MATCH_PARENT in both directions makes the overlay cover the whole window, which the bottom
   // alignment above relies on.
+  removeSnackBarOverlays(activity)
   activity.addContentView(
     composeView,
     ViewGroup.LayoutParams(
@@ -340,6 +351,8 @@ fun showErrorSnackBarWithAction(activity: Activity, @StringRes title: Int, @Stri
     }
   }
 
+  composeView.tag = SNACK_BAR_OVERLAY_TAG
+  removeSnackBarOverlays(activity)
   activity.addContentView(
     composeView,
     ViewGroup.LayoutParams(
@@ -373,6 +386,8 @@ fun showSuccessSnackBar(activity: Activity, @StringRes title: Int) {
     }
   }
 
+  composeView.tag = SNACK_BAR_OVERLAY_TAG
+  removeSnackBarOverlays(activity)
   activity.addContentView(
     composeView,
     ViewGroup.LayoutParams(
@@ -392,6 +407,8 @@ fun showSuccessWithDoneSnackBar(activity: Activity, @StringRes title: Int) {
     }
   }
 
+  composeView.tag = SNACK_BAR_OVERLAY_TAG
+  removeSnackBarOverlays(activity)
   activity.addContentView(
     composeView,
     ViewGroup.LayoutParams(
