@@ -1,5 +1,6 @@
 package com.obdavex.mva.core.compose.view
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +20,11 @@ internal class WebViewLinkClient(private val context: Context) : WebViewClient()
         request.url.toString()
       )
     )
-    context.startActivity(intent)
+    try {
+      context.startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+      // No installed app handles this link; stay on the current content.
+    }
     // Returning true keeps the WebView on the current content instead of loading the link.
     return true
   }
