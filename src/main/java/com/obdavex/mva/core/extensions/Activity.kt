@@ -56,8 +56,9 @@ fun Activity?.getSystemNavigationBarHeight(): Int {
     // A null activity, window or decor view gives 0. Otherwise this is the bottom navigation-bar
     // inset in pixels.
     this?.window?.decorView?.let {
+        val rootInsets = it.rootWindowInsets ?: return 0
         val insetsCompat = WindowInsetsCompat.toWindowInsetsCompat(
-            it.rootWindowInsets,
+            rootInsets,
             it,
         )
         return insetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
