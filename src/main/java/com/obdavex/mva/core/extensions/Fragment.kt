@@ -33,7 +33,7 @@ inline fun <reified T : Fragment> Fragment.getFragmentForNavigation(
     // The above conditions are false, it means that the fragment is not ready to be navigated
     // so we need to wait for that fragment to be ready and then navigate to it
     val manager = childFragmentManager
-    // false limits this to direct children of this manager. show() is never called on this path.
+    // false limits this to direct children of this manager. show() runs once navigate succeeds.
     manager.registerFragmentLifecycleCallbacks(
         object : FragmentManager.FragmentLifecycleCallbacks() {
             fun onEvent(f: Fragment) {
@@ -42,6 +42,7 @@ inline fun <reified T : Fragment> Fragment.getFragmentForNavigation(
                     return
                 // Unregisters only after navigate succeeds, so attach and resume events keep
                 // retrying until then.
+                show()
                 manager.unregisterFragmentLifecycleCallbacks(this)
             }
 
