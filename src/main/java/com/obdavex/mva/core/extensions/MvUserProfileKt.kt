@@ -4,7 +4,7 @@ import android.content.Context
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.R
-import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -42,8 +42,8 @@ fun MVUserProfileDetails?.isNewUser(newUserThreshold: Int = 30): Boolean {
   // true.
   val accountAgeInDays = this?.insertedAt?.takeIf { it.isNotBlank() }?.let {
     ChronoUnit.DAYS.between(
-      LocalDateTime.parse(it, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
-      LocalDateTime.now(ZoneOffset.UTC)
+      OffsetDateTime.parse(it, DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+      OffsetDateTime.now(ZoneOffset.UTC)
     ).toInt()
   } ?: 0
 
