@@ -1,5 +1,6 @@
 package com.obdavex.mva.core.extensions
 
+import java.util.Locale
 import kotlin.math.ln
 import kotlin.math.pow
 
@@ -8,7 +9,7 @@ import kotlin.math.pow
  */
 fun Int.formatWithK(): String =
     if (this >= 1000) {
-        val formatted = "%.1fK".format(this / 1000.0)
+        val formatted = "%.1fK".format(Locale.ROOT, this / 1000.0)
         formatted.replace(".0", "") // Clean up if it's a whole number like 2.0K -> 2K
     } else {
         this.toString()
