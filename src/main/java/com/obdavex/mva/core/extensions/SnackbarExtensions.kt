@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -153,7 +154,7 @@ fun Activity.showSnackBar(
     ctaText: String? = ""
 ): Snackbar? {
     // Shows the snackbar inside the activity's content view.
-    val view: View = window.decorView.requireViewById<View>(android.R.id.content)
+    val view: View = ViewCompat.requireViewById<View>(window.decorView, android.R.id.content)
     return view.showSnackBar(type, duration, message, cta, aboveView, ctaText)
 }
 
@@ -165,7 +166,7 @@ fun Activity.showSnackBar(
     aboveView: View? = null,
     @StringRes ctaRes: Int? = null
 ): Snackbar? {
-    val view: View = window.decorView.requireViewById<View>(android.R.id.content)
+    val view: View = ViewCompat.requireViewById<View>(window.decorView, android.R.id.content)
     return view.showSnackBar(
         type,
         duration,
