@@ -91,8 +91,8 @@ fun TextView.expandTextView(helperText: TextView) {
 }
 
 fun View.fadingAnimationOn(animationOn: Boolean) {
-    // The fade runs only while the view is currently VISIBLE; otherwise it is cleared.
-    when (visibility == View.VISIBLE) {
+    // The fade runs only when animationOn is true; otherwise it is cleared.
+    when (animationOn) {
         true -> {
             setHasTransientState(true)
             setFadeAnimation(
