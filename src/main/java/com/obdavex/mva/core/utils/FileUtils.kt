@@ -66,9 +66,8 @@ object FileUtils {
       val directory = File(context.filesDir, "LESSON_DOWNLOADS")
       // An empty MIME type yields a bare name with no extension, as downloadFileAsync does for an
       // empty content type.
-      val extension = if (it.second.isEmpty()) "" else ".${
-        MimeTypeMap.getSingleton().getExtensionFromMimeType(it.second)
-      }"
+      val extension = if (it.second.isEmpty()) "" else
+        MimeTypeMap.getSingleton().getExtensionFromMimeType(it.second)?.let { ext -> ".$ext" } ?: ""
       files.add(File(directory, "${it.first}$extension"))
     }
     return files
@@ -186,7 +185,7 @@ object FileUtils {
       val intent = Intent(Intent.ACTION_VIEW)
       intent.setData(Uri.parse(url))
       intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-      context.startActivity(intent)
+      try { context.startActivity(intent) } catch (_: Exception) {}
       val message: String = context.getString(R.string.error_missing_pdf_reader)
       val activity: Activity? = getActivity(context)
       if (activity != null) {
@@ -212,12 +211,17 @@ object FileUtils {
     try {
       val downloadsFolder = File(context.filesDir, "LESSON_DOWNLOADS")
       // The MIME type decides the extension first, otherwise the URL path before "?token", e.g.
-      // "notes.pdf?token=abc" gives "pdf".
-      val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)
-        ?: fileUrl.substringBefore("?token").substringAfterLast('.', "")
-      val file = File(downloadsFolder, "$fileName.$extension")
+      // "notes.pdf?token=abc" gives ".pdf". An empty contentType gives a bare file name.
+      val extension = if (contentType.isNotEmpty()) {
+        MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)?.let { ".$it" }
+          ?: fileUrl.substringBefore("?token").substringAfterLast('.', "")
+            .takeIf { it.isNotEmpty() }
+            ?.let { ".$it" }
+            ?: ""
+      } else ""
+      val file = File(downloadsFolder, "$fileName$extension")
       // The authority must match the FileProvider declared as packageName + ".provider", or
-      // getUriForFile throws and the catch below ignores it.
+      // getUriForFile throws and the catch below reports it.
       val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
       val intent = Intent(Intent.ACTION_VIEW)
       intent.setDataAndType(uri, contentType)
@@ -226,6 +230,14 @@ object FileUtils {
       context.startActivity(intent)
     } catch (error: Exception) {
       error.toString()
+      getActivity(context)?.showActivitySnackbar(
+        MessageType.General,
+        -1,
+        context.getString(R.string.error_missing_pdf_reader),
+        null,
+        null,
+        "",
+      )
     }
   }
 
@@ -299,39 +311,40 @@ object FileUtils {
         }
         val file = File(directory, "$fileName$extension")
         val connection = URL(fileUrl).openConnection() as HttpURLConnection
-        connection.requestMethod = "GET"
-        connection.doOutput = true
-        connection.connect()
-        if (connection.responseCode == HttpURLConnection.HTTP_OK) {
-          connection.inputStream.use { inputStream ->
-            file.outputStream().use { outputStream ->
-              val totalBytes = connection.contentLength.toLong()
-              var downloadedBytes = 0L
-              val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
-              var bytesRead: Int
-              var lastEmitTime = System.currentTimeMillis()
-              while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                outputStream.write(buffer, 0, bytesRead)
-                downloadedBytes += bytesRead
-                val currentTime = System.currentTimeMillis()
-                // Emit progress at most every 500 ms
-                if (currentTime - lastEmitTime >= 500) {
-                  // Percent of the reported content length, e.g. 1,500,000 of 3,000,000 bytes
-                  // gives 50.
-                  val currentProgress = ((downloadedBytes / totalBytes.toFloat()) * 100).toInt()
-                  progressFlow.value =
-                    DownloadProgress(taskIndex, totalTasks, currentProgress, downloadedBytes, totalBytes)
-                  lastEmitTime = currentTime
+        try {
+          connection.requestMethod = "GET"
+          connection.doOutput = false
+          connection.connect()
+          if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+            val totalBytes = connection.contentLength.toLong()
+            var downloadedBytes = 0L
+            connection.inputStream.use { inputStream ->
+              file.outputStream().use { outputStream ->
+                val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
+                var bytesRead: Int
+                var lastEmitTime = System.currentTimeMillis()
+                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                  outputStream.write(buffer, 0, bytesRead)
+                  downloadedBytes += bytesRead
+                  val currentTime = System.currentTimeMillis()
+                  // Emit progress at most every 500 ms
+                  if (currentTime - lastEmitTime >= 500) {
+                    // Percent of the reported content length, e.g. 1,500,000 of 3,000,000 bytes
+                    // gives 50.
+                    val currentProgress = ((downloadedBytes / totalBytes.toFloat()) * 100).toInt()
+                    progressFlow.value =
+                      DownloadProgress(taskIndex, totalTasks, currentProgress, downloadedBytes, totalBytes)
+                    lastEmitTime = currentTime
+                  }
                 }
               }
             }
+            // The final 100 emission carries this task's own byte counts.
+            progressFlow.value = DownloadProgress(taskIndex, totalTasks, 100, downloadedBytes, totalBytes)
           }
+        } finally {
           connection.disconnect()
         }
-        // The final 100 emission reuses the byte counts last published to the shared flow.
-        val downloadedBytes = progressFlow.value.downloadedBytes
-        val totalBytes = progressFlow.value.totalBytes
-        progressFlow.value = DownloadProgress(taskIndex, totalTasks, 100, downloadedBytes, totalBytes)
       } catch (e: Exception) {
         e.printStackTrace()
       }
