@@ -20,10 +20,10 @@ class ImageTransformation(
     }
 
     /**
-     * One key for all instances: sampling, blur, scale and radius are not part of it.
+     * The key carries sampling, blur, scale and radius, so differing settings get their own entry.
      */
     override val cacheKey: String
-        get() = ID
+        get() = "$ID-$mSampling-$mBlur-$bitmapScale-$blurRadius"
 
     override suspend fun transform(
         input: Bitmap,
@@ -32,8 +32,8 @@ class ImageTransformation(
         // Integer division: sampling 4 turns 1000x750 into 250x187. Sampling 0 throws.
         var result = Bitmap.createScaledBitmap(
             input,
-            input.width / mSampling,
-            input.height / mSampling,
+            (input.width / mSampling).coerceAtLeast(1),
+            (input.height / mSampling).coerceAtLeast(1),
             false
         )
 
@@ -56,9 +56,13 @@ class ImageTransformation(
     }
 
     /**
-     * All instances compare equal whatever their settings; the constant hashCode matches that.
+     * Instances compare equal when their settings match; hashCode is built from the same settings.
      */
-    override fun equals(other: Any?): Boolean = other is ImageTransformation
+    override fun equals(other: Any?): Boolean = other is ImageTransformation &&
+        other.mSampling == mSampling &&
+        other.mBlur == mBlur &&
+        other.bitmapScale == bitmapScale &&
+        other.blurRadius == blurRadius
 
-    override fun hashCode(): Int = -1476138562
+    override fun hashCode(): Int = listOf(mSampling, mBlur, bitmapScale, blurRadius).hashCode()
 }
