@@ -36,7 +36,9 @@ class TextLinkHandler(private val spannable: Spannable?) : View.OnTouchListener 
                 // consumed.
                 if (spans.isEmpty()) {
                     Selection.removeSelection(spannable)
-                    v.performClick()
+                    if (action == MotionEvent.ACTION_UP) {
+                        v.performClick()
+                    }
                     return true
                 }
                 // DOWN highlights the link through the selection, and UP fires it. When spans
