@@ -236,11 +236,11 @@ object ViewUtil {
   }
 
   fun checkIfActivityIsDestroyed(activity: Activity?): Boolean {
-    // Null counts as destroyed. Otherwise this returns true only when the activity is both
-    // finishing and destroyed.
+    // Null counts as destroyed. Otherwise this returns true when the activity is either
+    // finishing or destroyed.
     if (activity == null) return true
     val notInitiated = activity.isFinishing
     val destroyed = activity.isDestroyed
-    return notInitiated && destroyed
+    return notInitiated || destroyed
   }
 }
