@@ -50,6 +50,7 @@ class MVDownloadButton : FrameLayout {
 
     constructor(context: Context) : super(context) {
         initializeViews(context, null)
+        onFinishInflate()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -87,7 +88,8 @@ class MVDownloadButton : FrameLayout {
         get() = currentState
 
     /**
-     * Runs only when this view is inflated from XML. Until then the child references are null and
+     * Runs when this view is inflated from XML, or from the single-argument constructor when it is
+     * created in code. Until then the child references are null and
      * the setters do nothing.
      */
     public override fun onFinishInflate() {
