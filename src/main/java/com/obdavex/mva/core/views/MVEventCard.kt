@@ -126,11 +126,12 @@ class MVEventCard : CardView {
             cardViewContainer.onClick(open)
             binding.image.loadImageNoCache(image)
             name.text = title
-            // The subtitle is only ever made visible here; an empty subtitle leaves its earlier
-            // visibility unchanged.
+            // The subtitle is shown when present; an empty subtitle hides it.
             if (!subtitle.isNullOrEmpty()) {
                 tvSubtitle.text = subtitle
                 tvSubtitle.visible()
+            } else {
+                tvSubtitle.show(false)
             }
             // Shown only to non-owners of available events: before start when an RSVP exists, or
             // while live when the user is not Going. A Going user on a live event gets joinOnline
