@@ -26,8 +26,8 @@ constructor(
   // This overwrites any of them set directly in between.
   var type: Types = Types.BODY1
     set(value) {
-      setTextType(value)
       field = value
+      setTextType(value)
     }
 
   // Pixel values converted from sp once at construction. They are passed with COMPLEX_UNIT_PX so
