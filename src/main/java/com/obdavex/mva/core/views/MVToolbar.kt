@@ -86,7 +86,9 @@ class MVToolbar @JvmOverloads constructor(
 
     private fun setNavigationType(value: NavigationType) {
         navigationType = value
-        navigationIcon = getNavigationIconFrmType()
+        if (navigationIcon == null) {
+            navigationIcon = getNavigationIconFrmType()
+        }
         updateNavIcon()
     }
 
