@@ -79,6 +79,7 @@ open class MVViewHighlighter(context: Context, target: View?) : FrameLayout(cont
 
   var messageViewMargin: Int? = null
   private var locationTarget: IntArray = intArrayOf(0, 0)
+  private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
   init {
     animationView = LottieAnimationView(context)
@@ -126,14 +127,16 @@ open class MVViewHighlighter(context: Context, target: View?) : FrameLayout(cont
     val locationPoint = resolveMessageViewLocation()
     setMessageLocation(locationPoint)
     setAnimationViewLocation()
-    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
       override fun onGlobalLayout() {
         // The listener stays registered, so positions are recomputed after every layout pass.
         viewTreeObserver.removeOnGlobalLayoutListener(this)
         updateAllViews(target)
         viewTreeObserver.addOnGlobalLayoutListener(this)
       }
-    })
+    }
+    layoutListener = listener
+    viewTreeObserver.addOnGlobalLayoutListener(listener)
   }
 
 
@@ -260,7 +263,7 @@ open class MVViewHighlighter(context: Context, target: View?) : FrameLayout(cont
 
   private fun updateAllViews(target: View) {
     invalidate()
-    // The popup and animation use the targetRect and startYTriangle from the previous pass; new
+    // The popup uses the targetRect from the previous pass; new
     // values are set below.
     val messageTargetViewLocation = resolveMessageViewLocation()
     setMessageLocation(messageTargetViewLocation)
@@ -269,7 +272,6 @@ open class MVViewHighlighter(context: Context, target: View?) : FrameLayout(cont
     // A (0, 0) reading falls back to the location captured at construction.
     if (targetViewLocation[0] == 0 && targetViewLocation[1] == 0) targetViewLocation =
       locationTarget
-    setAnimationViewLocation()
     targetRect = RectF(
       targetViewLocation[0].toFloat(),
       targetViewLocation[1].toFloat(),
@@ -281,6 +283,7 @@ open class MVViewHighlighter(context: Context, target: View?) : FrameLayout(cont
     // The arrow tip sits on the target edge that faces the popup.
     startYTriangle =
       if (isBottom) targetRect!!.bottom else targetRect!!.top
+    setAnimationViewLocation()
   }
 
   open fun getMVPopUp(): MVPopUp {
@@ -288,6 +291,7 @@ open class MVViewHighlighter(context: Context, target: View?) : FrameLayout(cont
   }
 
   fun dismiss() {
+    layoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
     val decor =
       (getCurrentContext() as Activity).window.decorView
     (decor as ViewGroup).removeView(this)
@@ -304,6 +308,10 @@ open class MVViewHighlighter(context: Context, target: View?) : FrameLayout(cont
         ViewGroup.LayoutParams.MATCH_PARENT
       )
       isClickable = false
+      layoutListener?.let {
+        viewTreeObserver.removeOnGlobalLayoutListener(it)
+        viewTreeObserver.addOnGlobalLayoutListener(it)
+      }
       val decor =
         (getCurrentContext() as Activity).window.decorView
       (decor as ViewGroup).addView(this)
