@@ -40,6 +40,12 @@ class MVViewPagerDotIndicator(
     }
   }
 
+  private val adapterChangeListener = ViewPager.OnAdapterChangeListener { _, oldAdapter, newAdapter ->
+    oldAdapter?.unregisterDataSetObserver(adapterObserver)
+    newAdapter?.registerDataSetObserver(adapterObserver)
+    updateDots()
+  }
+
   private val autoScrollRunnable = object : Runnable {
     override fun run() {
       val pager = viewPager
@@ -64,11 +70,7 @@ class MVViewPagerDotIndicator(
       .firstOrNull { it is ViewPager } as? ViewPager ?: return
     viewPager = pager
     pager.addOnPageChangeListener(pageListener)
-    pager.addOnAdapterChangeListener { _, oldAdapter, newAdapter ->
-      oldAdapter?.unregisterDataSetObserver(adapterObserver)
-      newAdapter?.registerDataSetObserver(adapterObserver)
-      updateDots()
-    }
+    pager.addOnAdapterChangeListener(adapterChangeListener)
     pager.adapter?.registerDataSetObserver(adapterObserver)
     updateDots()
     if (autoScroll) startAutoScroll()
@@ -78,6 +80,7 @@ class MVViewPagerDotIndicator(
     removeCallbacks(autoScrollRunnable)
     viewPager?.let {
       it.removeOnPageChangeListener(pageListener)
+      it.removeOnAdapterChangeListener(adapterChangeListener)
       it.adapter?.unregisterDataSetObserver(adapterObserver)
     }
     viewPager = null
