@@ -126,7 +126,7 @@ class ApolloNetworkService(
     if (accessToken == null) {
       val userToken = getUserToken() ?: return NetworkResult.Error(NetworkError.NoToken)
       setAccessToken(userToken.accessToken)
-      return query(query)
+      return query(query, cacheType)
     }
 
     return try {
