@@ -941,7 +941,7 @@ class MVDataConverter {
      */
     @TypeConverter
     fun toRemoteKeyType(value: String): RemoteKeys.Type {
-        val parts = value.split("/")
+        val parts = value.split("/", limit = 2)
         val name = parts.first()
 
         val type = RemoteKeys.Type::class.nestedClasses.find { it.simpleName == name }
@@ -952,9 +952,9 @@ class MVDataConverter {
         // them.
         type.objectInstance?.let { return it as RemoteKeys.Type }
 
-        // Class subtypes need the part after the first '/'. Only the segment up to a following '/'
-        // is passed on.
-        val subtype = parts.getOrNull(1) ?: throw IllegalArgumentException("$name requires a subtype")
+        // Class subtypes take all text after the first '/', including any further '/'. A class
+        // stored without a '/' had a blank subtype, which is written as just the name.
+        val subtype = parts.getOrNull(1) ?: ""
 
         // The constructor is chosen by shape, not by name: exactly one parameter, whose type is
         // String. A nested class without such a constructor is written by fromRemoteKeyType but
