@@ -14,7 +14,7 @@ import com.obdavex.mva.database.entities.channel.ChannelsEntity
    */
   @Insert(onConflict = OnConflictStrategy.REPLACE) fun addItem(item: ChannelsEntity.Media): Long
 
-  @Query("select * from Media order by :asc") fun getAllItems(asc: Boolean): List<ChannelsEntity.Media>
+  @Query("select * from Media order by case when :asc = 1 then id end asc, case when :asc = 0 then id end desc") fun getAllItems(asc: Boolean): List<ChannelsEntity.Media>
 
   /**
    * Returns null when no row matches.
