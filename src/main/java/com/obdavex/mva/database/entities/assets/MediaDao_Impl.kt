@@ -219,7 +219,7 @@ public class MediaDao_Impl(
     }
 
     public override fun getAllItems(asc: Boolean): List<Media> {
-        val _sql: String = "select * from Media order by ?"
+        val _sql: String = "select * from Media order by case when ? = 1 then id end asc, case when ? = 0 then id end desc"
         // Runs as a read-only call outside a transaction (readOnly true, inTransaction false).
         return performBlocking(__db, true, false) {
             _connection: SQLiteConnection ->  
@@ -231,6 +231,8 @@ public class MediaDao_Impl(
                 } else {
                     0
                 }
+                _stmt.bindLong(_argIndex, _tmp.toLong())
+                _argIndex = 2
                 _stmt.bindLong(_argIndex, _tmp.toLong())
                 // Each index is looked up once, before the row loop. getColumnIndexOrThrow throws
                 // if the select * result has no column by that name, so renaming a column means
