@@ -2,6 +2,7 @@ package com.obdavex.mva.database.entities.assets.video
 
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Entity
 data class Rendition(
 
+  @PrimaryKey
   var id: String = "",
 
   var url: String = "",
