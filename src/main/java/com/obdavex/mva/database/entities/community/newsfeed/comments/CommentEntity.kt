@@ -114,6 +114,6 @@ fun CommentEntity.authorFullName(): String {
   } else if (user.firstName != null && user.lastName == null) {
     user.firstName
   } else {
-    "${user.firstName}"
+    ""
   }
 }
