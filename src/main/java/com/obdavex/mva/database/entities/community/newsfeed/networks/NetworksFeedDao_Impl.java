@@ -230,7 +230,7 @@ public final class NetworksFeedDao_Impl extends NetworksFeedDao {
       @Override
       @NonNull
       public List<NetworksFeedEntity> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           // Columns are looked up by name because the query uses `select *`. A missing column
           // throws instead of reading the wrong position.
