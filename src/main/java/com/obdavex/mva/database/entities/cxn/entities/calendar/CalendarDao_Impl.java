@@ -30,6 +30,7 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate;
 
 import kotlinx.coroutines.flow.Flow;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1265,12 +1266,23 @@ public final class CalendarDao_Impl extends CalendarDao {
       _stmt.bindString(1, status);
     }
     _stmt.bindString(2, eventId);
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
@@ -1337,12 +1349,16 @@ public final class CalendarDao_Impl extends CalendarDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
     _stmt.bindString(1, questId);
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
