@@ -30,6 +30,7 @@ import com.obdavex.mva.database.entities.cxn.entities.my.PageCursorUpdate;
 import com.obdavex.mva.database.entities.cxn.entities.my.PageEntity;
 import com.obdavex.mva.database.entities.cxn.entities.my.PageLoadingMoreUpdate;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -738,18 +739,30 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
   public void updateEventRsvpStatus(final String eventId, final String status) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE events SET currentUserStatus = ? WHERE id = ?");
-    if (status == null) {
-      _stmt.bindNull(1);
-    } else {
-      _stmt.bindString(1, status);
-    }
-    _stmt.bindString(2, eventId);
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      if (status == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, status);
+      }
+      _stmt.bindString(2, eventId);
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (IOException e) {
+      throw new RuntimeException(e);
     }
   }
 
@@ -815,13 +828,17 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
   public void deleteEventsByQuestId(final String questId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
-    _stmt.bindString(1, questId);
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      _stmt.bindString(1, questId);
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
