@@ -2,6 +2,7 @@ package com.obdavex.mva.database.entities.cxn.entities.main;
 
 import android.os.CancellationSignal;
 import androidx.room.util.StringUtil;
+import java.io.IOException;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import android.database.Cursor;
@@ -1011,7 +1012,7 @@ public final class EventsDao_Impl extends EventsDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -1041,7 +1042,7 @@ public final class EventsDao_Impl extends EventsDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -1062,6 +1063,7 @@ public final class EventsDao_Impl extends EventsDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
@@ -1080,7 +1082,12 @@ public final class EventsDao_Impl extends EventsDao {
   }
 
   private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    return __readEvents(_statement, release, null);
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release,
+      final CancellationSignal _cancellationSignal) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
     try {
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1134,6 +1141,14 @@ public final class EventsDao_Impl extends EventsDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
