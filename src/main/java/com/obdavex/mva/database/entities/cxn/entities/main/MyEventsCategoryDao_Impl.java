@@ -28,6 +28,7 @@ import com.obdavex.mva.database.entities.cxn.entities.myevents.PastEventsEntity;
 
 import kotlinx.coroutines.flow.Flow;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1505,6 +1506,14 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (IOException ignored) {
     }
   }
 
@@ -1577,6 +1586,7 @@ public final class MyEventsCategoryDao_Impl extends MyEventsCategoryDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
