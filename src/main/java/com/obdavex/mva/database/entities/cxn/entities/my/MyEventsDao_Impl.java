@@ -1240,18 +1240,30 @@ public final class MyEventsDao_Impl extends MyEventsDao {
   public void updateEventRsvpStatus(final String eventId, final String status) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE events SET currentUserStatus = ? WHERE id = ?");
-    if (status == null) {
-      _stmt.bindNull(1);
-    } else {
-      _stmt.bindString(1, status);
-    }
-    _stmt.bindString(2, eventId);
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      if (status == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, status);
+      }
+      _stmt.bindString(2, eventId);
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      __closeStatement(_stmt);
+    }
+  }
+
+  private static void __closeStatement(final SupportSQLiteStatement _stmt) {
+    try {
+      _stmt.close();
+    } catch (Exception ignored) {
+      // Nothing more to release.
     }
   }
 
@@ -1317,13 +1329,17 @@ public final class MyEventsDao_Impl extends MyEventsDao {
   public void deleteEventsByQuestId(final String questId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __db.compileStatement("delete from events where questId = ?");
-    _stmt.bindString(1, questId);
-    __db.beginTransaction();
     try {
-      _stmt.executeUpdateDelete();
-      __db.setTransactionSuccessful();
+      _stmt.bindString(1, questId);
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
     } finally {
-      __db.endTransaction();
+      __closeStatement(_stmt);
     }
   }
 
