@@ -4,14 +4,14 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Upsert
 
 @Dao
 interface EveThreadDao {
   /**
-   * REPLACE deletes the conflicting row before inserting. With foreign keys enforced, that delete
-   * cascades to the thread's responses.
+   * An existing row is updated in place, so the thread's responses are kept.
    */
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  @Upsert
   suspend fun insertThread(thread: EveThreadEntity)
 
   /**
