@@ -11,7 +11,7 @@ import androidx.room.Query
  */
 @Dao
 interface IntroductionCardDao {
-  @Query("select * from IntroductionCard order by :asc")
+  @Query("select * from IntroductionCard order by case when :asc = 1 then rowid end asc, case when :asc = 0 then rowid end desc")
   fun getAllItems(asc: Boolean): List<IntroductionEntity.IntroductionCard>
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
