@@ -22,7 +22,7 @@ interface AuthorDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addListItems(items: List<Author>)
 
-    @Query("select * from Author order by :asc")
+    @Query("select * from Author order by case when :asc = 1 then id end asc, case when :asc = 0 then id end desc")
     fun getAllItems(asc: Boolean) : List<Author>;
 
     @Query("select * from Author where id=:id Limit 1")
