@@ -9,7 +9,7 @@ import com.obdavex.mva.database.entities.meditation.entities.OVChannel
 @Dao
 interface OVChannelDao {
 
-    @Query("select * from OVChannel order by :asc")
+    @Query("select * from OVChannel order by case when :asc = 1 then id end asc, case when :asc = 0 then id end desc")
     fun getAllItems(asc: Boolean): List<OVChannel>
 
     /**
