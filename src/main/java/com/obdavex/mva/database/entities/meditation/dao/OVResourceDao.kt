@@ -30,6 +30,6 @@ interface OVResourceDao {
     @Query("select * from OVResource where id=:id Limit 1")
     fun getItemById(id: Long): OVResource
 
-    @Query("select * from OVResource order by :asc")
+    @Query("select * from OVResource order by case when :asc = 1 then id end asc, case when :asc = 0 then id end desc")
     fun getAllItems(asc:Boolean): MutableList<OVResource>
 }
