@@ -154,7 +154,7 @@ public class OVResourceDao_Impl(
   }
 
   public override fun getAllItems(asc: Boolean): MutableList<OVResource> {
-    val _sql: String = "select * from OVResource order by ?"
+    val _sql: String = "select * from OVResource order by case when ? = 1 then id end asc, id desc"
     // Reads use a read-only connection outside a transaction.
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
