@@ -14,7 +14,7 @@ interface OVSeriesDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun addItem(item: OVSeries): Long
 
-  @Query("select * from OVSeries order by :asc")
+  @Query("select * from OVSeries order by case when :asc = 1 then id end asc, case when :asc = 0 then id end desc")
   fun getAllItems(asc: Boolean): List<OVSeries>
 
   /**
