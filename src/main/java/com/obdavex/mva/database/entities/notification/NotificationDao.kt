@@ -17,7 +17,7 @@ interface NotificationDao {
     @Query("select * from Notification where id=:id Limit 1")
     fun getItemById(id: String): Notification
 
-    @Query("select * from Notification order by :asc")
+    @Query("select * from Notification order by case when :asc = 1 then `timestamp` end asc, case when :asc = 0 then `timestamp` end desc")
     fun getAllItems(asc: Boolean): Flow<List<Notification>>
 
     /**
