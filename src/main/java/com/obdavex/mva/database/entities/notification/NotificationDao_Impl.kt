@@ -126,7 +126,7 @@ public class NotificationDao_Impl(
    * The flow runs the query again each time the Notification table changes and emits a fresh list.
    */
   public override fun getAllItems(asc: Boolean): Flow<List<Notification>> {
-    val _sql: String = "select * from Notification order by ?"
+    val _sql: String = "select * from Notification order by case when ? = 1 then `timestamp` end asc, `timestamp` desc"
     return createFlow(__db, false, arrayOf("Notification")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
