@@ -22,7 +22,7 @@ data class Notification(
 ) : Parcelable {
 
   val isNew: Boolean
-    get() = true
+    get() = !isSeen && !isRead
 
   /**
    * Field order here must match Creator.createFromParcel one for one. Author is written inline
