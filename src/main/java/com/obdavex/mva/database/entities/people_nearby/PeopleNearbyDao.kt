@@ -21,7 +21,7 @@ interface PeopleNearbyDao {
     @Query("select * from NearbyCard where auth0UserId=:id Limit 1")
     fun getItemById(id: String): NearbyCard
 
-    @Query("select * from NearbyCard order by :asc")
+    @Query("select * from NearbyCard order by case when :asc = 1 then auth0UserId end asc, case when :asc = 0 then auth0UserId end desc")
     fun getAllItems(asc: Boolean): List<NearbyCard>
 
     @Query("delete from NearbyCard where auth0UserId = :id")
