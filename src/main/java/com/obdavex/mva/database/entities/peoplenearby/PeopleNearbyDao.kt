@@ -17,7 +17,7 @@ interface PeopleNearbyDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun addItem(item: NearbyCard): Long
 
-  @Query("select * from NearbyCard order by :asc")
+  @Query("select * from NearbyCard order by case when :asc = 1 then auth0UserId end asc, case when :asc = 0 then auth0UserId end desc")
   fun getAllItems(asc: Boolean): List<NearbyCard>
 
   @Query("SELECT * FROM NearbyCard")
