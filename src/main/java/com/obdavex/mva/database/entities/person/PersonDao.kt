@@ -15,7 +15,7 @@ interface PersonDao {
   @Query("select * from CxnPersonEntity where auth0UserId=:id Limit 1")
   fun getItemById(id: String): CxnPersonEntity
 
-  @Query("select * from CxnPersonEntity order by :asc")
+  @Query("select * from CxnPersonEntity order by case when :asc = 1 then rowid end asc, case when :asc = 0 then rowid end desc")
   fun getAllItems(asc: Boolean): List<CxnPersonEntity>
 
   /**
