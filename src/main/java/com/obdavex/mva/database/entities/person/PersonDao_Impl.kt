@@ -212,7 +212,7 @@ public class PersonDao_Impl public constructor(
    * getColumnIndexOrThrow fails at once if the result lacks any of the ten columns.
    */
   public override fun getAllItems(asc: Boolean): List<CxnPersonEntity> = performBlocking(__db, true, false) { _connection ->
-    val _sql: String = "select * from CxnPersonEntity order by ?"
+    val _sql: String = "select * from CxnPersonEntity order by case when ? = 1 then rowid else -rowid end"
     val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
