@@ -19,7 +19,7 @@ interface BlockedUserDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   fun addListItems(items: List<BlockedUser>)
 
-  @Query(value = "select * from BlockedUser order by :asc")
+  @Query(value = "select * from BlockedUser order by case when :asc = 1 then id end asc, case when :asc = 0 then id end desc")
   fun getAllItems(asc: Boolean): Flow<List<BlockedUser>>
 
   @Query("select * from BlockedUser where id=:id Limit 1")
