@@ -172,8 +172,9 @@ public final class BlockedUserDao_Impl implements BlockedUserDao {
 
     @Override // com.obdavex.mva.database.entities.profile.viewable_profile.BlockedUserDao
     public Flow<List<BlockedUser>> getAllItems(boolean ascending) {
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from BlockedUser order by ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select * from BlockedUser order by case when ? = 1 then id end asc, case when ? = 0 then id end desc", 2);
         statement.bindLong(1, ascending ? 1L : 0L);
+        statement.bindLong(2, ascending ? 1L : 0L);
         // The query runs again each time the BlockedUser table changes. Every run reuses the same
         // bound statement.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BlockedUser"}, new Callable<List<BlockedUser>>() {
