@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface BlockedUserDao {
 
-    @Query("select * from BlockedUser order by :asc")
+    @Query("select * from BlockedUser order by case when :asc = 1 then id end asc, case when :asc = 0 then id end desc")
     fun getAllItems(asc: Boolean): Flow<List<BlockedUser>>
 
     /**
