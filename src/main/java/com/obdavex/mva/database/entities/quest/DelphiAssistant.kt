@@ -3,6 +3,7 @@ package com.obdavex.mva.database.entities.quest
 import android.os.Parcelable
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import kotlinx.parcelize.Parcelize
 
@@ -12,6 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Entity
 @Parcelize
 data class DelphiAssistant(
+    @PrimaryKey
     val configId: String,
     val name: String,
     val jwtToken: String,
