@@ -24,6 +24,7 @@ data class ProgressPage(
     dest.writeInt(this.position)
     dest.writeString(this.type)
     dest.writeString(this.groupName)
+    dest.writeString(this.name)
   }
 
   class Creator : Parcelable.Creator<ProgressPage> {
@@ -32,6 +33,7 @@ data class ProgressPage(
       return ProgressPage(
           source.readInt(),
           source.readInt(),
+          source.readString()!!,
           source.readString()!!,
           source.readString()!!
           )
