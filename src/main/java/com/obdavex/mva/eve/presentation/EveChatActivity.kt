@@ -372,7 +372,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                         { chatViewModel?.startNewChat() },
                         { chatViewModel?.deleteAllChats() },
                         {
-                            if (isModuleOne && isMultithreadingEnabled) {
+                            if (isModuleOne) {
                                 assistantChatViewModel.retryLastMessage()
                             } else {
                                 eveChatViewModel.retryLastMessage()
