@@ -100,7 +100,7 @@ class EveQuizActivity : Hilt_EveQuizActivity() {
           quizData.retakeLimit,
         )
       }
-    } else {
+    } else if (savedInstanceState == null || viewModel.uiStateFlow.value.quiz == null) {
       viewModel.restart(
         quizData.id,
         quizData.title,
