@@ -248,9 +248,11 @@ class PeopleFragment : Fragment() {
                         // An empty adapter takes the full show path, which also sets headers and
                         // visibility. A successful empty list leaves itemCount at 0, so the next
                         // success takes the show path again.
-                        // The show path also runs while the locked cards' adapter is attached.
+                        // The show path also runs while the locked cards' adapter is attached or
+                        // the list is hidden, e.g. by an earlier error's empty view.
                         if (introductionCardsAdapter.itemCount == 0 ||
-                            binding.rvIntroductionCards.adapter !== introductionCardsAdapter
+                            binding.rvIntroductionCards.adapter !== introductionCardsAdapter ||
+                            binding.rvIntroductionCards.visibility != View.VISIBLE
                         ) {
                             showIntroductionCards(result.data)
                         } else {
@@ -290,7 +292,9 @@ class PeopleFragment : Fragment() {
             ) { result ->
                 when (result) {
                     is MVResult.Success -> {
-                        if (friendRequestsAdapter.itemCount == 0) {
+                        if (friendRequestsAdapter.itemCount == 0 ||
+                            binding.rvFriendRequests.visibility != View.VISIBLE
+                        ) {
                             showIncomingFriendRequestsCards(result.data)
                         } else {
                             updateIncomingFriendRequests(result.data)
