@@ -63,6 +63,8 @@ public class UserHolder_ extends UserHolder implements GeneratedModel<UserHolder
     // The image is read through the getter, while guestId and guestName are read as fields.
     if(getGuestImage() != null ? !getGuestImage().equals(that.getGuestImage()) : that.getGuestImage() != null)
     return false;
+    if(getHostLabelOn() != that.getHostLabelOn())
+    return false;
     return true;
   }
 
@@ -77,6 +79,7 @@ public class UserHolder_ extends UserHolder implements GeneratedModel<UserHolder
     result = 31 * result + (guestId != null ? guestId.hashCode() : 0);
     result = 31 * result + (guestName != null ? guestName.hashCode() : 0);
     result = 31 * result + (getGuestImage() != null ? getGuestImage().hashCode() : 0);
+    result = 31 * result + (getHostLabelOn() ? 1 : 0);
     return result;
   }
 
