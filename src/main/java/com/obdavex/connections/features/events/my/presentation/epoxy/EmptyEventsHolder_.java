@@ -254,12 +254,18 @@ public class EmptyEventsHolder_ extends EmptyEventsHolder implements GeneratedMo
     if ((onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
       return false;
     }
+    if (getMessage() != null ? !getMessage().equals(that.getMessage()) : that.getMessage() != null) {
+      return false;
+    }
+    if (getShowIllustration() != that.getShowIllustration()) {
+      return false;
+    }
     return true;
   }
 
   /**
-   * Each listener adds 1 or 0 after multiplying by 31. For example, if the superclass hash is h
-   * and only the bound listener is set, the result is ((h*31+1)*31+0)*31*31.
+   * Each listener adds 1 or 0 after multiplying by 31; message and showIllustration follow, as in
+   * equals.
    */
   @Override
   public int hashCode() {
@@ -268,6 +274,8 @@ public class EmptyEventsHolder_ extends EmptyEventsHolder implements GeneratedMo
     result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
     result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+    result = 31 * result + (getMessage() != null ? getMessage().hashCode() : 0);
+    result = 31 * result + (getShowIllustration() ? 1 : 0);
     return result;
   }
 
