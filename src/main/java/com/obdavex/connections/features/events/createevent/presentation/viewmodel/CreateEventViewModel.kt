@@ -123,7 +123,7 @@ class CreateEventViewModel(
   }
 
   fun createEvent() {
-    if (!isOnline || submissionJob != null) return
+    if (!isOnline || submissionJob?.isActive == true) return
     val form = eventProps.toDataModel()
     if (eventProps.mode == EventEditMode.EXISTING) {
       mutableActionResult.postValue(EventUpdateInProgress)
