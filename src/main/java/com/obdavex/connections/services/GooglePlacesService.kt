@@ -115,7 +115,8 @@ class GooglePlacesService(val context: Context, val apiKey: String) {
   ): List<AutocompletePrediction> {
     initGooglePlaces()
 
-    placesResult = CompletableDeferred()
+    val deferredResult = CompletableDeferred<List<AutocompletePrediction>>()
+    placesResult = deferredResult
 
     FindAutocompletePredictionsRequest.builder().setSessionToken(token).setQuery(query)
       .apply {
@@ -132,9 +133,12 @@ class GooglePlacesService(val context: Context, val apiKey: String) {
       }
       .build().let { placesClient.findAutocompletePredictions(it) }
       .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
-        placesResult.complete(response.autocompletePredictions)
+        deferredResult.complete(response.autocompletePredictions)
+      }
+      .addOnFailureListener { e ->
+        deferredResult.completeExceptionally(e)
       }
 
-    return placesResult.await()
+    return deferredResult.await()
   }
 }
