@@ -144,14 +144,12 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
     }
 
     /**
-     * Matches media by stored windowIndex against the player's current window; first match wins.
+     * Matches media by id against the player's current media item.
      * Observers are told only when the media actually changes. currentPlayingMvMedia must be set
      * before the first track change or the comparison throws.
      */
     private fun handleTrackChange() {
-        val currentMvMedia = mediaHashMap.entries.firstOrNull {
-            player != null && (it.value.windowIndex == player!!.currentWindowIndex)
-        }?.value
+        val currentMvMedia = mediaHashMap[player?.currentMediaItem?.mediaId ?: ""]
         currentMvMedia?.let {
             if (it != currentPlayingMvMedia) {
                 currentPlayingMvMedia = it
@@ -275,6 +273,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
         player = ExoPlayer.Builder(mvPlayerContext.get()!!).setTrackSelector(
             getTrackSelector(mvPlayerContext.get()!!)
         ).setSeekBackIncrementMs(15_000).setSeekForwardIncrementMs(15_000).build()
+        player?.playbackParameters = PlaybackParameters(btnSpeedStates[btnSpeedCurrentState])
         player?.addListener(playbackStateListener)
         if (enableLogs) {
             player?.addAnalyticsListener(getEventLogger(mvPlayerContext.get()!!))
@@ -622,8 +621,12 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
     fun showClosedCaption(caption: ClosedCaption) {
         val parametersBuilder = trackSelector.parameters.buildUpon()
         for (groupIndex in 0 until caption.trackGroups.length) {
+            val group = caption.trackGroups[groupIndex]
+            val trackIndex = (0 until group.length).firstOrNull {
+                group.getFormat(it).language == caption.language_code
+            } ?: continue
             val selectionOverride: SelectionOverride =
-                SelectionOverride(groupIndex, groupIndex)
+                SelectionOverride(groupIndex, trackIndex)
             parametersBuilder
                 .setSelectionOverride(
                     caption.renderIndex,
@@ -631,6 +634,7 @@ class MVPlayer(lifecycle: Lifecycle, context: Context) : DefaultLifecycleObserve
                     selectionOverride
                 )
                 .setRendererDisabled(caption.renderIndex, false)
+            break
         }
         // Re-enables the renderer and refreshes the list with this caption's language marked.
         trackSelector.setParameters(parametersBuilder)
