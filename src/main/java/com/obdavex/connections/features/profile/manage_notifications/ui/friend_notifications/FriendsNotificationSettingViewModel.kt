@@ -135,8 +135,8 @@ constructor(
     isAllowed: Boolean
   ) {
     viewModelScope.launch(ioDispatcher) {
-      // This is read before the optimistic emit, so both the success and rollback paths build on
-      // the pre-click settings.
+      // This is read before the optimistic emit, so the rollback path builds on the pre-click
+      // settings; the success path builds on the settings current when the result arrives.
       val friendSettings = uiState.value
       if (friendSettings is FriendsNotificationSettingState.FriendsSettings) {
         _uiState.emit(
@@ -150,11 +150,10 @@ constructor(
       val result = updateNotificationTypeSettingUseCase(notificationType, isAllowed)
       result.collectLatest { data ->
         when {
-          // The type and value returned by the server are applied to the snapshot taken before the
-          // optimistic emit.
-          data is MVResult.Success && friendSettings is FriendsNotificationSettingState.FriendsSettings -> {
+          // The type and value returned by the server are applied to the current settings.
+          data is MVResult.Success -> (uiState.value as? FriendsNotificationSettingState.FriendsSettings)?.let {
             _uiState.emit(
-              friendSettings.updateTypeConfig(
+              it.updateTypeConfig(
                 data.data.type,
                 data.data.allowed
               )
