@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -151,7 +152,11 @@ class DelphiEmbedWebViewClient(val context: Context, val token: String?, val web
         // Every navigation is handed to an external activity. Returning true stops the WebView
         // from loading it.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request.url.toString()))
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link; stay on the current content.
+        }
         return true
     }
 }
