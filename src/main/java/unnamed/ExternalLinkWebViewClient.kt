@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,14 +19,18 @@ class ExternalLinkWebViewClient(
 
   override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
     // Both branches send the same ACTION_VIEW intent, so variant has no effect on behavior.
-    if (variant == 0) {
-      val url = request.url.toString()
-      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-      context.startActivity(intent)
-    } else {
-      val url = request.url.toString()
-      val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-      context.startActivity(intent)
+    try {
+      if (variant == 0) {
+        val url = request.url.toString()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        context.startActivity(intent)
+      } else {
+        val url = request.url.toString()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        context.startActivity(intent)
+      }
+    } catch (e: ActivityNotFoundException) {
+      // No installed app handles this link; stay on the current content.
     }
     // Returning true cancels the WebView's own load of the URL.
     return true
