@@ -9,6 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.core.app.DialogCompat
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
@@ -77,8 +78,8 @@ object DialogUtil {
         // Must come before setContentView, which otherwise throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_custom)
-        val dialogTitle = dialog.requireViewById<MVTextViewB2C>(R.id.dialog_title)
-        val dialogText = dialog.requireViewById<MVTextViewB2C>(R.id.dialog_text)
+        val dialogTitle = DialogCompat.requireViewById(dialog, R.id.dialog_title) as MVTextViewB2C
+        val dialogText = DialogCompat.requireViewById(dialog, R.id.dialog_text) as MVTextViewB2C
         dialogText.type = messageTypeface
         // A null or empty title or message hides its view so the layout collapses around it.
         if (null == title || title.isEmpty()) {
@@ -93,13 +94,13 @@ object DialogUtil {
             dialogText.text = message
             dialogText.visibility = View.VISIBLE
         }
-        val buttonConfirm = dialog.findViewById<View>(R.id.positive_button_text_view) as MVTextViewB2C
+        val buttonConfirm = DialogCompat.requireViewById(dialog, R.id.positive_button_text_view) as View as MVTextViewB2C
         buttonConfirm.text = positiveText
         // 0 keeps the layout's colour, so fully transparent black cannot be chosen here.
         if (0 != actionTextColor) {
             buttonConfirm.setTextColor(actionTextColor)
         }
-        val buttonCancel = dialog.findViewById<View>(R.id.negative_button_text_view) as MVTextViewB2C
+        val buttonCancel = DialogCompat.requireViewById(dialog, R.id.negative_button_text_view) as View as MVTextViewB2C
         buttonCancel.text = negativeText
         if (0 != negativeButtonTextColor) {
             buttonCancel.setTextColor(negativeButtonTextColor)
@@ -144,9 +145,9 @@ object DialogUtil {
         }
         dialog.setContentView(R.layout.dialog_info)
 
-        val dialogTitle = dialog.requireViewById<TextView>(R.id.dialog_title)
-        val dialogText = dialog.requireViewById<TextView>(R.id.dialog_text)
-        val ctaButton = dialog.requireViewById<MVTextViewB2C>(R.id.cta_button_text_view)
+        val dialogTitle = DialogCompat.requireViewById(dialog, R.id.dialog_title) as TextView
+        val dialogText = DialogCompat.requireViewById(dialog, R.id.dialog_text) as TextView
+        val ctaButton = DialogCompat.requireViewById(dialog, R.id.cta_button_text_view) as MVTextViewB2C
         dialogTitle.text = title
         dialogText.text = message
         ctaButton.text = ctaText
