@@ -8,6 +8,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.app.DialogCompat
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.utils.PreferenceManager
@@ -27,12 +28,12 @@ object DialogUtils {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_base_app_rating)
-    val tvRatingTitle = dialog.requireViewById<TextView>(R.id.tvRatingTitle)
+    val tvRatingTitle = DialogCompat.requireViewById(dialog, R.id.tvRatingTitle) as TextView
     tvRatingTitle.text = ratingTitle
 
-    val rb = dialog.requireViewById<RatingBar>(R.id.ratingBarApp)
-    val btnOk = dialog.requireViewById<TextView>(R.id.btnOk)
-    val btnNo = dialog.requireViewById<TextView>(R.id.btnNo)
+    val rb = DialogCompat.requireViewById(dialog, R.id.ratingBarApp) as RatingBar
+    val btnOk = DialogCompat.requireViewById(dialog, R.id.btnOk) as TextView
+    val btnNo = DialogCompat.requireViewById(dialog, R.id.btnNo) as TextView
 
     btnOk.setOnClickListener {
       // Ratings of 3 or more go to the store. Lower ratings, including fractional ones such as
@@ -78,10 +79,10 @@ object DialogUtils {
     val dialog = Dialog(context!!, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_base_confirm)
-    val tvTitle = dialog.requireViewById<TextView>(R.id.tvTitle)
-    val tvMessage = dialog.requireViewById<TextView>(R.id.tvMessage)
-    val btnSend = dialog.requireViewById<TextView>(R.id.btnOk)
-    val btnNo = dialog.requireViewById<TextView>(R.id.btnNo)
+    val tvTitle = DialogCompat.requireViewById(dialog, R.id.tvTitle) as TextView
+    val tvMessage = DialogCompat.requireViewById(dialog, R.id.tvMessage) as TextView
+    val btnSend = DialogCompat.requireViewById(dialog, R.id.btnOk) as TextView
+    val btnNo = DialogCompat.requireViewById(dialog, R.id.btnNo) as TextView
     // A null or empty title hides the view instead of leaving a blank line.
     if (!title.isNullOrEmpty()) {
       tvTitle.visibility = View.VISIBLE
@@ -118,11 +119,11 @@ object DialogUtils {
     val dialog = Dialog(context, R.style.Theme_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setContentView(R.layout.dialog_base_app_feedback)
-    val tvTitle = dialog.requireViewById<TextView>(R.id.tvTitle)
-    val tvMessage = dialog.requireViewById<TextView>(R.id.tvMessage)
-    val edFeedback = dialog.requireViewById<EditText>(R.id.edFeedback)
-    val btnSend = dialog.requireViewById<TextView>(R.id.btnOk)
-    val btnNo = dialog.requireViewById<TextView>(R.id.btnNo)
+    val tvTitle = DialogCompat.requireViewById(dialog, R.id.tvTitle) as TextView
+    val tvMessage = DialogCompat.requireViewById(dialog, R.id.tvMessage) as TextView
+    val edFeedback = DialogCompat.requireViewById(dialog, R.id.edFeedback) as EditText
+    val btnSend = DialogCompat.requireViewById(dialog, R.id.btnOk) as TextView
+    val btnNo = DialogCompat.requireViewById(dialog, R.id.btnNo) as TextView
 
     tvTitle.text = title
     tvMessage.text = message
