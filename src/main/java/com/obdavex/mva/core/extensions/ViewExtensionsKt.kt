@@ -29,6 +29,7 @@ import android.os.Parcelable
 import android.text.Html
 import android.text.Spanned
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
@@ -85,12 +86,12 @@ fun TextView.setDrawableClickListener(
     if (compoundDrawables[DRAWABLE_RIGHT] != null &&
       event.rawX >= (right - compoundDrawables[DRAWABLE_RIGHT].bounds.width())
     ) {
-      onRightDrawableClicked()
+      if (event.action == MotionEvent.ACTION_UP) onRightDrawableClicked()
       true
     } else if (compoundDrawables[DRAWABLE_LEFT] != null &&
       event.rawX <= (left + compoundDrawables[DRAWABLE_LEFT].bounds.width())
     ) {
-      onLeftDrawableClicked()
+      if (event.action == MotionEvent.ACTION_UP) onLeftDrawableClicked()
       true
     } else {
       false
