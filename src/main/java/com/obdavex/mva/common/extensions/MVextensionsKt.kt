@@ -21,6 +21,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Patterns
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
@@ -360,12 +361,12 @@ fun TextView.setDrawableClickListener(
         ) {
             // Returning true consumes the touch. The right drawable is tested first, so it wins
             // when both ranges match.
-            onRightDrawableClicked()
+            if (event.action == MotionEvent.ACTION_UP) onRightDrawableClicked()
             true
         } else if (compoundDrawables[0] != null &&
             event.x <= compoundDrawables[0].bounds.width()
         ) {
-            onLeftDrawableClicked()
+            if (event.action == MotionEvent.ACTION_UP) onLeftDrawableClicked()
             true
         } else {
             false
