@@ -6,7 +6,7 @@ package com.obdavex.mva.database.entities.community.newsfeed
  * The space is always appended, so a missing last name gives "Ana ".
  */
 fun PostEntity.authorFullName(): String = buildString {
-    append(userPost.firstName)
+    append(userPost.firstName.orEmpty())
     append(" ")
 
     if (!userPost.lastName.isNullOrEmpty()) {
