@@ -151,7 +151,7 @@ public class IntroductionCardDao_Impl(
   public override fun getAllItems(asc: Boolean): List<IntroductionCard> {
     val _result: List<IntroductionCard> = performBlocking(__db, true, false)/* invoke */
         { _connection ->
-          val _sql: String = "select * from IntroductionCard order by ?"
+          val _sql: String = "select * from IntroductionCard order by case when ? = 1 then rowid else -rowid end"
           val _stmt: SQLiteStatement = _connection.prepare(_sql)
           try {
             var _argIndex: Int = 1
