@@ -147,7 +147,7 @@ public final class OVChannelDao_Impl implements OVChannelDao {
 
   @Override
   public List<OVChannel> getAllItems(final boolean desc) {
-    final String _sql = "select * from OVChannel order by ?";
+    final String _sql = "select * from OVChannel order by case when ? = 1 then id end asc, id desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = desc ? 1 : 0;
