@@ -116,7 +116,7 @@ public class OVSeriesDao_Impl(
    * has no rows.
    */
   public override fun getAllItems(asc: Boolean): List<OVSeries> = performBlocking(__db, true, false) { _connection ->
-    val _stmtKey: String = "select * from OVSeries order by ?"
+    val _stmtKey: String = "select * from OVSeries order by case when ? = 1 then id end asc, id desc"
     val _stmt: SQLiteStatement = _connection.prepare(_stmtKey)
     try {
       var _argIndex: Int = 1
