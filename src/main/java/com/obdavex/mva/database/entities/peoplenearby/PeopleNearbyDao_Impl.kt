@@ -139,7 +139,7 @@ public class PeopleNearbyDao_Impl(
   }
 
   public override fun getAllItems(asc: Boolean): List<NearbyCard> {
-    val _sql: String = "select * from NearbyCard order by ?"
+    val _sql: String = "select * from NearbyCard order by case when ? = 1 then auth0UserId end asc, auth0UserId desc"
     return performBlocking(__db, true, false) @JvmSerializableLambda {
         _connection: SQLiteConnection ->
       _connection.prepare(_sql).use { _stmt ->
