@@ -107,7 +107,7 @@ class BlockedUserDao_Impl(
   }
 
   public override fun getAllItems(asc: Boolean): Flow<List<BlockedUser>> {
-    val _sql: String = "select * from BlockedUser order by ?"
+    val _sql: String = "select * from BlockedUser order by case when ? = 1 then id end asc, id desc"
     // Re-runs the query and emits a fresh list whenever the BlockedUser table changes. An empty
     // table emits an empty list.
     return createFlow(__db, false, arrayOf("BlockedUser")) { _connection ->
