@@ -18,19 +18,23 @@ public class EveThreadDao_Impl(
   private val __db: RoomDatabase
 
   private val __insertAdapterOfEveThreadEntity: EntityInsertAdapter<EveThreadEntity>
-
-  private val __insertAdapterOfEveThreadEntity_1: EntityInsertAdapter<EveThreadEntity>
   init {
     this.__db = __db
     this.__insertAdapterOfEveThreadEntity = EveThreadInsertIgnoreAdapter()
-    this.__insertAdapterOfEveThreadEntity_1 = EveThreadInsertReplaceAdapter()
   }
 
   /**
-   * Overwrites any stored thread with the same threadId, including its title and updatedAt.
+   * Overwrites any stored thread with the same threadId, including its title and updatedAt. The
+   * row is updated in place, so the thread's responses are kept.
    */
   override suspend fun insertThread(thread: EveThreadEntity): Unit = performSuspending(__db, false, true) { _connection ->
-    __insertAdapterOfEveThreadEntity_1.insert(_connection, thread)
+    __insertAdapterOfEveThreadEntity.insert(_connection, thread)
+    _connection.prepare("UPDATE eve_threads SET title = ?, updatedAt = ? WHERE threadId = ?").use { _stmt ->
+      _stmt.bindText(1, thread.title)
+      _stmt.bindLong(2, thread.updatedAt)
+      _stmt.bindText(3, thread.threadId)
+      _stmt.step()
+    }
   }
 
   /**
