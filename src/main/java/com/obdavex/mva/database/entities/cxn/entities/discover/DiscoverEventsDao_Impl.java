@@ -700,7 +700,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -730,7 +730,7 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -781,7 +781,12 @@ public final class DiscoverEventsDao_Impl extends DiscoverEventsDao {
   }
 
   private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    return __readEvents(_statement, release, null);
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release,
+      final CancellationSignal _cancellationSignal) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
     try {
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
