@@ -367,7 +367,7 @@ public final class EventsListDao_Impl extends EventsListDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -397,7 +397,7 @@ public final class EventsListDao_Impl extends EventsListDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -440,7 +440,12 @@ public final class EventsListDao_Impl extends EventsListDao {
   }
 
   private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    return __readEvents(_statement, release, null);
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release,
+      final CancellationSignal _cancellationSignal) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
     try {
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
