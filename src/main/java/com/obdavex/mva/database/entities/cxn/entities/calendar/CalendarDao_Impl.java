@@ -1221,7 +1221,7 @@ public final class CalendarDao_Impl extends CalendarDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -1251,7 +1251,7 @@ public final class CalendarDao_Impl extends CalendarDao {
       @Override
       @NonNull
       public List<EventEntity> call() throws Exception {
-        return __readEvents(_statement, true);
+        return __readEvents(_statement, true, _cancellationSignal);
       }
     }, $completion);
   }
@@ -1301,7 +1301,12 @@ public final class CalendarDao_Impl extends CalendarDao {
   }
 
   private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release) {
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    return __readEvents(_statement, release, null);
+  }
+
+  private List<EventEntity> __readEvents(final RoomSQLiteQuery _statement, final boolean release,
+      final CancellationSignal _cancellationSignal) {
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
     try {
       final List<EventEntity> _result = new ArrayList<EventEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
