@@ -493,7 +493,7 @@ public final class ChannelDao_Impl implements ChannelDao {
       public List<ChannelsEntity.Channel> call() throws Exception {
         // The statement is released inside the callable, after the cursor closes. That is why it
         // must not be released by the caller once execute has been entered.
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomId");
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
