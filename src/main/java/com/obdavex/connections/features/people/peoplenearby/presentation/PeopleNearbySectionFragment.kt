@@ -52,9 +52,9 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
 
   override fun onCardClicked(position: Int) {
     val items = peopleNearbyAdapter.itemsList
-    // Positions past the end of the list are ignored, so a click during a refresh cannot open a
-    // profile. For example, with 3 items, position 3 launches nothing.
-    val selectedNearbyCard = if (items.isNotEmpty() && items.size - 1 >= position) items[position] else null
+    // Positions outside the list are ignored, so a click during a refresh cannot open a profile.
+    // For example, with 3 items, position 3 or -1 (a holder being removed) launches nothing.
+    val selectedNearbyCard = if (position >= 0 && items.isNotEmpty() && items.size - 1 >= position) items[position] else null
     selectedNearbyCard?.let {
       ViewableProfileActivity.launchDefault(requireContext(), it.auth0UserId)
     }
