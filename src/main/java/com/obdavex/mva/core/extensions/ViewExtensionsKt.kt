@@ -84,12 +84,12 @@ fun TextView.setDrawableClickListener(
     // Right drawable is checked first, so if a touch falls within both zones the right callback
     // wins. Returning true consumes the touch; false lets other touch handling run.
     if (compoundDrawables[DRAWABLE_RIGHT] != null &&
-      event.rawX >= (right - compoundDrawables[DRAWABLE_RIGHT].bounds.width())
+      event.x >= (width - compoundDrawables[DRAWABLE_RIGHT].bounds.width())
     ) {
       if (event.action == MotionEvent.ACTION_UP) onRightDrawableClicked()
       true
     } else if (compoundDrawables[DRAWABLE_LEFT] != null &&
-      event.rawX <= (left + compoundDrawables[DRAWABLE_LEFT].bounds.width())
+      event.x <= compoundDrawables[DRAWABLE_LEFT].bounds.width()
     ) {
       if (event.action == MotionEvent.ACTION_UP) onLeftDrawableClicked()
       true
