@@ -4,10 +4,12 @@ import android.content.Intent
 import com.obdavex.connections.features.profile.manage_notifications.ManageNotificationsActivity
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.util.LoginPreferenceManager
+import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.profile.account.presentation.view.activity.AccountActivity
 import com.obdavex.mva.sales.presentation.view.activity.SalesRouterActivity
 import com.obdavex.mva.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -67,5 +69,18 @@ class DeeplinkRoutesAppTest : ServedAppTest() {
     val settings = shadowOf(account).nextStartedActivity
     assertEquals(ManageNotificationsActivity::class.java.name, settings.component!!.className)
     assertEquals(ManageNotificationsActivity.REMINDERS, settings.getStringExtra(ManageNotificationsActivity.DEEPLINK_KEY))
+  }
+
+  // A programs link of two segments matches no programs route: the handler opens the home screen on
+  // the programs tab and closes, rather than leaving its splash up.
+  @Test
+  fun programsLinkOfTwoSegmentsOpensTheProgramsTab() {
+    ShadowChoreographer.setPaused(true)
+    signIn()
+    LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
+    val (handler, home) = openLink("com.obdavex.mvacademy://programs/en/focus")
+    assertEquals(HomeActivity::class.java.name, home.component!!.className)
+    assertEquals(MVTopLevelRoute.Program, home.extras!!.getSerializable("TAB", MVTopLevelRoute::class.java))
+    assertTrue(handler.isFinishing)
   }
 }
