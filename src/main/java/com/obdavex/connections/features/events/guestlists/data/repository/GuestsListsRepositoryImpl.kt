@@ -70,13 +70,14 @@ class GuestsListsRepositoryImpl(
       // This adds to the current list, while the initial load replaces it with
       // clearAndUpdateAttendingUsersList.
       guestsListsLocalDataSource.saveAttendingUsers(attendingUsers)
-    } finally {
+    } catch (e: Throwable) {
       guestsListsLocalDataSource.updateLoadingMore(
         PageLoadingMoreUpdate(
           type = "attending_users_pagination",
           isLoadingMore = false
         )
       )
+      throw e
     }
   }
 
@@ -186,13 +187,14 @@ class GuestsListsRepositoryImpl(
       }
       guestsListsLocalDataSource.saveGuests(guests)
       guestsListsLocalDataSource.saveInvitedUsers(invitedUser)
-    } finally {
+    } catch (e: Throwable) {
       guestsListsLocalDataSource.updateLoadingMore(
         PageLoadingMoreUpdate(
           type = "invited_users_pagination",
           isLoadingMore = false
         )
       )
+      throw e
     }
   }
 
