@@ -49,20 +49,9 @@ class TokenRenewalAppTest {
       LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
       server.expireTokens("member@example.com")
 
-      val answer = AtomicReference<Pair<Int, String>>()
-      val request = Request.Builder().url("https://osiris.example/entitlement/product_access").build()
-      APIUtils.osirisData.callFactory().newCall(request).enqueue(object : Callback {
-        override fun onFailure(call: Call, e: IOException) = answer.set(-1 to e.toString())
-        override fun onResponse(call: Call, response: Response) = answer.set(response.code to response.body!!.string())
-      })
-      // The interceptor waits 3 s for the renewal, whose answer it gets on the main looper.
-      val until = System.currentTimeMillis() + 60_000
-      while (answer.get() == null && System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-      }
+      val answer = requestProductAccess()
 
-      assertEquals(answer.get().toString(), 200, answer.get()?.first)
+      assertEquals(answer.toString(), 200, answer?.first)
       assertTrue(LoginModule.isSignedIn())
       assertEquals(credentials.refreshToken, LoginModule.userInfo.refreshToken)
       assertNotEquals(credentials.accessToken, LoginModule.userInfo.accessToken)
@@ -86,20 +75,27 @@ class TokenRenewalAppTest {
       LoginPreferenceManager.putBoolean(LoginModule.SIGNED_IN, true)
       server.expireTokens("member@example.com")
 
-      val answer = AtomicReference<Pair<Int, String>>()
-      val request = Request.Builder().url("https://osiris.example/entitlement/product_access").build()
-      APIUtils.osirisData.callFactory().newCall(request).enqueue(object : Callback {
-        override fun onFailure(call: Call, e: IOException) = answer.set(-1 to e.toString())
-        override fun onResponse(call: Call, response: Response) = answer.set(response.code to response.body!!.string())
-      })
-      val until = System.currentTimeMillis() + 60_000
-      while (answer.get() == null && System.currentTimeMillis() < until) {
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(50)
-      }
+      val answer = requestProductAccess()
 
-      assertEquals(answer.get().toString(), 401, answer.get()?.first)
+      assertEquals(answer.toString(), 401, answer?.first)
       assertFalse(LoginModule.isSignedIn())
     }
+  }
+
+  // Sends a request through the app's osiris client and waits for its answer. The interceptor waits for
+  // the renewal, whose answer it gets on the main looper.
+  private fun requestProductAccess(): Pair<Int, String>? {
+    val answer = AtomicReference<Pair<Int, String>>()
+    val request = Request.Builder().url("https://osiris.example/entitlement/product_access").build()
+    APIUtils.osirisData.callFactory().newCall(request).enqueue(object : Callback {
+      override fun onFailure(call: Call, e: IOException) = answer.set(-1 to e.toString())
+      override fun onResponse(call: Call, response: Response) = answer.set(response.code to response.body!!.string())
+    })
+    val until = System.currentTimeMillis() + 60_000
+    while (answer.get() == null && System.currentTimeMillis() < until) {
+      shadowOf(Looper.getMainLooper()).idle()
+      Thread.sleep(50)
+    }
+    return answer.get()
   }
 }
