@@ -186,19 +186,23 @@ object FileUtils {
       intent.setData(Uri.parse(url))
       intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
       try { context.startActivity(intent) } catch (_: Exception) {}
-      val message: String = context.getString(R.string.error_missing_pdf_reader)
-      val activity: Activity? = getActivity(context)
-      if (activity != null) {
-        activity.showActivitySnackbar(
-          MessageType.General,
-          -1,
-          message,
-          null,
-          null,
-          "",
-        )
-      }
+      showMissingReaderMessage(context)
       e.printStackTrace()
+    }
+  }
+
+  private fun showMissingReaderMessage(context: Context) {
+    val message: String = context.getString(R.string.error_missing_pdf_reader)
+    val activity: Activity? = getActivity(context)
+    if (activity != null) {
+      activity.showActivitySnackbar(
+        MessageType.General,
+        -1,
+        message,
+        null,
+        null,
+        "",
+      )
     }
   }
 
@@ -210,16 +214,8 @@ object FileUtils {
   ) {
     try {
       val downloadsFolder = File(context.filesDir, "LESSON_DOWNLOADS")
-      // The MIME type decides the extension first, otherwise the URL path before "?token", e.g.
-      // "notes.pdf?token=abc" gives ".pdf". An empty contentType gives a bare file name.
-      val extension = if (contentType.isNotEmpty()) {
-        MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)?.let { ".$it" }
-          ?: fileUrl.substringBefore("?token").substringAfterLast('.', "")
-            .takeIf { it.isNotEmpty() }
-            ?.let { ".$it" }
-            ?: ""
-      } else ""
-      val file = File(downloadsFolder, "$fileName$extension")
+      // The same name that downloadFileAsync gave the file, e.g. "notes.pdf?token=abc" gives ".pdf".
+      val file = File(downloadsFolder, "$fileName${downloadExtension(contentType, fileUrl)}")
       // The authority must match the FileProvider declared as packageName + ".provider", or
       // getUriForFile throws and the catch below reports it.
       val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".provider", file)
@@ -230,14 +226,7 @@ object FileUtils {
       context.startActivity(intent)
     } catch (error: Exception) {
       error.toString()
-      getActivity(context)?.showActivitySnackbar(
-        MessageType.General,
-        -1,
-        context.getString(R.string.error_missing_pdf_reader),
-        null,
-        null,
-        "",
-      )
+      showMissingReaderMessage(context)
     }
   }
 
@@ -282,6 +271,17 @@ object FileUtils {
     }
   }
 
+  // The MIME type decides the extension first, then the URL suffix before "?token", else
+  // none. An empty contentType always gives a bare file name.
+  private fun downloadExtension(contentType: String, fileUrl: String): String =
+    if (contentType.isNotEmpty()) {
+      MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)?.let { ".$it" }
+        ?: fileUrl.substringBefore("?token").substringAfterLast('.', "")
+          .takeIf { it.isNotEmpty() }
+          ?.let { ".$it" }
+          ?: ""
+    } else ""
+
   private fun downloadFileAsync(
     context: Context,
     fileUrl: String,
@@ -296,15 +296,7 @@ object FileUtils {
     // run concurrently and errors never reach the caller.
     CoroutineScope(Dispatchers.IO).launch {
       try {
-        // The MIME type decides the extension first, then the URL suffix before "?token", else
-        // none. An empty contentType always gives a bare file name.
-        val extension = if (contentType.isNotEmpty()) {
-          MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)?.let { ".$it" }
-            ?: fileUrl.substringBefore("?token").substringAfterLast('.', "")
-              .takeIf { it.isNotEmpty() }
-              ?.let { ".$it" }
-              ?: ""
-        } else ""
+        val extension = downloadExtension(contentType, fileUrl)
         val directory = File(context.filesDir, directoryName)
         if (!directory.exists()) {
           directory.mkdirs()
