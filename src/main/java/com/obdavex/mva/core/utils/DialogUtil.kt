@@ -94,13 +94,13 @@ object DialogUtil {
             dialogText.text = message
             dialogText.visibility = View.VISIBLE
         }
-        val buttonConfirm = DialogCompat.requireViewById(dialog, R.id.positive_button_text_view) as View as MVTextViewB2C
+        val buttonConfirm = DialogCompat.requireViewById(dialog, R.id.positive_button_text_view) as MVTextViewB2C
         buttonConfirm.text = positiveText
         // 0 keeps the layout's colour, so fully transparent black cannot be chosen here.
         if (0 != actionTextColor) {
             buttonConfirm.setTextColor(actionTextColor)
         }
-        val buttonCancel = DialogCompat.requireViewById(dialog, R.id.negative_button_text_view) as View as MVTextViewB2C
+        val buttonCancel = DialogCompat.requireViewById(dialog, R.id.negative_button_text_view) as MVTextViewB2C
         buttonCancel.text = negativeText
         if (0 != negativeButtonTextColor) {
             buttonCancel.setTextColor(negativeButtonTextColor)
