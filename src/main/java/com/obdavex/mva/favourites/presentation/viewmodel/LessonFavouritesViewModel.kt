@@ -38,7 +38,7 @@ class LessonFavouritesViewModel internal constructor(
                 isMQuestFlagEnabled = false
             )?.cachedIn(viewModelScope) ?: emptyFlow()
 
-            uiState = uiState.copy(lessons = lessonFavouritesPaginatedData)
+            uiState = uiState.copy(lessons = lessonFavouritesPaginatedData, refreshing = false)
         }
     }
 
