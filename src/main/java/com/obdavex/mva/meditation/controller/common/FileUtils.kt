@@ -12,7 +12,7 @@ import java.io.InputStreamReader
 fun readAssetFile(context: Context?, fileDirectory: String): String {
     var reader: BufferedReader? = null
     return try {
-        val inputStream = context?.assets?.open(fileDirectory)
+        val inputStream = context?.assets?.open(fileDirectory) ?: return ""
         reader = BufferedReader(InputStreamReader(inputStream, "UTF-8"))
         // Lines are joined with ", "
         reader.readLines().joinToString()
