@@ -76,6 +76,7 @@ class FirebaseAuthWrapperImpl(
   private fun onSignInComplete(wrapper: FirebaseAuthWrapperImpl, task: Task<AuthResult?>) {
     if (task.isSuccessful) {
       wrapper.meditationFirebaseManager.firebaseAuth.currentUser?.let {
+        wrapper.getUserToken(it)
         if (LoginModule.isSignedIn()) {
           // This only runs for a signed-in LoginModule user with a non-blank email.
           mvUser?.email?.let { mvEmail ->
