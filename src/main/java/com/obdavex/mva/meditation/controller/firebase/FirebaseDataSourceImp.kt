@@ -56,6 +56,7 @@ class FirebaseDataSourceImp(
       val baseRef = getUserSoundsFavouriteRef()
       val savedSoundListener = object : ValueEventListener {
         override fun onCancelled(error: DatabaseError) {
+          trySend(emptyList<OVMedia>())
         }
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {
