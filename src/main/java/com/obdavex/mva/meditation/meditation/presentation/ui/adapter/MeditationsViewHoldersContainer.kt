@@ -276,6 +276,8 @@ class MeditationsViewHoldersContainer {
             // Only the first three resources get a slot. Unused slots are hidden for one or two
             // resources, and nothing is hidden for zero resources. Resources past the third are
             // not shown.
+            binding.ivQuestMediaTwo.visibility = View.VISIBLE
+            binding.ivQuestMediaThree.visibility = View.VISIBLE
             if (model.resources.size == 1) {
                 binding.ivQuestMediaTwo.visibility = View.GONE
                 binding.ivQuestMediaThree.visibility = View.GONE
