@@ -83,11 +83,13 @@ class MeditationCompletionActivity : Hilt_MeditationCompletionActivity() {
 
         // The view model and id are read into locals before launching. The load runs in
         // viewModelScope on ioDispatcher, so it is not cancelled when the activity is recreated,
-        // but it is started again on each onCreate.
+        // and it is started only on the first onCreate, not on a recreation.
         val completionViewModel = meditationCompletionViewModel
         val globalId = meditationGlobalId
-        completionViewModel.viewModelScope.launch(completionViewModel.ioDispatcher) {
-            completionViewModel.recordCompletion(globalId)
+        if (savedInstanceState == null) {
+            completionViewModel.viewModelScope.launch(completionViewModel.ioDispatcher) {
+                completionViewModel.recordCompletion(globalId)
+            }
         }
 
         // Started before setContent so the first frame already has any state these flows deliver
