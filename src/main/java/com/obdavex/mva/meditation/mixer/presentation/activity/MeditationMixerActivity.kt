@@ -1249,6 +1249,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       }
     }
     (mixerManager as MixerPlaybackManager).primaryPlayer?.removeAnalyticsListener(loadErrorListener)
+    (mixerManager as MixerPlaybackManager).primaryPlayer?.removeListener(this)
     BusEventManager.removeCallback(this)
     super.onDestroy()
   }
@@ -1318,11 +1319,13 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     downloadProgressJob = (downloadPollingScope ?: lifecycleScope).launch {
       while (isActive) {
         val status = offlineMeditationsViewModel.fetchDownloadCurrentStatus()
-        // Any status in the inclusive range Download.STATE_DOWNLOADING..Download.STATE_REMOVING is
-        // shown as in progress. Every other status resets the button to its default state.
+        // A queued status, or any status in the inclusive range
+        // Download.STATE_DOWNLOADING..Download.STATE_REMOVING, is shown as in progress; completion
+        // and failure are set by eventFinished. Every other status resets the button to its
+        // default state.
         mixerViewModel.updateDownloadState(
           when (status) {
-            in (Download.STATE_DOWNLOADING)..(Download.STATE_REMOVING) -> {
+            Download.STATE_QUEUED, in (Download.STATE_DOWNLOADING)..(Download.STATE_REMOVING) -> {
               DownloadStateInProgress(
                 mixerViewModel.getProgressState(
                   offlineMeditationsViewModel.progressState.value
