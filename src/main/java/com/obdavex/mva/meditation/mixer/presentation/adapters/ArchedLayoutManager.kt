@@ -87,10 +87,10 @@ class ArchedLayoutManager(
     // and the children keep their layout.
     return if (scrollOffset + dx < minScrollOffset) {
       // scrolling left, at the edge
-      scrollOffset
+      0
     } else if (scrollOffset + dx > itemCount * itemSpacing) {
       // scrolling right, at the edge
-      scrollOffset
+      0
     } else {
       // mid-scroll
       scrollOffset += dx
