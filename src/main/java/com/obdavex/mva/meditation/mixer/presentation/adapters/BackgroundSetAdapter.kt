@@ -116,12 +116,15 @@ class BackgroundSetAdapter constructor(
   }
 
   /**
-   * Turning the option on appends the entry at once without a refresh. Turning it off takes effect
-   * at the next setBackgroundSet.
+   * Turning the option on inserts the entry at index 0 at once, if it is not already there. Turning
+   * it off takes effect at the next setBackgroundSet.
    */
   fun setShowNoOption(showNoOption: Boolean) {
     this.showNoOption = showNoOption
-    this.showNoOption()
+    if (showNoOption && backgroundSets.none { it is MixerEntity.NoBackgroundSet }) {
+      backgroundSets.add(0, MixerEntity.NoBackgroundSet())
+      notifyDataSetChanged()
+    }
   }
 
   /**
