@@ -16,10 +16,9 @@ class BackgroundSetViewButtonHolder(
     disableAnimation: Boolean
   ) {
 
-    // A null thumbnail returns before the cover, the click handler and the highlight are set for
+    // A null thumbnail clears the cover; the click handler and the highlight are still set for
     // this row.
-    val thumbnailUrl = backgroundSet.thumbnailUrl ?: return
-    binding.ivAmbientCover.loadRoundUrl(thumbnailUrl)
+    binding.ivAmbientCover.loadRoundUrl(backgroundSet.thumbnailUrl)
 
     // The position is captured at bind time, so a moved highlight needs a rebind.
     binding.root.onClick {
