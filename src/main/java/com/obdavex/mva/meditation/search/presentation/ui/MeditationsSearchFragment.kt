@@ -248,7 +248,7 @@ class MeditationsSearchFragment : Hilt_MeditationsSearchFragment() {
     val title = with(binding) { searchTitles[position] }
 
     val toBeHidden = when (title) {
-      getString(R.string.all_tracks), getString(R.string.sounds) -> true
+      getString(R.string.all_text), getString(R.string.sounds) -> true
       else -> false
     }
 
