@@ -11,18 +11,18 @@ class SearchMeditationsAdapter(fragmentManager: FragmentManager, lifecycle: Life
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * Tab order is fixed: position 0 is all meditations, 1 meditations, 2 sounds. Each fragment is
-     * built once, when the adapter is created.
+     * Tab order is fixed: position 0 is all meditations, 1 meditations, 2 sounds. A new fragment is
+     * built each time a page is created.
      */
     private val searchMeditationTypes = listOf(
-        SearchResultsFragment.newInstance(SearchViewModel.SearchFilterType.AllMeditations),
-        SearchResultsFragment.newInstance(SearchViewModel.SearchFilterType.Meditations),
-        SearchResultsFragment.newInstance(SearchViewModel.SearchFilterType.Sounds)
+        SearchViewModel.SearchFilterType.AllMeditations,
+        SearchViewModel.SearchFilterType.Meditations,
+        SearchViewModel.SearchFilterType.Sounds
     )
 
     override fun createFragment(position: Int): Fragment {
         // Only positions 0 to 2 are valid; any other index throws IndexOutOfBoundsException.
-        return searchMeditationTypes[position]
+        return SearchResultsFragment.newInstance(searchMeditationTypes[position])
     }
 
     override fun getItemCount(): Int {
