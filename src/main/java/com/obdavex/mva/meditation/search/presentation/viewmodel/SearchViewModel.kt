@@ -20,8 +20,10 @@ import com.obdavex.mva.meditation.search.domain.SearchRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SearchViewModel @Inject constructor(
   private val searchRepository: SearchRepository,
@@ -38,6 +40,8 @@ class SearchViewModel @Inject constructor(
   private val _allMedia = LiveObject<List<OVMedia>>()
 
   var durationFilters: HashSet<SearchFilterDuration> = hashSetOf()
+
+  private var searchJob: Job? = null
 
   init {
     getAllMedia()
@@ -81,7 +85,8 @@ class SearchViewModel @Inject constructor(
   fun getSearchResults(): LiveData<Event<List<OVMedia>>> = _searchResults
 
   fun onSearchQueryTyped(searchQuery: String) {
-    viewModelScope.launch(ioDispatcher) {
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch(ioDispatcher) {
       // Until media has loaded as Success, typing posts nothing and the previous results stay.
       val mediaResult = _allMedia.source.value
       if (mediaResult is MVResult.Success) {
@@ -99,7 +104,9 @@ class SearchViewModel @Inject constructor(
           val duration = media.mediaAsset?.duration?.toLong() ?: 0L
           hasQuery && (duration >= minValue && duration <= maxValue)
         }.sortedBy { it.title }
-        _searchResults.postValue(Event(searchResultList))
+        withContext(mainDispatcher) {
+          _searchResults.value = Event(searchResultList)
+        }
       }
     }
   }
