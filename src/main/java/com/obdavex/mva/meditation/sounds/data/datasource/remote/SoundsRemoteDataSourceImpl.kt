@@ -19,22 +19,17 @@ class SoundsRemoteDataSourceImpl(
   override suspend fun getRecentSounds(
     first: Int
   ): Serializable {
-    // Any failure or missing data yields an empty list
-    val recentSounds = try {
-      val result = apolloNetworkService.query(
-        RecentMediaQuery(
-          first.toOptionalInput(),
-          MediaType.SOUND
-        )
+    // Missing data yields an empty list; failures are rethrown
+    val result = apolloNetworkService.query(
+      RecentMediaQuery(
+        first.toOptionalInput(),
+        MediaType.SOUND
       )
+    )
 
-      // A null recentMedia or null items falls back to an empty list instead of raising an error.
-      result.handleResult()?.recentMedia?.throwExceptionIfNull()?.items?.toOVMediaList() ?: emptyList()
-    } catch (e: Exception) {
-      emptyList()
-    }
-    // Both branches yield a List, and the cast throws ClassCastException if that runtime list is
-    // not Serializable.
+    // A null recentMedia or null items falls back to an empty list instead of raising an error.
+    val recentSounds = result.handleResult()?.recentMedia?.throwExceptionIfNull()?.items?.toOVMediaList() ?: emptyList()
+    // The cast throws ClassCastException if the runtime list is not Serializable.
     return recentSounds as Serializable
   }
 }
