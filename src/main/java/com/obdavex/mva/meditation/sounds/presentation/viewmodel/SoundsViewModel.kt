@@ -79,7 +79,7 @@ class SoundsViewModel @Inject constructor(
                     allSoundsList = it.toMutableList()
                     _allSounds.postValue(MVResult.Success(allSoundsList))
                 } else {
-                    allSoundsList.clear()
+                    allSoundsList = mutableListOf()
                     _allSounds.postValue(MVResult.Empty(it))
                 }
             }
@@ -186,10 +186,11 @@ class SoundsViewModel @Inject constructor(
                 }
             }
 
-            // When no sound matches the series, nothing is posted and observers keep their
-            // previous value.
+            // When no sound matches the series, an empty result is posted.
             if (soundsList.isNotEmpty()) {
                 _soundsForCategory.postValue(MVResult.Success(soundsList))
+            } else {
+                _soundsForCategory.postValue(MVResult.Empty(soundsList))
             }
         }
     }
