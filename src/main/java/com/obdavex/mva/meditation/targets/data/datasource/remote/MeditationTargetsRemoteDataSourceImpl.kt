@@ -145,7 +145,7 @@ class MeditationTargetsRemoteDataSourceImpl(
         "uniqueId" to trackResource.uniqueId
       )
       apolloNetworkService.executeMutation(
-        TargetsMutation("TrackResourceActivity", TRACK_RESOURCE_ACTIVITY, mapOf("input" to input, "platform" to "ANDROID")), params
+        TargetsMutation("TrackResourceActivity", TRACK_RESOURCE_ACTIVITY, mapOf("input" to input)), params
       ).throwIfFailure().map.obj("trackResourceActivity")?.toTrackResourceActivityDto() ?: TrackResourceActivityDto.empty()
     } catch (e: Exception) {
       TrackResourceActivityDto.empty()
@@ -286,6 +286,6 @@ class MeditationTargetsRemoteDataSourceImpl(
     private const val RECOMMENDED_MEDITATIONS =
       "query recommendedMeditationsByActivityTarget(\$after: String, \$first: Int, \$before: String, \$last: Int, \$page: Int) { recommendedMeditationsByActivityTarget(after: \$after, first: \$first, before: \$before, last: \$last, page: \$page) { edges { node { id globalId totalDuration title description subtype mediaAsset { id sizeOfFile url duration } coverAsset { url } tags { name } author { name id description portraitAsset { url } } } } } }"
     private const val TRACK_RESOURCE_ACTIVITY =
-      "mutation TrackResourceActivity(\$input: TrackResourceActivityInput!, \$platform: InteractiveAssetsPlatform!) { trackResourceActivity(input: \$input) { result { uniqueId timeSpent resource { id } } currentTransformationStreak { badge { colorHex colorRgba { red green blue alpha } } length state } successful messages { message code } } }"
+      "mutation TrackResourceActivity(\$input: TrackResourceActivityInput!) { trackResourceActivity(input: \$input) { result { uniqueId timeSpent resource { id } } currentTransformationStreak { badge { colorHex colorRgba { red green blue alpha } } length state } successful messages { message code } } }"
   }
 }
