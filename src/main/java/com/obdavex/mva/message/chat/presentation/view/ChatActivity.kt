@@ -299,7 +299,7 @@ class ChatActivity : BaseActivity() {
    */
   private fun Result<Flag>.isAlreadyExistsError(): Boolean {
     return if (isError) {
-      (error() as ChatNetworkError).streamCode == 4
+      (error() as? ChatNetworkError)?.streamCode == 4
     } else {
       false
     }
