@@ -63,6 +63,14 @@ class ChatViewModel(
                         // posted.
                         _inputViewState.postValue(member?.channelRole == "channel_moderator")
                     }
+
+                    // The opposite member is taken from the first list that arrives
+                    if (oppositeUid.isNullOrEmpty()) {
+                        val opposite = list.firstOrNull { it.user.id != chatDomain.user.value?.id }
+                        oppositeUid = opposite?.userId
+                        oppositeName = opposite?.user?.name
+                        getFriendStatus()
+                    }
                 }
                 channelController = controller
 
@@ -71,7 +79,7 @@ class ChatViewModel(
                     member.user.id != chatDomain.user.value?.id
                 }
                 // members.value is read once here. If the mediator holds no list yet, oppositeUid
-                // becomes null and getFriendStatus does nothing.
+                // is set when the first list reaches the source callback above.
                 oppositeUid = member?.userId
                 oppositeName = member?.user?.name
                 getFriendStatus()
@@ -117,9 +125,8 @@ class ChatViewModel(
     fun onAction(action: Action) {
         when (action) {
             is Action.HeaderClicked -> {
-                // Throws IllegalArgumentException if the header is clicked before the controller
-                // has loaded.
-                val channelController = requireNotNull(channelController)
+                // Does nothing if the header is clicked before the controller has loaded.
+                val channelController = channelController ?: return
 
                 _navigationEvent.value = Event(
                     if (action.members.size <= 2 &&
