@@ -51,7 +51,7 @@ class AddChannelView @JvmOverloads constructor(
         binding.usersRecyclerView.adapter = usersAdapter
         binding.usersRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (paginationEnabled &&
+                if (paginationEnabled && !isLoading &&
                     layoutManager.findLastVisibleItemPosition() >= usersAdapter.itemCount - LOAD_MORE_THRESHOLD
                 ) {
                     endReachedListener?.onEndReached()
