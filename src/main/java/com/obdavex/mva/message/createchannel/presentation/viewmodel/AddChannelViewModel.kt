@@ -17,6 +17,7 @@ import io.getstream.chat.android.client.models.Filters
 import io.getstream.chat.android.client.models.User
 import io.getstream.chat.android.offline.extensions.searchUsersByName
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AddChannelViewModel(
@@ -48,6 +49,7 @@ class AddChannelViewModel(
     val paginationState: LiveData<PaginationState> = _paginationState
 
     private var latestSearchCall: Call<List<User>>? = null
+    private var latestMvUsersJob: Job? = null
     private var searchQuery: String = ""
 
     // Pagination of the app's own users
@@ -117,6 +119,14 @@ class AddChannelViewModel(
 
                     // update offset & pagination state for GetStream users
                     updateGetStreamPaginationData(users)
+                } else {
+                    val state = if (isRequestingMore) {
+                        State.ResultMoreUsers(arrayListOf())
+                    } else {
+                        State.Result(arrayListOf())
+                    }
+                    _state.postValue(state)
+                    _paginationState.postValue(PaginationState(loadingMore = false, endReached = false))
                 }
             }
         }
@@ -135,7 +145,7 @@ class AddChannelViewModel(
             _state.value = State.Loading
         }
 
-        viewModelScope.launch {
+        latestMvUsersJob = viewModelScope.launch {
             val friends = createChannelRepository.getFriendList(USERS_LIMIT, mvUserOffset, searchQuery)
 
             if (friends != null) {
@@ -180,6 +190,7 @@ class AddChannelViewModel(
                     State.Result(arrayListOf())
                 }
                 _state.postValue(state)
+                _paginationState.postValue(PaginationState(loadingMore = false, endReached = false))
             }
         }
     }
@@ -198,6 +209,8 @@ class AddChannelViewModel(
 
     private fun searchUsers(query: String) {
         // Both offsets are reset before the new query so it starts from its first page.
+        latestSearchCall?.cancel()
+        latestMvUsersJob?.cancel()
         mvUserOffset = ""
         getStreamOffset = 0
         searchQuery = query
