@@ -39,8 +39,8 @@ class CreateGroupChannelActivity : BaseConnectionsActivity() {
   private var isShowToolbarMenu = true
   private var isSearching = false
   /**
-   * One instance is reused, so removeFragment always removes the same fragment that showFragment
-   * placed.
+   * One instance is reused by showFragment; removeFragment removes whichever fragment the container
+   * currently holds.
    */
   private val fragment = AddGroupChannelSelectNameFragment()
 
@@ -88,7 +88,8 @@ class CreateGroupChannelActivity : BaseConnectionsActivity() {
   }
 
   private fun removeFragment() {
-    supportFragmentManager.beginTransaction().remove(fragment).commit()
+    supportFragmentManager.beginTransaction()
+      .remove(supportFragmentManager.findFragmentById(R.id.fragmentView) ?: fragment).commit()
     binding.fab.visibility = View.VISIBLE
     isShowToolbarMenu = true
     invalidateMenu()
