@@ -185,8 +185,9 @@ class ChannelAddUserActivity : BaseConnectionsActivity() {
             }
         }
 
-        // The fab starts hidden. The members listener shows it once at least one user is selected.
-        binding.fab.isVisible = false
+        // The fab starts hidden unless a selection was restored. The members listener shows it once
+        // at least one user is selected.
+        binding.fab.isVisible = !channelAddUserSharedViewModel.members.value.isNullOrEmpty()
     }
 
     override fun onBackPressed() {
