@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import io.getstream.chat.android.client.models.Channel
 import io.getstream.chat.android.client.models.User
 
 /** Shows a user's initials in a circle; images are not loaded. */
@@ -26,6 +27,12 @@ class AvatarView @JvmOverloads constructor(
   fun setUserData(user: User) {
     initials = user.name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
     contentDescription = user.name
+    invalidate()
+  }
+
+  fun setChannelData(channel: Channel) {
+    initials = channel.name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
+    contentDescription = channel.name
     invalidate()
   }
 

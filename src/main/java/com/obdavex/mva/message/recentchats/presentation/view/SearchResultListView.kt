@@ -76,7 +76,7 @@ class SearchResultListView @JvmOverloads constructor(
         fun bind(channel: Channel) {
             val currentUserId = ChatClient.instance().currentUser?.id
             val others = channel.members.map { it.user }.filter { it.id != currentUserId }
-            others.firstOrNull()?.let(itemBinding.avatarView::setUserData)
+            others.firstOrNull()?.let(itemBinding.avatarView::setUserData) ?: itemBinding.avatarView.setChannelData(channel)
             val memberNames = others.joinToString(", ") { it.name }
             itemBinding.senderNameLabel.text = channel.name.ifEmpty { memberNames }
             itemBinding.messageLabel.text = memberNames
