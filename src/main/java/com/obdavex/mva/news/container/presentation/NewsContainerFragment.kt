@@ -57,6 +57,8 @@ class NewsContainerFragment : Hilt_NewsContainerFragment() {
     @JvmField
     var notificationTabIndex = 0
 
+    private var tabSelectedListener: NewsContainerTabSelectedListener? = null
+
     private val onPageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             // Position indexes NewsTab.entries directly, so the pager's pages must follow that
@@ -170,7 +172,9 @@ class NewsContainerFragment : Hilt_NewsContainerFragment() {
                 tab.text = tabTitles[position]
             }
             tabLayout.tabLayoutMediator = mediator
-            binding.newsTabLayout.addOnTabSelectedListener(NewsContainerTabSelectedListener(this))
+            tabSelectedListener?.let { binding.newsTabLayout.removeOnTabSelectedListener(it) }
+            tabSelectedListener = NewsContainerTabSelectedListener(this)
+                .also { binding.newsTabLayout.addOnTabSelectedListener(it) }
             mediator.attach()
         }
     }
