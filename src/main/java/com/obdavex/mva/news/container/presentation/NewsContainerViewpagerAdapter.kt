@@ -21,12 +21,12 @@ class NewsContainerViewpagerAdapter(
   }
 
   /**
-   * Both fragments are created with the adapter, and createFragment hands back these same
-   * instances on every call.
+   * Each tag maps to its fragment's constructor, so createFragment hands back a fresh instance
+   * on every call.
    */
-  private val newsFragments = hashMapOf<String, Fragment>(
-      ANNOUNCEMENTS_TAB_TAG to AnnouncementsFragment(),
-      NOTIFICATIONS_TAB_TAG to NotificationsFragment()
+  private val newsFragments = hashMapOf<String, () -> Fragment>(
+      ANNOUNCEMENTS_TAB_TAG to ::AnnouncementsFragment,
+      NOTIFICATIONS_TAB_TAG to ::NotificationsFragment
   )
   /**
    * A pager position indexes this list, and each tag maps to a fixed item id: announcements 0,
@@ -46,7 +46,7 @@ class NewsContainerViewpagerAdapter(
 
   override fun createFragment(position: Int): Fragment {
     val subTab = subTabs[position]
-    if (newsFragments.containsKey(subTab)) return newsFragments[subTab]!!
+    if (newsFragments.containsKey(subTab)) return newsFragments[subTab]!!()
     else throw Exception("Invalid Tag")
   }
 
