@@ -50,6 +50,7 @@ class NotificationsPagingAdapter(
         // The item is looked up by position when the click happens, so it matches the list shown
         // then.
         NotificationsPagingViewHolder.from(parent) { position ->
+          if (position == RecyclerView.NO_POSITION) return@from
           val notificationItem = getItem(position) as NotificationUIModel.NotificationItem
           onNotificationClicked.invoke(notificationItem.item)
         }
