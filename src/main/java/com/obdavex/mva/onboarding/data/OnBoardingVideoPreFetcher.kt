@@ -64,6 +64,7 @@ class OnBoardingVideoPreFetcher private constructor(
     private var instance: OnBoardingVideoPreFetcher? = null
 
     @JvmStatic
+    @Synchronized
     fun getInstance(ctx: Context): OnBoardingVideoPreFetcher? {
       if (instance == null)
         instance = OnBoardingVideoPreFetcher(ctx.applicationContext)
