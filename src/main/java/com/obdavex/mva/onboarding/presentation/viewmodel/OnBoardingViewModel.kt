@@ -1,15 +1,16 @@
 package com.obdavex.mva.onboarding.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.mva.onboarding.data.repository.OnBoardingRepository
 import com.obdavex.mva.onboarding.domain.model.OnBoardingModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flowOn
 
 internal class OnBoardingViewModel(
   private val repo: OnBoardingRepository,
@@ -17,7 +18,7 @@ internal class OnBoardingViewModel(
   private val analytics: MVAnalyticsHelper
 ) : ViewModel() {
   /**
-   * Until the coroutine in fetchPages assigns it, this is an empty flow that completes without
+   * Until fetchPages assigns it, this is an empty flow that completes without
    * emitting anything.
    */
   private var _pages: Flow<List<OnBoardingModel>> = flowOf()
@@ -27,9 +28,7 @@ internal class OnBoardingViewModel(
   val pages: Flow<List<OnBoardingModel>> get() = _pages
 
   fun fetchPages() {
-    viewModelScope.launch(ioDispatcher) {
-      _pages = repo.getPages()
-    }
+    _pages = flow { emitAll(repo.getPages()) }.flowOn(ioDispatcher)
   }
 
   fun trackEvent(event: String) {
