@@ -33,9 +33,11 @@ internal class LaborIllusionActivity : Hilt_LaborIllusionActivity() {
 
     // May be null if the extra is missing; it is passed on unchanged.
     val fromScreen = intent.getStringExtra(FROM_ONRAMP_SCREEN_INTENT_KEY)
-    // Submission starts on creation, independent of the forward press.
-    viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
-      viewModel.submitSelectedOutcomes(fromScreen)
+    // Submission starts on first creation, independent of the forward press.
+    if (savedInstanceState == null) {
+      viewModel.viewModelScope.launch(viewModel.ioDispatcher) {
+        viewModel.submitSelectedOutcomes(fromScreen)
+      }
     }
 
     setSystemBarIconsTheme(false, false)
