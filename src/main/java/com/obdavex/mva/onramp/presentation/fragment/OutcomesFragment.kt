@@ -27,7 +27,7 @@ class OutcomesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         // Read on every view creation; missing arguments or a missing QUESTION_ID key both give 0.
         position = arguments?.getInt("QUESTION_ID") ?: 0
         return ComposeView(requireContext()).apply {
