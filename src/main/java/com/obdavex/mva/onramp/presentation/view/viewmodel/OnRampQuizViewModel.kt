@@ -112,8 +112,8 @@ class OnRampQuizViewModel(
     onRamQuizCategoryList: ArrayList<OnRampQuizModel.Category>,
     categoryName: String
   ) {
-    // At most 5 growth areas are kept. A sixth area marked as selected is not added, but its
-    // isSelected flag stays as it is.
+    // At most 5 growth areas are kept. A sixth area marked as selected is not added, and its
+    // isSelected flag is cleared.
     if (growthArea.isSelected) {
       if (selectedGrowthArea.size < 5) {
         growthArea.apply {
@@ -121,6 +121,8 @@ class OnRampQuizViewModel(
           this.categoryName = categoryName
         }
         selectedGrowthArea.add(growthArea)
+      } else {
+        growthArea.isSelected = false
       }
     } else if (selectedGrowthArea.contains(growthArea)) {
       // Outcomes are cleared so that reselecting this area later starts with none selected.
