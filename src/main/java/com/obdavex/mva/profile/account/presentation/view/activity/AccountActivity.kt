@@ -26,7 +26,7 @@ internal class AccountActivity : Hilt_AccountActivity() {
     }
     // This activity is not finished, so going back from the deeplinked page returns to the account
     // screen.
-    parseDeeplink()
+    if (savedInstanceState == null) parseDeeplink()
   }
 
   override fun onResume() {
