@@ -43,9 +43,9 @@ class BillingRemoteDataSourceImpl constructor(
 			if (!it.isSuccessful) throw IOException("Request failed $it")
 			val file = File(directory, fileName)
 			// FileOutputStream truncates an existing file with the same name.
-			val output = FileOutputStream(file)
-			output.write(it.body?.bytes())
-			output.close()
+			FileOutputStream(file).use { output ->
+				output.write(it.body?.bytes())
+			}
 			file
 		}
     }
