@@ -51,27 +51,30 @@ class CityResultsAdapter(private val onItemClick: (cityObj: CitySearchResultMode
         private val onItemClick: (cityObj: CitySearchResultModel) -> Unit
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
+        private var boundCity: CitySearchResultModel? = null
+
         init {
             binding.root.setOnClickListener(this)
         }
 
         override fun onClick(view: View?) {
-            val itemsCount = cityList.size
+            val city = boundCity
             val position = adapterPosition
             // adapterPosition is -1 (NO_POSITION) while the holder is not bound to a row. The
-            // range check drops such clicks instead of throwing.
-            if (position in 0 until itemsCount) {
-                onItemClick(cityList[position])
+            // check drops such clicks instead of throwing.
+            if (position != RecyclerView.NO_POSITION && city != null) {
+                onItemClick(city)
             }
         }
 
         fun setData(city: CitySearchResultModel) {
+            boundCity = city
             binding.apply {
-                // If a name part is null, toString() turns it into the text "null".
+                // A null division or country name is passed as an empty string.
                 cityTextView.text = createConcatenatedCityName(
                     city.cityName.toString(),
-                    city.divisionName.toString(),
-                    city.country.toString()
+                    city.divisionName?.toString().orEmpty(),
+                    city.country?.toString().orEmpty()
                 )
             }
         }
