@@ -288,7 +288,7 @@ class CityActivity : Hilt_CityActivity() {
       if (cityResultsAdapter.cityList
           .isEmpty()
       ) {
-        getCityResults(text, directSearch)
+        getCityResults(text.trim(), directSearch)
       }
     }
   }
