@@ -32,15 +32,16 @@ class GetProfileRepositoryImpl(
      */
     override fun getProfileInfo() : Flow<MVResult<MVUserProfileDetails>> {
         return flow {
-            try {
-                // Loading comes before the fetch, so collectors always see it first.
-                emit(MVResult.Loading())
+            // Loading comes before the fetch, so collectors always see it first.
+            emit(MVResult.Loading())
+            val result: MVResult<MVUserProfileDetails> = try {
                 val details = loadProfileRemoteDataSource.fetchFromNetwork()
-                emit(MVResult.Success(details?.toUserProfileDetails().throwExceptionIfNull()))
+                MVResult.Success(details?.toUserProfileDetails().throwExceptionIfNull())
             } catch (exception: Exception) {
                 // Only the message is kept, and it may be null.
-                emit(MVResult.Error.GenericError(exception.message))
+                MVResult.Error.GenericError(exception.message)
             }
+            emit(result)
         }
     }
     /**
