@@ -28,6 +28,8 @@ class LanguageSearchViewModel(
 
     private val _languagesLiveData = MutableLiveData<MVResult<List<LanguageModel>>>()
 
+    private var loadedLanguages: List<LanguageModel>? = null
+
    // Publishes an error state on the main dispatcher; on network failures already loaded data is kept
    private val languageExceptionHandler = CoroutineExceptionHandler { _, exception ->
         viewModelScope.launch(mainDispatcher) {
@@ -35,12 +37,12 @@ class LanguageSearchViewModel(
                 is IOException -> {
                         // An IOException before any list has loaded shows a network error with no
                         // data.
-                        if (_languagesLiveData.value !is MVResult.Success)  _languagesLiveData.showNetworkError(data = null)
-                        else if (_languagesLiveData.value is MVResult.Success) {
+                        val loaded = loadedLanguages
+                        if (loaded == null)  _languagesLiveData.showNetworkError(data = null)
+                        else if (loaded != null) {
                             // Re-posting the loaded list as a new Success keeps it on screen in
                             // place of the loading state.
-                            val result = _languagesLiveData.value as MVResult.Success<List<LanguageModel>>
-                            _languagesLiveData.value = MVResult.Success(data = result.data)
+                            _languagesLiveData.value = MVResult.Success(data = loaded)
                         } else {
                             _languagesLiveData.showError(data = null)
                     }
@@ -52,7 +54,14 @@ class LanguageSearchViewModel(
         }
     }
 
-    private fun setLoading() = _languagesLiveData.showLoading()
+    private fun setLoading() {
+        when (val current = _languagesLiveData.value) {
+            is MVResult.Success -> loadedLanguages = current.data
+            is MVResult.Empty -> loadedLanguages = null
+            else -> Unit
+        }
+        _languagesLiveData.showLoading()
+    }
 
     fun getLanguages() {
         setLoading()
