@@ -26,6 +26,7 @@ import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.mva.core.views.MVTextViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ColorAndQueryUtils
 import com.obdavex.mva.core.utils.NetworkUtil
@@ -41,6 +42,7 @@ class ProfessionActivity : Hilt_ProfessionActivity() {
   private val professionResultAdapter = ProfessionResultAdapter(::onItemClicked)
   private lateinit var binding: ProfessionBinding
   private var professionResultList: ArrayList<ProfessionEntity> = arrayListOf()
+  private var searchJob: Job? = null
 
   @Inject
   lateinit var professionViewModelFactory: ProfessionViewModelFactory
@@ -130,7 +132,8 @@ class ProfessionActivity : Hilt_ProfessionActivity() {
       viewModel.viewModelScope.launch(viewModel.mainDispatcher + viewModel.mainExceptionHandler) {
         viewModel.emitLoading()
       }
-      viewModel.viewModelScope.launch(viewModel.ioDispatcher + viewModel.ioExceptionHandler) {
+      searchJob?.cancel()
+      searchJob = viewModel.viewModelScope.launch(viewModel.ioDispatcher + viewModel.ioExceptionHandler) {
         viewModel.searchProfessions(searchText)
       }
     }
