@@ -11,7 +11,7 @@ data class ManageAccountUser(val uid: String, val name: String, val email: Strin
     fun fromDetails(details: MVUserProfileDetails?): ManageAccountUser {
       val uid = details?.uid ?: ""
       val email = details?.email ?: ""
-      val name = "${details?.firstName} ${details?.lastName}".trim()
+      val name = "${details?.firstName ?: ""} ${details?.lastName ?: ""}".trim()
       return ManageAccountUser(uid = uid, name = name, email = email)
     }
   }
