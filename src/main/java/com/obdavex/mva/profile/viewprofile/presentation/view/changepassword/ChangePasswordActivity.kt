@@ -36,6 +36,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    email = savedInstanceState?.getString(KEY_EMAIL) ?: ""
     binding = ActivityChangePasswordBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
@@ -48,6 +49,11 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     // button right away.
     binding.changePasswordEdittextEmail.setText(loginModule.getUser()?.email ?: "")
     observeViewModel()
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(KEY_EMAIL, email)
   }
 
   override fun onBackPressed() {
@@ -98,7 +104,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
   private fun resetPassword() {
     ViewUtil.hideKeyboard(this)
     // Kept in a field because the success message shows the address that was submitted.
-    email = binding.changePasswordEdittextEmail.text.toString()
+    email = binding.changePasswordEdittextEmail.text.toString().replace("\n", "").replace("\r", "")
     if (sanitizeInput(email)) {
       viewModel.resetPassword(email)
     }
@@ -173,5 +179,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     dialog.show()
   }
 
-  companion object
+  companion object {
+    private const val KEY_EMAIL = "email"
+  }
 }
