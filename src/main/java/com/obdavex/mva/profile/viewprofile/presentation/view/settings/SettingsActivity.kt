@@ -157,12 +157,12 @@ class SettingsActivity : Hilt_SettingsActivity() {
       clickDelegate = {}
     ) { _, _: Boolean -> }
 
-    // Fixed index 5, counting only rows added here. Without the admin row it lands after the
-    // version row at 4. With it, it takes 5 and pushes the version row down.
+    // Takes the version row's index, so it pushes the version row down with or without the
+    // admin row.
     addSettingsView(
       title = getString(R.string.manage_account),
       text = "",
-      pos = 5,
+      pos = pos,
       showDivider = true,
       showSwitch = false,
       switchValue = false,
