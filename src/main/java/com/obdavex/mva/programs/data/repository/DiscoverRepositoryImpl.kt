@@ -277,8 +277,15 @@ class DiscoverRepositoryImpl(
 
     override suspend fun fetchProgramDetails(languageCode: Int, slugs: String): Any? = null
 
-    override suspend fun fetchEnrollmentStatus(programId: Int): Boolean =
-        enrolled.value.any { it.id == programId }
+    override suspend fun fetchEnrollmentStatus(programId: Int): Boolean {
+        var cursor: String? = null
+        do {
+            val quests = remote.fetchMasteryDetails(PAGE_SIZE, cursor) as DiscoverQuestConnection
+            if (quests.edges.orEmpty().any { it?.node?.id?.toIntOrNull() == programId }) return true
+            cursor = quests.pageInfo?.takeIf { it.hasNextPage }?.endCursor
+        } while (cursor != null)
+        return false
+    }
 
     override suspend fun refreshQuest(programId: Int) = refreshEnrolledPrograms()
 
