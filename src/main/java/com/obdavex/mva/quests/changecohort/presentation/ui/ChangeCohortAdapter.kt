@@ -167,8 +167,9 @@ class ChangeCohortAdapter(
         textView.text = when {
             // A positive day count fills the resource's placeholder. A count of zero or less uses
             // the plain resource text, which is why callers pass 0L for strings without a
-            // placeholder.
+            // placeholder; the day-count string falls back to the starting-soon text instead.
             daysUntilNextCohort > 0L -> ResourceUtils.getString(textId, daysUntilNextCohort)
+            textId == R.string.class_starts_in_x_days -> textView.context.getString(R.string.starting_soon_class)
             else -> textView.context.getString(textId)
         }
     }
