@@ -118,6 +118,7 @@ class ChangeCohortNewActivity : Hilt_ChangeCohortNewActivity() {
             } else {
                 if (selectedRelease?.isCurrentRelease == true) {
                     finish()
+                    return
                 }
                 val title = getString(R.string.change_cohort_dialog_title)
                 val message = getString(R.string.change_cohort_dialog_message)
