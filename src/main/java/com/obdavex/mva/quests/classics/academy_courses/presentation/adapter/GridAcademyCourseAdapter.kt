@@ -182,9 +182,10 @@ class GridAcademyCourseAdapter(
       this.academy = academy
       // Ends the loading placeholder before real content is drawn into the section.
       ShimmerEffectHelper.stopEffect(binding.sectionLastRead)
-      // The featured course must be non-null whenever the header is bound, or the !! here throws.
+      // With no featured course there is nothing to draw into the section.
+      if (featuredCourse == null) return
       binding.layoutLastRead.mediaImgThumbnail.loadUrl(
-          featuredCourse!!.cover_image_url,
+          featuredCourse.cover_image_url,
           ColorUtils.getColor(itemView.context, R.color.box)
       )
       binding.layoutLastRead.tvLastReadTitle.text = featuredCourse.title
