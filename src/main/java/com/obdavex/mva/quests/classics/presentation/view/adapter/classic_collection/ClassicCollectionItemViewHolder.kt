@@ -89,8 +89,9 @@ class ClassicCollectionItemViewHolder(
             params.leftMargin = rightMarginInPx
             params.rightMargin = leftMarginInPx
             itemView.layoutParams = params
-            // An exception here, such as Color.parseColor rejecting a malformed color, is only
-            // printed and skips the remaining image setup. The title is still set after the block.
+            // A malformed color is printed and skipped so the cover images still update. Any other
+            // exception here is only printed and skips the remaining image setup. The title is still
+            // set after the block.
             try {
                 val colorCode = (academy.themeColor ?: academy.theme_color).orEmpty()
                 if (colorCode.isNotEmpty()) {
@@ -101,9 +102,13 @@ class ClassicCollectionItemViewHolder(
                     } else {
                         colorCode
                     }
-                    val noBorderCardBackgroundColor =
-                        ColorDrawable(Color.parseColor(colorForLayout.toString()))
-                    binding.academyCascadeView.background = noBorderCardBackgroundColor
+                    try {
+                        val noBorderCardBackgroundColor =
+                            ColorDrawable(Color.parseColor(colorForLayout.toString()))
+                        binding.academyCascadeView.background = noBorderCardBackgroundColor
+                    } catch (e: IllegalArgumentException) {
+                        e.printStackTrace()
+                    }
                 }
                 val coverImagesList = academy.course_cover_images
                 // center image
