@@ -37,7 +37,7 @@ class ComingSoonViewHolder(
     )
 
     // Only the first category is shown. A null or empty list hides the tag.
-    if (program.category != null) {
+    if (!program.category?.name.isNullOrBlank()) {
       binding.categoryTagOne.visibility = View.VISIBLE
       bindTextAndIcon(program.category?.name.orEmpty())
     } else binding.categoryTagOne.visibility = View.GONE
