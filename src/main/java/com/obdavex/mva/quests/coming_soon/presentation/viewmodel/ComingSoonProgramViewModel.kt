@@ -29,6 +29,9 @@ class ComingSoonProgramViewModel @Inject constructor(
         MutableLiveData<MVResult<List<ComingSoonQuest>>>()
     fun getComingSoonItems(): LiveData<MVResult<List<ComingSoonQuest>>> = _comingSoonItems
 
+    // Read and written on the main thread only.
+    private var networkDataShown = false
+
     // Keeps already shown data on failure; reports an error only when nothing usable is shown.
     private val comingSoonExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, exception ->
@@ -76,21 +79,25 @@ class ComingSoonProgramViewModel @Inject constructor(
             // Setting value must happen on the main thread; the exception handler uses postValue
             // instead because it may run on the IO thread.
             withContext(mainDispatcher) {
+                networkDataShown = true
                 updateComingSoonProgramToView(response?.filterNotNull())
             }
         }
     }
 
     fun getComingSoonFromDb(languageCode: String) {
+        networkDataShown = false
         viewModelScope.launch(ioDispatcher + comingSoonExceptionHandler) {
 
             val response = productsRepository.getComingSoonQuests(languageCode)
             withContext(mainDispatcher) {
-                updateComingSoonProgramToView(response?.filterNotNull())
+                if (!networkDataShown) {
+                    updateComingSoonProgramToView(response?.filterNotNull())
+                }
             }
         }
         // Starts the network fetch at once, alongside the database read; both write the same
-        // LiveData, so whichever finishes last is what stays shown.
+        // LiveData, but the database result is dropped once network data has been shown.
         getComingSoonFromAPI(languageCode)
     }
 }
