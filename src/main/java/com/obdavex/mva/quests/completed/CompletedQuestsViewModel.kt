@@ -53,21 +53,25 @@ class CompletedQuestsViewModel(
             is MVResult.Success -> {
               it.copy(
                 isLoading = false,
-                completedQuests = result.data
+                completedQuests = result.data,
+                isNetworkError = false,
+                isGenericError = false
               )
             }
 
             is MVResult.Error.NetworkError -> {
               it.copy(
                 isLoading = false,
-                isNetworkError = true
+                isNetworkError = true,
+                isGenericError = false
               )
             }
 
             is MVResult.Error.GenericError -> {
               it.copy(
                 isLoading = false,
-                isGenericError = true
+                isGenericError = true,
+                isNetworkError = false
               )
             }
 
