@@ -132,7 +132,8 @@ fun ContinueQuestCard(
         elevation = 2.dp
     ) {
         Column(verticalArrangement = Arrangement.Top) {
-            // Falls back to an empty url when there is no resume page or it has no cover asset.
+            // The resume page carries no cover asset, so the quest's cover is shown; an empty url
+            // when the quest has none.
             val coverUrl = quest.coverAsset?.url ?: ""
             // The header has its own clickable, so taps on it go to onHeaderClicked rather than
             // onCardClicked.
@@ -187,7 +188,7 @@ fun QuestCurrentDayFooter(quest: Quest, modifier: Modifier = Modifier) {
         ) {
             // The name is held in state so that onTextLayout can change it and trigger another
             // layout.
-            var dayName by remember { mutableStateOf(currentDay?.groupName ?: "") }
+            var dayName by remember(currentDay?.groupName) { mutableStateOf(currentDay?.groupName ?: "") }
             Text(
                 text = dayName, modifier = modifier,
                 color = MaterialTheme.colors.potent,
