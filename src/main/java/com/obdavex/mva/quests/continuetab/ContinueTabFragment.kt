@@ -139,7 +139,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
                     ContinueTabScreen(
                         viewModel = continueTabViewModel,
                         windowSize = WindowSize(WindowSizeType.Compact),
-                        onRefresh = { onRefresh(false, false)},
+                        onRefresh = { onRefresh(true, true)},
                         onErrorRefresh = { onRefresh(false, false)},
                         onEnrolledQuestCardClicked = { quest, position ->
                             trackQuestClicked(quest, position, "enrolled")
@@ -152,15 +152,19 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
                         },
                         onSeeAllEnrolledClicked = {
                             trackSeeAllClicked("enrolled", "header")
+                            startEnrolledQuestsActivity()
                         },
                         onSeeAllEnrolledButtonClicked = {
                             trackSeeAllClicked("enrolled", "button")
+                            startEnrolledQuestsActivity()
                         },
                         onSeeAllCompletedClicked = {
                             trackSeeAllClicked("completed", "header")
+                            openCompletedTab()
                         },
                         onSeeAllCompletedButtonClicked = {
                             trackSeeAllClicked("completed", "button")
+                            openCompletedTab()
                         }
                     )
                 }
