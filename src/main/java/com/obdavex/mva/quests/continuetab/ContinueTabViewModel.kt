@@ -103,7 +103,7 @@ class ContinueTabViewModel(
    * so a caller must invoke it.
    */
   fun getWelcomeCardQuests(showLoading: Boolean = false, forceRefresh: Boolean = false) {
-    viewModelState.update { it.copy(isLoading = showLoading) }
+    viewModelState.update { it.copy(isLoading = it.isLoading || showLoading) }
     viewModelScope.launch(ioDispatcher) {
       getWelcomeCardQuestsUseCase.getWelcomeCardQuests(userLanguageCode)
           .collect { result ->
