@@ -452,10 +452,12 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             // activity instance.
             checkAndTriggerAutoStartProgram()
         }
-        supportFragmentManager.registerFragmentLifecycleCallbacks(
-            fragmentLifecycleCallbacks,
-            false
-        )
+        LaunchedEffect(Unit) {
+            supportFragmentManager.registerFragmentLifecycleCallbacks(
+                fragmentLifecycleCallbacks,
+                false
+            )
+        }
         MVTheme(false, true) {
             composeContent(questDetailsViewState, questDetailsStoriesViewState)
         }
@@ -1835,6 +1837,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
      */
     override fun onDestroy() {
         supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
+        handler.removeCallbacksAndMessages(null)
         BusEventManager.removeCallback(this)
         unregisterBroadcastReceiver(broadcastReceiver)
         super.onDestroy()
