@@ -733,7 +733,7 @@ class QuestDetailsNewActivity :
         trailerAsset?.let { media ->
             val tag = if (isPostEnroll) {
                 "${getVideoFragmentTag(media.id.toLong())}" +
-                        "${questDetailsNewHeaderProgress.videoContainer.id}"
+                        "${questDetailsNewHeaderProgress.trailerContainer.id}"
             } else {
                 "${getVideoFragmentTag(media.id.toLong())}" +
                         "${(binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).id}"
@@ -857,7 +857,6 @@ class QuestDetailsNewActivity :
             isRefreshing = false
             isEnabled = false
         }
-        binding.progressBar.gone()
         // The progress bar stays visible while an unenroll is in progress.
         if (unEnrolling.not()) {
             binding.progressBar.gone()
@@ -1198,6 +1197,7 @@ class QuestDetailsNewActivity :
             // Tracking fires when enrollment starts, not when it succeeds.
             trackQuestCohortEnrolled()
           } else {
+            binding.progressBar.gone()
             showSnackBar(SnackBarType.General, 0, getString(R.string.error_unknown))
           }
         } else {
@@ -2157,9 +2157,9 @@ class QuestDetailsNewActivity :
                 for ((pos, page) in data.pages.withIndex()) {
                     if (page.id == pageResponse.id) {
                         data.pages[pos] = pageResponse
-                        // The group's count rises whenever the incoming page is completed,
-                        // whatever the stored page's state was.
-                        if (pageResponse.completed) {
+                        // The group's count rises only when the incoming page is completed
+                        // and the stored page was not.
+                        if (pageResponse.completed && !page.completed) {
                             data.completedCount = data.completedCount + 1
                         }
                         break@groups
