@@ -76,7 +76,7 @@ class LanguageFilterViewHolder private constructor(
           currentLangIndex = position
         }
         .setPositiveButton(R.string.dialog_action_ok) { dialog, _ ->
-          val langName = languages[currentLangIndex]
+          val langName = languages.getOrNull(currentLangIndex) ?: return@setPositiveButton
           // The code is looked up again from the chosen name, so it is the same code the list row
           // showed next to that name.
           val currentCode =
