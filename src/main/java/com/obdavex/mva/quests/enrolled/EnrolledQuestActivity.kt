@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obdavex.mva.R
@@ -98,6 +99,10 @@ class EnrolledQuestActivity : Hilt_EnrolledQuestActivity(), QuestItemClickListen
         retry = { enrolledQuestsAdapter.retry() }
       )
     )
+    // An adapter refresh emits no new view model state, so its load state stops the spinner.
+    enrolledQuestsAdapter.addLoadStateListener { loadStates ->
+      if (loadStates.refresh !is LoadState.Loading) binding.swipeRefreshLayout.isRefreshing = false
+    }
   }
 
   private fun observeViewModel() = with(viewModel) {
