@@ -103,6 +103,7 @@ class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), Enro
   private fun handleActivityResult(result: ActivityResult) {
     // 201 is returned by ChangeCohortNewActivity
     if (result.resultCode == 201) {
+      isSelfPacedLearning = false
       redirectToQuestDetailNewScreen()
     }
   }
@@ -253,6 +254,7 @@ class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), Enro
   }
 
   override fun onEnrollSuccess() {
+    isSelfPacedLearning = true
     redirectToQuestDetailNewScreen()
   }
 }
