@@ -56,9 +56,7 @@ class ItemLocationQuestViewHolder(
         // Give the author two lines when the title fits on one line
         binding.title.post {
             // lineCount is only valid after layout, so this check runs in the posted pass.
-            if (binding.title.lineCount == 1) {
-                binding.author.minLines = 2
-            }
+            binding.author.minLines = if (binding.title.lineCount == 1) 2 else 1
         }
     }
 
