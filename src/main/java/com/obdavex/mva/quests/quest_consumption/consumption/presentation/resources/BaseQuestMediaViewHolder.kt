@@ -67,8 +67,10 @@ abstract class BaseQuestMediaViewHolder(
         )
 
         // Runs on every bind, so line limits left over from a previously bound item are
-        // re-evaluated against the new text.
-        expandMediaDescription(mContext)
+        // reset to the collapsed state for the new text.
+        binding.tvMediaDescriptionShowMore.text = mContext.getString(R.string.show_more)
+        binding.tvMediaDescription.maxLines = 3
+        binding.tvMediaDescription.ellipsize = TextUtils.TruncateAt.END
 
         // The same toggle backs the button, so its label always names the next action.
         binding.tvMediaDescriptionShowMore.setOnClickListener {
