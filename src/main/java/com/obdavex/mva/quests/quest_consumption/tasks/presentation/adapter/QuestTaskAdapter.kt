@@ -25,6 +25,7 @@ class QuestTaskAdapter(
   fun submitTasksList(tasksList: List<Tasks>?) {
     // A null or empty list leaves the current items and display unchanged.
     if (!tasksList.isNullOrEmpty()) {
+      this.tasksList.clear()
       this.tasksList.addAll(tasksList)
       notifyDataSetChanged()
     }
