@@ -455,7 +455,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
                     showActivitySnackbarDefault(
                         ErrorSnackbar,
                         -1,
-                        getString(R.string.offline_download_complete)
+                        getString(R.string.something_went_wrong)
                     )
                 }
             }
@@ -1616,7 +1616,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         FileUtils.deleteCoverImage(this, "${downloadedMedia.globalId}_${downloadedMedia.id}.jpg")
         val files = ArrayList<Pair<String, String>>()
         for (lesson in downloadedMedia.lessons.filterIsInstance<Lesson>()) {
-            FileUtils.deleteCoverImage(this, lesson.name + "_" + lesson.id + ".jpg")
+            FileUtils.deleteCoverImage(this, "${lesson.id}_${lesson.pagePosition}.jpg")
             for (section in lesson.sections) {
                 files.add(
                     Pair(
@@ -1645,7 +1645,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
         if (downloadedMedia == null) return
         try {
             val files = ArrayList<Pair<String, String>>()
-            FileUtils.deleteCoverImage(this, "${lesson?.name}_${lesson?.id}.jpg")
+            FileUtils.deleteCoverImage(this, "${lesson?.id}_${lesson?.pagePosition}.jpg")
             lesson?.sections?.forEach { section ->
                 files.add(
                     Pair(
@@ -1740,7 +1740,10 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
      */
     override fun onStop() {
         playerViewModel.savePlaybackPositionDuration()
-        if (isDeleteLesson) deleteLesson()
+        if (isDeleteLesson) {
+            deleteLesson()
+            isDeleteLesson = false
+        }
         super.onStop()
     }
 
