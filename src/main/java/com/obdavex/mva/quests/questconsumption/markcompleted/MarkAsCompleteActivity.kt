@@ -146,7 +146,7 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
       if (!isFinishing || !isDestroyed) {
         val pageName = page?.name ?: ""
         val text = resources.getString(2132019767, pageName)
-        shareOnTwitter(text, mQuestSettings?.salesUrl!!)
+        shareOnTwitter(text, mQuestSettings?.salesUrl ?: "")
       }
     }
     binding.facebookIcon.setOnClickListener {
@@ -154,7 +154,7 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
         val pageName = page?.name ?: ""
         val text = resources.getString(2132019767, pageName)
         val content = ShareLinkContent.Builder()
-          .setContentUrl(Uri.parse(mQuestSettings!!.salesUrl))
+          .setContentUrl(Uri.parse(mQuestSettings?.salesUrl ?: ""))
           .setQuote(text)
           .build()
         shareDialog?.show(content)
@@ -166,7 +166,7 @@ class MarkAsCompleteActivity : Hilt_MarkAsCompleteActivity() {
         val text = resources.getString(2132019767, pageName)
         val shareIntent = Intent()
         shareIntent.action = Intent.ACTION_SEND
-        shareIntent.putExtra(Intent.EXTRA_TEXT, "$text\n${mQuestSettings!!.salesUrl}")
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "$text\n${mQuestSettings?.salesUrl ?: ""}")
         shareIntent.type = "text/plain"
         startActivity(Intent.createChooser(shareIntent, resources.getText(2132019771)))
       }
