@@ -19,7 +19,7 @@ class QuestLessonRatingRemoteDataSourceImpl(
       RatePageMutation(
         input = RatePageInput(
             // Escaped "\n" sequences in the feedback are sent as spaces
-            feedback = feedback?.replace("\\n", " ").toString().toOptional(),
+            feedback = feedback?.replace("\\n", " ").toOptional(),
             pageId?.toString() ?: "",
             rating ?: 0.0
         )
