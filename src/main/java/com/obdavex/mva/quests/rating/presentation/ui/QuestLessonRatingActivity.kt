@@ -212,15 +212,16 @@ class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
             v.parent.requestDisallowInterceptTouchEvent(true)
             if (event.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
                 v.parent.requestDisallowInterceptTouchEvent(false)
+                lifecycleScope.launch {
+                    delay(150)
+                    binding.questRatingScrollView.fullScroll(View.FOCUS_DOWN)
+                }
             }
-
-            lifecycleScope.launch {
-                delay(150)
-            }
-            binding.questRatingScrollView.fullScroll(View.FOCUS_DOWN)
+            false
         }
 
         binding.backToAllTextView.setOnClickListener {
+            closeClicked = false
             navigateToNextLesson = false
             rateQuestLesson()
         }
@@ -228,6 +229,7 @@ class QuestLessonRatingActivity : Hilt_QuestLessonRatingActivity() {
         binding.tvNextLesson.setOnClickListener {
             // When the next lesson is locked, the button reads "back to map" and the result is
             // 1302, not 1301.
+            closeClicked = false
             navigateToNextLesson = !nextLessonLocked
             rateQuestLesson()
         }
