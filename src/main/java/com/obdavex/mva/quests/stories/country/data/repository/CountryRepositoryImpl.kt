@@ -49,7 +49,7 @@ class CountryRepositoryImpl constructor(
         countryLocalDataSource.getCountries(keyword)
           .map { it.toCountries(searchKeyword) }
           .distinctUntilChanged()
-          .map { MVResult.Success(localCountries) }
+          .map { MVResult.Success(it) }
       } else {
         try {
           countryRemoteDataSource.getAllCountries()
@@ -113,7 +113,7 @@ class CountryRepositoryImpl constructor(
           // When USA is the user's country it stays at index 0 instead of moving to 1.
           if (usa != null && usa != countrySelected) Collections.swap(this, 1, indexOf(usa))
         } catch (ex: Exception) {
-          ErrorLogger.getInstance().log(ex.printStackTrace().toString())
+          ErrorLogger.getInstance().log(ex.stackTraceToString())
         }
       }
       countries.addAll(map { Country(it.name, it.iso3Code) })
