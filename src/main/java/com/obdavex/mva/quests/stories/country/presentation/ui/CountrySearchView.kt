@@ -249,7 +249,7 @@ fun CountrySearch(){
       isLoading = false,
       isError = false,
       searchKeyword = "India",
-      data =  MutableList(6) { Country("All Countries", "26") }
+      data =  MutableList(6) { Country("All Countries", "26$it") }
     )
   )
 }
