@@ -10,6 +10,7 @@ import com.obdavex.mva.quests.stories.country.data.model.Country
 import com.obdavex.mva.quests.stories.country.data.model.CountrySearchViewState
 import com.obdavex.mva.quests.stories.country.data.repository.CountryRepository
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -36,6 +37,8 @@ class CountrySearchViewModel(
     private val viewModelState = MutableStateFlow(CountrySearchViewState(isLoading = true))
     val uiState: StateFlow<CountrySearchViewState> = viewModelState
 
+    private var searchJob: Job? = null
+
     /**
      * The keyword and loading flag are written before the fetch starts, so the state reflects the
      * new query straight away.
@@ -44,7 +47,8 @@ class CountrySearchViewModel(
         viewModelState.update {
             it.copy(isLoading = true, searchKeyword = searchKeyword)
         }
-        viewModelScope.launch(ioDispatcher) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(ioDispatcher) {
             countryRepository.getCountries(searchKeyword, showRemote)
                 .collectLatest { mvResult ->
                     viewModelState.update {
