@@ -9,6 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -67,7 +68,9 @@ class StoriesInfoBottomSheetFragment : Hilt_StoriesInfoBottomSheetFragment() {
 
     @Composable
     private fun renderStories(fragment: StoriesInfoBottomSheetFragment) {
-      fragment.getStoriesInfo(fragment.storyId)
+      LaunchedEffect(fragment.storyId) {
+        fragment.getStoriesInfo(fragment.storyId)
+      }
       StoriesInfoScreen(
         storyInfoViewState = fragment.storiesInfoViewModel.uiState.collectAsState().value,
         onRefreshData = {
