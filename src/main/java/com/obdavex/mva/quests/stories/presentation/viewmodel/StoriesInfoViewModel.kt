@@ -36,6 +36,8 @@ class StoriesInfoViewModel(
         isNetworkError = exception is IOException,
         data = null
       )
+    } else {
+      viewModelState.value = viewModelState.value.copy(isLoading = false)
     }
   }
 
