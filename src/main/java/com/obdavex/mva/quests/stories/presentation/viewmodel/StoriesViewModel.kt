@@ -125,9 +125,11 @@ class StoriesViewModel(
 
           else -> {
             // A failure keeps the stories already shown and only clears the pagination flag.
-            viewModelState.value = viewModelState.value.copy(
-              isLoadMore = false
-            )
+            viewModelState.update { state ->
+              state.copy(
+                isLoadMore = false
+              )
+            }
           }
         }
       }
