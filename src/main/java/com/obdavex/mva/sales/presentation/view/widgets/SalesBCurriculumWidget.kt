@@ -29,7 +29,7 @@ import com.obdavex.mva.core.compose.title2
 
 /**
  * Sales section with num, title and subtitle centred in a padded inner column, followed by two
- * stacked images. num is rendered through toString.
+ * stacked images. A null num is rendered as empty text.
  */
 @Composable
 fun SalesBCurriculumWidget(num: String?) {
@@ -49,7 +49,7 @@ fun SalesBCurriculumWidget(num: String?) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
       Text(
-          text = num.toString(),
+          text = num.orEmpty(),
           color = MaterialTheme.colors.stillBrightPurple,
           textAlign = TextAlign.Center,
           style = MaterialTheme.typography.title2,
