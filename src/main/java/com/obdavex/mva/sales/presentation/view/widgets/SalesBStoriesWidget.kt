@@ -61,10 +61,10 @@ fun SalesBStoriesWidget(
       ),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    // At least one story must have a non-blank country, or first() throws. The first such country
+    // If no story has a non-blank country, the title is left out. The first such country
     // titles the whole row, even if later stories name others.
-    val countryName = stories.first { it.country.isNotBlank() }.country
-    TitleWidget(countryName)
+    val countryName = stories.firstOrNull { it.country.isNotBlank() }?.country
+    if (countryName != null) TitleWidget(countryName)
     StoriesWidget(stories)
   }
 }
