@@ -37,18 +37,23 @@ class SearchPagingSource(
     }
 
   private suspend fun loadPage(params: LoadParams<Int>): LoadResult<Int, SearchResult> {
-    val fromKey: Int = params.key ?: STARTING_KEY
+    val isPrepend = params is LoadParams.Prepend
+    val requestedKey: Int = params.key ?: STARTING_KEY
+    val fromKey: Int =
+      if (isPrepend) max(STARTING_KEY, requestedKey - params.loadSize) else requestedKey
+    val loadSize: Int = if (isPrepend) requestedKey - fromKey else params.loadSize
     val isLoadingTheFirstPage = fromKey == STARTING_KEY
-    val range = fromKey until fromKey + params.loadSize
+    val range = fromKey until fromKey + loadSize
 
     val input =
-      query.copy(limit = params.loadSize)
+      query.copy(limit = loadSize)
     val apiDto = remote.getResults(type, input, fromKey)
     val numOfResults = apiDto.header.hits
 
-    // The first page has no previous key. Later pages step back one load size, clamped to 0.
+    // The first page has no previous key. Later pages offer their own start offset; a prepend
+    // loads the items just before it, from no lower than 0.
     val prevKey: Int? = if (!isLoadingTheFirstPage) {
-      max(0, range.first - params.loadSize)
+      range.first
     } else null
 
     val toIndex: Int = range.last
@@ -66,7 +71,7 @@ class SearchPagingSource(
 
     var searchResultItems: List<SearchResult> = apiDto.results.toResultItems(fromKey)
     // The header is added once, after the first page's items.
-    if (isLoadingTheFirstPage) {
+    if (isLoadingTheFirstPage && !isPrepend) {
       searchResultItems =
         searchResultItems + listOf(apiDto.header.toSearchResultHeader())
     }
