@@ -7,6 +7,7 @@ import com.obdavex.mva.search.data.api.TypesenseAPI
 import com.obdavex.mva.search.data.api.TypesenseRequest
 import com.obdavex.mva.search.data.api.TypesenseResponse
 import com.obdavex.mva.search.domain.model.ResultType
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 
 internal class TypesenseSearchProvider(
@@ -42,6 +43,8 @@ internal class TypesenseSearchProvider(
       ).body()
 
       json?.results
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Throwable) {
       null
     } ?: return emptyList()
