@@ -76,13 +76,13 @@ class SearchRepositoryImpl(
     }
 
     override fun getPagedResults(input: SearchInput, selectedResultType: ResultType): Flow<PagingData<SearchResult.ResultItem>> {
-        // A single paging source instance is created and handed out by the factory
-        val pagingSource = SearchPagingSource(selectedResultType, input, remote)
+        // The factory creates a new paging source instance each time it is invoked
+        val pagingSource = { SearchPagingSource(selectedResultType, input, remote) }
         // The first load asks for twice the page size, so limit 10 loads 20 and then pages of 10.
         // PagingConfig rejects a pageSize below 1, so input.limit must be positive.
         return Pager(
             config = PagingConfig(pageSize = input.limit, enablePlaceholders = false, initialLoadSize = 2 * input.limit),
-            pagingSourceFactory = { pagingSource }
+            pagingSourceFactory = pagingSource
         ).flow.map { data -> data.filter { it is SearchResult.ResultItem }.map { it as SearchResult.ResultItem } }
     }
 
