@@ -72,7 +72,8 @@ class MediaConsumptionServiceHelper(
       // The shared session intent from VideoPlayer is mutated in place, so it carries the latest
       // track's extras.
       return PendingIntent.getActivity(
-        context.applicationContext, 2, mediaSessionIntent, PendingIntent.FLAG_MUTABLE
+        context.applicationContext, 2, mediaSessionIntent,
+        PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
       )
     }
 
