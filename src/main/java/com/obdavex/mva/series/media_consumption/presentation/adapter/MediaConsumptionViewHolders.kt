@@ -243,6 +243,10 @@ class MediaConsumptionViewHolders {
                 )
             }
 
+            if (model.descriptionCollapsable == null) {
+                binding.description.maxLines = collapsedDescMaxLines
+                binding.description.ellipsize = TextUtils.TruncateAt.END
+            }
             // Runs after layout so the description's truncation can be measured
             binding.description.post {
                 // The collapsible flag is cached on the model, so truncation is measured only on
