@@ -13,6 +13,7 @@ import com.obdavex.mva.series.media_consumption.domain.SeriesMediaUseCases
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,6 +27,8 @@ class SeriesMediaViewModel(
 ) : ViewModel() {
 
   private val _channelMedia = MutableLiveData<MVResult<Media>>()
+
+  private var loadMediaJob: Job? = null
 
   /**
    * Runs on the failing coroutine's thread, so it posts to mainDispatcher before touching the
@@ -72,11 +75,11 @@ class SeriesMediaViewModel(
   }
 
   /**
-   * Each call starts another collection, and earlier ones keep running until viewModelScope is
-   * cleared.
+   * Each call starts another collection and cancels the earlier one.
    */
   fun loadMediaDetails(mediaId: Long) {
-    viewModelScope.launch(ioDispatcher + exceptionHandler) {
+    loadMediaJob?.cancel()
+    loadMediaJob = viewModelScope.launch(ioDispatcher + exceptionHandler) {
       mediaUseCases.loadMediaDetails(mediaId)
           .distinctUntilChanged()
           .collect {
