@@ -27,6 +27,8 @@ class CategoriesPagerAdapter(
 
   override fun getPageTitle(position: Int): CharSequence = categories[position].name
 
+  override fun getItemPosition(`object`: Any): Int = POSITION_NONE
+
   override fun getItem(position: Int): Fragment {
     val fragment = SeriesCategoryFragment()
     val bundle = Bundle()
