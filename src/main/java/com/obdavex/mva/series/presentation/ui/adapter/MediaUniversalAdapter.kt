@@ -61,7 +61,7 @@ class MediaUniversalAdapter(
     // Series take precedence. While any are present, every row is a series card, whatever `items`
     // holds.
     if (series.isNotEmpty()) {
-      return 0
+      return TYPE_SERIES
     }
     // An unrecognised media type maps to 0 here. onCreateViewHolder logs it and falls back to an
     // audio holder, and no branch in onBindViewHolder matches it.
@@ -111,7 +111,7 @@ class MediaUniversalAdapter(
     viewType: Int,
   ): RecyclerView.ViewHolder {
     return when {
-      // This check must come before the viewType checks. Series rows report viewType 0, which
+      // This check must come before the viewType checks. Series rows report TYPE_SERIES, which
       // would otherwise reach the fallback branch.
       series.isNotEmpty() -> SeriesCardHolder.from(parent, mClicksListener, userLevel)
       viewType == TYPE_AUDIO -> AudioCardHolder.from(parent, mClicksListener, userLevel)
@@ -131,6 +131,7 @@ class MediaUniversalAdapter(
     ignoreSeries: Boolean = false,
     isInitial: Boolean = false,
   ) {
+    this.channel = channel
     // Series win unless ignoreSeries is set. When series are used, `items` keeps its previous
     // contents but is not shown.
     if (channel.series != null && channel.series!!.isNotEmpty() && !ignoreSeries) {
@@ -152,6 +153,7 @@ class MediaUniversalAdapter(
     const val TYPE_VIDEO = 2
     const val TYPE_AUDIO = 1
     const val TYPE_COURSE = 3
+    private const val TYPE_SERIES = 4
   }
 
   class VideoCardHolder(
@@ -204,6 +206,11 @@ class MediaUniversalAdapter(
         val layoutParams =
           binding.videoItemLayout.layoutParams as RecyclerView.LayoutParams
         layoutParams.leftMargin = 0
+        binding.videoItemLayout.layoutParams = layoutParams
+      } else if (channelType != NEW_EPISODES) {
+        val layoutParams =
+          binding.videoItemLayout.layoutParams as RecyclerView.LayoutParams
+        layoutParams.leftMargin = ResourceUtils.getDimensionPixelOffset(R.dimen.padding_20) * -1
         binding.videoItemLayout.layoutParams = layoutParams
       }
       binding.channelTitleTextView.text = media.title
@@ -440,6 +447,13 @@ class MediaUniversalAdapter(
           ResourceUtils.getDimensionPixelOffset(R.dimen.padding_20)
         // The first series card also gets padding_20 on its left edge.
         layoutParams.setMargins(padding, 0, padding, padding)
+        binding.channelSeriesLayout.requestLayout()
+      } else {
+        val layoutParams =
+          binding.channelSeriesLayout.layoutParams as RecyclerView.LayoutParams
+        val padding =
+          ResourceUtils.getDimensionPixelOffset(R.dimen.padding_20)
+        layoutParams.setMargins(0, 0, padding, padding)
         binding.channelSeriesLayout.requestLayout()
       }
       binding.seriesTitleTextView.text = series.title
