@@ -213,8 +213,8 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
 
       adapter.updateNewEpisode(newEpisodeChannel)
     }
-    // a missing media list compares as equal and still adds the section
-    if ((channelData?.latestMedia?.size?.compareTo(12) ?: 0) >= 0) {
+    // media after the first six, if any, form the all-episodes section
+    if ((channelData?.latestMedia?.size ?: 0) > 6) {
 
       val allEpisodesList =
         channelData?.latestMedia?.subList(6, channelData?.latestMedia?.size ?: 6)
