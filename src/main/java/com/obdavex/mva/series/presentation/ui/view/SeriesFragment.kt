@@ -95,6 +95,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
     // The receiver is registered again in setupViews on every view creation, so it is unregistered
     // here to keep the pair matched. The context can be null once detached.
     context?.unregisterBroadcastReceiver(broadcastReceiver)
+    binding.recycler.adapter = null
     super.onDestroyView()
     // The binding is cleared after super so nothing can reach the destroyed views. Any later call
     // to binding throws.
