@@ -16,8 +16,7 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
   companion object {
 
     /**
-     * Both fragments are tagged with this, so a lookup can find the video fragment, which the safe
-     * cast below turns into null.
+     * Only the course fragment is tagged with this, so a lookup finds it and not the video fragment.
      */
     private const val CONSUMPTION_FRAGMENT_TAG = "javaClass"
   }
@@ -32,6 +31,8 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
     supportFragmentManager.findFragmentByTag(CONSUMPTION_FRAGMENT_TAG) as? StandAloneCourseConsumptionFragment
 
   public override fun onCreate(savedInstanceState: Bundle?) {
+    // Registered before super, which attaches the fragments restored on recreation.
+    supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
     super.onCreate(savedInstanceState)
     // The root view of the layout is the fragment container itself
     val view = layoutInflater.inflate(2131624002, null, false) ?: throw NullPointerException("rootView")
@@ -60,7 +61,6 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
   }
 
   private fun showConsumptionFragment() {
-    supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
     // Missing extras throw here; a missing key passes Integer.MIN_VALUE on to the fragment
     // unchanged.
     val courseId = intent.extras!!.getInt("course_id", Integer.MIN_VALUE)
@@ -92,14 +92,18 @@ class StandAloneCourseConsumptionActivity : Hilt_StandAloneCourseConsumptionActi
     // Added rather than replaced, so the course fragment stays underneath and this one can be
     // popped off the back stack.
     supportFragmentManager.beginTransaction()
-      .add(binding.fragmentContainer.id, videoFragment, CONSUMPTION_FRAGMENT_TAG)
+      .add(binding.fragmentContainer.id, videoFragment)
       .addToBackStack(null)
       .commit()
   }
 
   override fun onBackPressed() {
+    if (supportFragmentManager.backStackEntryCount > 0) {
+      supportFragmentManager.popBackStack()
+      return
+    }
     supportFragmentManager.unregisterFragmentLifecycleCallbacks(fragmentLifecycleCallbacks)
-    // Back always closes the whole activity, even with the video fragment on the back stack.
+    // With nothing on the back stack, back closes the whole activity.
     finish()
     super.onBackPressed()
   }
