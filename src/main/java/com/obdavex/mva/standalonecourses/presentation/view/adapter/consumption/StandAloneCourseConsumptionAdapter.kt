@@ -107,9 +107,11 @@ class StandAloneCourseConsumptionAdapter(
         holder.updatePlayButton(content)
         updated = true
       }
-      // This check runs after the progress check, so when both changed the bar ends at 0.
+      // Becoming current refreshes progress and play state from the content.
       if (payload.contains(IS_CURRENT_UPDATE)) {
-        holder.updateProgress(0)
+        holder.updateProgress(content)
+        holder.updatePlayPauseIconTint(content)
+        holder.updatePlayButton(content)
         updated = true
       }
       updated
@@ -144,21 +146,18 @@ class StandAloneCourseConsumptionAdapter(
     position: Int,
     payloads: List<Any>
   ) {
-    // Only the first payload is read.
-    val payload = payloads.firstOrNull() ?: super.onBindViewHolder(
-      holder,
-      position,
-      payloads
-    )
+    // Every payload is read in order. No payloads means a full bind.
     val data = getItem(position).content
-    val updated = when (holder) {
-      is VideoViewHolder -> updateVideoViewHolder(
-        payload,
-        data as VideoContent,
-        holder
-      )
-      is HeaderViewHolder -> updateHeaderViewHolder(payload, holder)
-      else -> false
+    val updated = payloads.isNotEmpty() && payloads.all { payload ->
+      when (holder) {
+        is VideoViewHolder -> updateVideoViewHolder(
+          payload,
+          data as VideoContent,
+          holder
+        )
+        is HeaderViewHolder -> updateHeaderViewHolder(payload, holder)
+        else -> false
+      }
     }
 
     // A handled partial update skips the full bind. Otherwise the holder is rebound from scratch.
