@@ -53,8 +53,8 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
    */
   var courseId: Int = Int.MIN_VALUE
   /**
-   * Int.MIN_VALUE also marks a missing quest id. Only the value 0 selects loadQuest, so a missing
-   * quest id still takes the loadQuestResource branch.
+   * Int.MIN_VALUE also marks a missing quest id. Only a value other than 0 and Int.MIN_VALUE
+   * selects the quest request, so a missing quest id takes the plain course request.
    */
   var questId: Int = Int.MIN_VALUE
   var callbacks: ConsumptionCallbacks? = null
@@ -164,7 +164,7 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
         showSuccessUI(requireNotNull(resource))
       }
 
-      questId != 0 -> {
+      questId != 0 && questId != Int.MIN_VALUE -> {
         viewModel.getStandAloneConsumptionByQuestId(questId.toString(), courseId.toString(), true)
       }
 
@@ -246,7 +246,7 @@ open class StandAloneCourseConsumptionFragment : Hilt_StandAloneCourseConsumptio
     binding.recyclerView.adapter = adapter
 
     binding.errorMessage.setOnClickListener {
-      if (questId != 0)
+      if (questId != 0 && questId != Int.MIN_VALUE)
         viewModel.getStandAloneConsumptionByQuestId(questId.toString(), courseId.toString(), true)
       else
         viewModel.getStandAloneConsumption(courseId.toString(), true)
