@@ -110,7 +110,7 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
     // Polls every 500 ms, only while callbacks is set and the host fragment is alive.
     mvPlayer?.executeAtIntervals(500, 500) { _ ->
       val media = currentMedia
-      // With no player the duration is 0, which always counts as inside the last 30 seconds.
+      // With no player the duration is 0, which is never treated as inside the last 30 seconds.
       val duration = mvPlayer?.let { it.player?.duration ?: 0L }
       if (media != null && duration != null) {
         callbacks?.let { listener ->
@@ -136,7 +136,7 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
               }
             }
             // at 30 remaining seconds...
-            if (duration - media.playbackPosition <= TimeUnit.SECONDS.toMillis(30)) {
+            if (duration > 0 && duration - media.playbackPosition <= TimeUnit.SECONDS.toMillis(30)) {
               val viewModel = fragment.viewModel
               val courseId = fragment.courseId
               val mediaId = media.id
