@@ -30,7 +30,7 @@ interface StandAloneCoursesAnalytics {
             CoroutineExceptionHandler { _, _ ->
             }
     val trackedCompletedMedia: MutableSet<String>
-        get() = mutableSetOf()
+        get() = completedMediaIds
 
     fun trackChannelsOpen(courseId: Int) {
         coroutineScope.launch(ioDispatcher + logExceptionHandler) {
@@ -199,5 +199,6 @@ interface StandAloneCoursesAnalytics {
 
     companion object {
         private const val TAG = "StandAloneCoursesBaseVM"
+        private val completedMediaIds: MutableSet<String> = mutableSetOf()
     }
 }
