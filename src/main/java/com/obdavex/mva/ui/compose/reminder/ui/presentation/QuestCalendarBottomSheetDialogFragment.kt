@@ -2,6 +2,7 @@ package com.obdavex.mva.ui.compose.reminder.ui.presentation
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -127,7 +128,11 @@ internal class QuestCalendarBottomSheetDialogFragment : Hilt_QuestCalendarBottom
       val calendarIntent = Intent(Intent.ACTION_MAIN).apply {
         addCategory(Intent.CATEGORY_APP_CALENDAR)
       }
-      startActivity(calendarIntent)
+      try {
+        startActivity(calendarIntent)
+      } catch (e: ActivityNotFoundException) {
+        // No calendar app to open; the reminders are still written below.
+      }
       // Marks the close event as loading, then writes the reminders into the calendar
       viewModel.addRemindersToCalendar()
     } else {
