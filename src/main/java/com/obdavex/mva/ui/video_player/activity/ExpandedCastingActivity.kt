@@ -47,6 +47,8 @@ class ExpandedCastingActivity : BaseActivity(), View.OnClickListener {
   companion object {
     const val CAST_MEDIA_INFO = "cast_media_info"
 
+    private val castExecutor = Executors.newSingleThreadExecutor()
+
     fun startActivity(
       context: Context,
       media: MediaInfo?
@@ -103,7 +105,7 @@ class ExpandedCastingActivity : BaseActivity(), View.OnClickListener {
     // Any failure getting the shared instance leaves mCastContext null. Then no session is found,
     // and every remote call below quietly does nothing.
     mCastContext = try {
-      CastContext.getSharedInstance(this, Executors.newSingleThreadExecutor()).result
+      CastContext.getSharedInstance(this, castExecutor).result
     } catch (e: Exception) {
       null
     }
@@ -310,7 +312,7 @@ class ExpandedCastingActivity : BaseActivity(), View.OnClickListener {
       PlaybackState.PAUSED -> {
         binding.mediaCastingPlayPauseButton.isChecked = false
         binding.castingProgressLoading.visibility = View.GONE
-        binding.mediaCastingPlayPauseButtonLayout.visibility = View.VISIBLE
+        binding.mediaCastingPlayPauseButton.visibility = View.VISIBLE
         binding.mediaCastingForwardButton.isEnabled = true
         binding.mediaCastingRewindButton.isEnabled = true
         binding.mediaCastingForwardButton.alpha = 1f
