@@ -32,14 +32,14 @@ class GreedyScrollWebView : WebView {
   @SuppressLint("ClickableViewAccessibility")
   override fun onTouchEvent(ev: MotionEvent): Boolean {
     // Called first so the WebView still handles ACTION_DOWN itself before the listener is told.
-    super.onTouchEvent(ev)
+    val handled = super.onTouchEvent(ev)
     return when (ev.action) {
       MotionEvent.ACTION_DOWN -> {
         // Each new gesture starts by reporting that scrolling outside this view is off.
         scrollEnabledListener?.invoke(false)
         true
       }
-      else -> super.onTouchEvent(ev)
+      else -> handled
     }
   }
 }
