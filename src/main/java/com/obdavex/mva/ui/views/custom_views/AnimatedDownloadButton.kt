@@ -36,6 +36,7 @@ class AnimatedDownloadButton : FrameLayout {
 
     constructor(context: Context) : super(context) {
         initializeViews(context, null)
+        onFinishInflate()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
