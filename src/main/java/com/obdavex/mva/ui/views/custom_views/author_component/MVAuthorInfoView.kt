@@ -123,7 +123,7 @@ open class MVAuthorInfoView @JvmOverloads constructor(context: Context, attrs: A
     mvImageCardView.cardRadius = 10f
     addView(mvImageCardView)
 
-    authorNameTextView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+    authorNameTextView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     authorNameTextView.gravity = Gravity.CENTER
     authorNameTextView.maxLines = 2
     authorNameTextView.type = MVTextView.Companion.Types.HEADLINE3
