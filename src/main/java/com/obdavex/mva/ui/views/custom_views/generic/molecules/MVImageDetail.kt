@@ -207,6 +207,7 @@ open class MVImageDetail : ConstraintLayout {
       text = titleText
       setTextSize(COMPLEX_UNIT_PX, titleTextSize)
       textColor = titleTextColor
+      typeface = titleTextTypeface
       // The title is limited to one line and the description to two. Without the line caps, the
       // ellipsis settings have no effect.
       maxLines = 1
