@@ -131,9 +131,10 @@ internal open class MVQuestCoverView @JvmOverloads constructor(
     addMoreTextView.gravity = Gravity.CENTER
     if (showTextView) addMoreTextView.visibility = VISIBLE
     addMoreTextView.typeface = addMoreTextTypeface
-    // This replaces the add_more_text value read from the attributes above with the and_more
-    // string.
-    addMoreTextView.text = CustomClassUtils.getString(context, R.string.and_more)
+    // When no add_more_text value was read from the attributes above, the and_more string is
+    // shown.
+    addMoreTextView.text =
+      addMoreText.ifEmpty { CustomClassUtils.getString(context, R.string.and_more) }
     addMoreTextView.setTextColor(addMoreTextColor)
     addMoreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, addMoreTextSize)
     addView(addMoreTextView)
