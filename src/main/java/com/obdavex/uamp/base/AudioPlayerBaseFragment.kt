@@ -259,6 +259,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
           val itemPosition = it.getInt("playlist_position")
           // A queue jump resets the stored speed to 1x before skipping.
           LocalPlayback.getInstance().setSpeed(1f)
+          btn_speed_current_state_index = 0
           getLastPlayedLocation()
 
           val transportControls =
@@ -467,6 +468,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
       "is_audio_playing",
       isPlaying
     )
+    outState.putInt("progress", lastAudioPosition)
     super.onSaveInstanceState(outState)
   }
 
@@ -540,6 +542,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
   open fun playNextTrack() {
     // Changing track resets the stored speed to 1x.
     LocalPlayback.getInstance().setSpeed(1f)
+    btn_speed_current_state_index = 0
     with(AudioModuleHolder.getInstance()) {
       val transportControls = mediaController.transportControls
       transportControls.skipToNext()
@@ -570,6 +573,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
   open fun playPreviousTrack() {
     LocalPlayback.getInstance().setSpeed(1f)
+    btn_speed_current_state_index = 0
     with(AudioModuleHolder.getInstance()) {
       val transportControls = mediaController.transportControls
       transportControls.skipToPrevious()
@@ -672,7 +676,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
         val finalCurrentPositionMs = currentPositionMs.toInt()
         (mContext as Activity).runOnUiThread {
           setElapsedTime(finalCurrentPositionMs)
-          setFullTime(finalCurrentPositionMs)
+          setFullTime(duration.toInt() * 1000)
           setAudioProgress(finalCurrentPositionMs)
         }
       }
