@@ -88,6 +88,9 @@ public class AudioPlaybackManager {
             if (weakContext.get() == null) {
               return;
             }
+            if (mediaController != null) {
+              mediaController.unregisterCallback(mMediaControllerCallback);
+            }
             mediaController = new MediaControllerCompat(
                 weakContext.get(),
                 mMediaBrowser.getSessionToken()
@@ -110,6 +113,12 @@ public class AudioPlaybackManager {
             }
           } catch (Exception e) {
             e.printStackTrace();
+            for (WeakReference<AudioPlayback_MediaControllerCallback> listener : callbacks) {
+              AudioPlayback_MediaControllerCallback _listener = listener.get();
+              if (_listener != null) {
+                _listener.onError("mConnectionCallback onConnected failed");
+              }
+            }
           }
         }
 
@@ -194,7 +203,7 @@ public class AudioPlaybackManager {
     try {
       if (mMediaBrowser == null) {
         Class musicService = AudioPlaybackModule.getInstance().getMusicService();
-        mMediaBrowser = new MediaBrowserCompat(context,
+        mMediaBrowser = new MediaBrowserCompat(context.getApplicationContext(),
             new ComponentName(context, musicService), mConnectionCallback,
             null); // optional Bundle
         LocalPlayback.getInstance().setTrackingV2Context(trackingContextPair);
@@ -258,7 +267,8 @@ public class AudioPlaybackManager {
   public void removeCallback(AudioPlayback_MediaControllerCallback callback) {
     cleanUpGCedReferecnes();
     for (int i = callbacks.size() - 1; i >= 0; i--) {
-      if (callbacks.get(i).get().equals(callback)) {
+      AudioPlayback_MediaControllerCallback _listener = callbacks.get(i).get();
+      if (_listener != null && _listener.equals(callback)) {
         callbacks.remove(i);
       }
     }
