@@ -45,7 +45,9 @@ class MVToolbar @JvmOverloads constructor(
 
     // The stored int is used as an ordinal, and a value outside the enum range throws here.
     // Without the attribute the type stays NONE.
-    navigationType = NavigationType.entries[navTypePos]
+    if (typedArray.hasValue(2)) {
+      navigationType = NavigationType.entries[navTypePos]
+    }
 
     val ele = typedArray.getDimensionPixelSize(
       0,
