@@ -20,8 +20,8 @@ class SingleCommentViewModel(
 ) : ViewModel() {
 
     /**
-     * comment is null while loading; hasError is set when the load failed or the post has no
-     * comment with that id.
+     * comment is null while loading; hasError is set when the load failed, the post has no
+     * comment with that id, or a reply could not be sent.
      */
     data class UiState(
         val authorName: String = "",
@@ -54,7 +54,8 @@ class SingleCommentViewModel(
         mutableUiState.update { it.copy(isLoading = true) }
         viewModelScope.launch(ioDispatcher) {
             runCatching { commentsRepository.createCommentReply(postId, commentId, text, emptyList()).first() }
-            loadSingleComment(postId, commentId)
+                .onSuccess { loadSingleComment(postId, commentId) }
+                .onFailure { mutableUiState.update { it.copy(isLoading = false, hasError = true) } }
         }
     }
 }
