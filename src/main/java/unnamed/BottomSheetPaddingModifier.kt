@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * maxHeight must differ from minHeight. Otherwise percentRatio divides by zero and the float
+ * minHeight must differ from 1. Otherwise percentRatio divides by zero and the float
  * result becomes infinite or NaN.
  */
 class BottomSheetPaddingModifier(
@@ -40,7 +40,7 @@ class BottomSheetPaddingModifier(
 
                     // 根据 sheet 高度百分比更新顶部内边距状态
                     val percentRatio =
-                        (calculatedPercentTmpFromHeight - minHeight) / (maxHeight - minHeight)
+                        (calculatedPercentTmpFromHeight - minHeight) / (1f - minHeight)
                     // A ratio of 0 gives 88 dp of padding and a ratio of 1 gives 0 dp, linear in
                     // between. When the fraction is at or below minHeight, the last padding is
                     // kept.
