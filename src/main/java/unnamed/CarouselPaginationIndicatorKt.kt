@@ -109,7 +109,7 @@ fun CarouselPaginationIndicator(
     val windowStart = remember { mutableIntStateOf(startItem) }
     val slideDirection = remember { androidx.compose.runtime.mutableIntStateOf(0) } // -1: slide left, 1: slide right, 0: none
 
-    LaunchedEffect(startItem) {
+    run {
         if (startItem != windowStart.intValue) {
             if (windowStart.intValue > startItem) {
                 slideDirection.intValue = 1 // Window moved left, slide right
@@ -152,8 +152,8 @@ fun CarouselPaginationIndicator(
                     isPaused = isPaused,
                     onTimerComplete = onTimerComplete,
                     resetKey = resetKey,
-                    exitingStart = index == startItem && slideDirection.intValue == -1,
-                    exitingEnd = index == endItem && slideDirection.intValue == 1
+                    exitingStart = index == startItem && slideDirection.intValue == 1,
+                    exitingEnd = index == endItem && slideDirection.intValue == -1
                 )
             }
         }
