@@ -169,7 +169,7 @@ fun OtherCategories(
     val lazyRowState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     val categories =
-        remember {
+        remember(category, categories) {
             // Leaves out the category being shown. If it is the only category, the row is empty
             // but the title still shows.
             categories.filter { it.id != category.id }
