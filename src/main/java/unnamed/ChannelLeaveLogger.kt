@@ -16,7 +16,7 @@ class AppsFlyerConversionListener(val activity: WelcomeActivity) : AppsFlyerLibC
         if (data != null &&
             data["af_status"].toString() == "Non-organic" &&
             data["is_first_launch"].toString() == "true" &&
-            !data["af_dp"].toString().isBlank()
+            !data["af_dp"]?.toString().isNullOrBlank()
         ) {
             val intent = Intent(activity.applicationContext, DeeplinkHandler::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
