@@ -66,7 +66,7 @@ public final class CheckmarkDrawable extends Drawable {
 
     @Override
     public final int getOpacity() {
-        return -1;
+        return -3;
     }
 
     @Override
