@@ -17,10 +17,10 @@ object ColorPalette2 {
     val SILVER_GRAY: Color = "#A7A7A7".parseHexColor()
 
     init {
-        BRAND_PURPLE.copy(alpha = 24.0f)
+        BRAND_PURPLE.copy(alpha = 24.0f / 100f)
     }
 
-    val BRAND_PURPLE_FAINT: Color = BRAND_PURPLE.copy(alpha = 10.0f)
+    val BRAND_PURPLE_FAINT: Color = BRAND_PURPLE.copy(alpha = 10.0f / 100f)
     val PURE_WHITE: Color = WHITE
     val CHARCOAL: Color = "#1E1E1E".parseHexColor()
     val LIGHT_SURFACE: Color = "#F7F7F7".parseHexColor()
