@@ -59,7 +59,7 @@ fun DelphiView(
                 settings.mediaPlaybackRequiresUserGesture = false
                 settings.allowContentAccess = true
                 settings.allowFileAccess = true
-                settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
                 settings.cacheMode = WebSettings.LOAD_DEFAULT
                 webViewClient = DelphiEmbedWebViewClient(context, token, this)
                 webChromeClient = EmbedWebChromeClient(onLoadedState, context)
