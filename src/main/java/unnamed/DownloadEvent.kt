@@ -54,7 +54,7 @@ class DownloadEvent(
    * Lists every field, and a null url, redirect, first-byte time or size prints as "null".
    */
   override fun toString(): String {
-    return "HttpRequest(" +
+    return "DownloadEvent(" +
         "timestamp=$timestamp, " +
         "type=$type, " +
         "url=$url, " +
