@@ -37,9 +37,9 @@ fun DownloadsSettingsScreen(
     // does not update the checkbox.
     var wifiOnly by remember { mutableStateOf(currentWifiPreference) }
     var showDialog by remember { mutableStateOf(false) }
-    // Seeded once from storageUsed like wifiOnly; a new storageUsed value passed on recomposition
-    // is not shown.
-    var storageUsedText by remember { mutableStateOf(storageUsed) }
+    // Keyed on storageUsed, so a new storageUsed value passed on recomposition
+    // is shown.
+    var storageUsedText by remember(storageUsed) { mutableStateOf(storageUsed) }
 
     Scaffold(
         topBar = {
