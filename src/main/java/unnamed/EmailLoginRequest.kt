@@ -22,5 +22,5 @@ class EmailLoginRequest(
     }
 
     override fun toString(): String =
-        StringBuilder().append("EmailLogin(email=").append(email).append(", password=").append(password).append(')').toString()
+        StringBuilder().append("EmailLogin(email=").append(email).append(", password=").append("***").append(')').toString()
 }
