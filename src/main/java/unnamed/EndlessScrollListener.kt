@@ -36,7 +36,7 @@ class EndlessScrollListener(
             ?: throw IllegalStateException("EndlessScrollListener supports only LinearLayoutManager")
 
         if (layoutManager.reverseLayout) {
-            if (dy < 0) {
+            if (dy > 0) {
                 val firstItem = layoutManager.findFirstVisibleItemPosition()
 
                 // With reverseLayout the list end sits at position 0, so loading starts once a
