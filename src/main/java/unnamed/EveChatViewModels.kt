@@ -16,6 +16,7 @@ import com.obdavex.mva.eve.data.voice.model.VoiceRecognitionResult
 import com.obdavex.mva.eve.domain.model.ChatSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -148,6 +149,7 @@ abstract class BaseChatViewModel(
                     }
                 }
                 .onFailure { error ->
+                    if (error is CancellationException) throw error
                     AppLogger.e(error, "EVE Chat: send failed")
                     chatState.update { it.copy(isLoading = false, isError = true) }
                 }
@@ -398,7 +400,7 @@ class LearningAssistantViewModel @Inject constructor(
 
     /** Opens the lesson's conversation; a launch for a summary or a quiz asks for it at once. */
     fun initAssistant(actionType: AssistantActionType?, lessonPosition: Int?, questId: Int, lessonId: Int?, questName: String?) {
-        val isNewLesson = lessonState.value.questId != questId || lessonState.value.lessonId != lessonId
+        val isNewLesson = lessonState.value.questId != questId || lessonState.value.lessonId != lessonId?.takeIf { it != 0 }
         lessonState.value = AssistantLessonState(questId, lessonId?.takeIf { it != 0 }, questName, lessonPosition, actionType)
         if (!isNewLesson) return
         viewModelScope.launch(ioDispatcher) {
