@@ -112,14 +112,16 @@ fun EventGuestsContainerScreen(
                         modifier = Modifier.fillMaxSize()
                     ) {
                         // The Box draws nothing itself. The page content comes from whichever
-                        // fragment the callback shows. Keyed on index, the effect runs once each
-                        // time a page enters composition, and runs again if the page is disposed
-                        // and later recomposed.
-                        LaunchedEffect(index) {
-                            if (index == 0) {
-                                showAttendingGuestFragment()
-                            } else {
-                                showInvitedGuestFragment()
+                        // fragment the callback shows. Keyed on the current page, the effect runs
+                        // whenever the current page changes, and only the page that is current
+                        // shows its fragment.
+                        LaunchedEffect(pagerState.currentPage) {
+                            if (index == pagerState.currentPage) {
+                                if (index == 0) {
+                                    showAttendingGuestFragment()
+                                } else {
+                                    showInvitedGuestFragment()
+                                }
                             }
                         }
                     }
