@@ -127,6 +127,7 @@ fun concatWithCapacity(
   channelId: String,
 ) = StringBuilder(size)
     .append(channelCleanupScheduler)
+    .append(channelId)
    .toString()
 
 /**
