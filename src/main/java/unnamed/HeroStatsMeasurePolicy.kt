@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
  * Custom MeasurePolicy:
  * - Hero and stats are measured with the same constraints.
  * - Parent width = the wider of both children.
- * - Parent height = hero.height + stats.height
+ * - Parent height = the lower of hero bottom and stats top, plus stats.height
  */
 class HeroStatsMeasurePolicy(
     @JvmField val offset: Int,
@@ -34,7 +34,7 @@ class HeroStatsMeasurePolicy(
         val statsTop = heroPlaceable.height + offset - statsOverlap.roundToInt()
 
         val containerWidth = maxOf(heroPlaceable.width, statsPlaceable.width)
-        val containerHeight = heroPlaceable.height + statsPlaceable.height
+        val containerHeight = maxOf(heroPlaceable.height, statsTop) + statsPlaceable.height
 
         return layout(containerWidth, containerHeight) {
             heroPlaceable.place(0, heroTop)
