@@ -169,7 +169,9 @@ class HomeViewModel @Inject constructor(
         // awaited.
         if (hasPostNotification) {
             viewModelScope.launch(ioDispatcher) {
-                addDeviceUseCase()
+                runCatching {
+                    addDeviceUseCase()
+                }
             }
         }
 
