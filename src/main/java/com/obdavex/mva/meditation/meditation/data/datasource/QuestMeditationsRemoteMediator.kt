@@ -10,6 +10,7 @@ import com.obdavex.mva.meditation.meditation.data.datasource.local.MeditationsLo
 import com.obdavex.mva.meditation.meditation.data.datasource.remote.MeditationsRemoteDataSource
 import com.obdavex.mva.meditation.meditation.data.mapper.toQuestMeditationEntities
 import com.obdavex.mva.meditation.meditation.data.mapper.toRemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class QuestMeditationsRemoteMediator(
@@ -88,6 +89,8 @@ class QuestMeditationsRemoteMediator(
         endOfPaginationReached = (meditationEntities.isEmpty() || !(pageInfo?.hasNextPage
           ?: false))
       )
+    } catch (exception: CancellationException) {
+      throw exception
     } catch (exception: Throwable) {
       MediatorResult.Error(exception)
     }
