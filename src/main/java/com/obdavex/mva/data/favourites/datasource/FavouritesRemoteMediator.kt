@@ -9,6 +9,7 @@ import com.obdavex.mva.data.favourites.mapper.toEntities
 import com.obdavex.mva.data.favourites.mapper.toRemoteKeys
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @ExperimentalPagingApi
 class FavouritesRemoteMediator(
@@ -80,6 +81,8 @@ class FavouritesRemoteMediator(
             local.addRemoteKeys(remoteKeys)
             local.addFavouritesToDB(favourites)
             MediatorResult.Success(endOfPaginationReached = favourites.isEmpty() || next == null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             MediatorResult.Error(e)
         }
