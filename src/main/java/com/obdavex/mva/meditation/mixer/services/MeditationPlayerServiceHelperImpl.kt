@@ -108,8 +108,13 @@ class MeditationPlayerServiceHelperImpl @Inject constructor(
     ) {
         super.onNotificationPosted(notificationId, notification, ongoing)
         // The id is the 1111 passed to the builder, so the foreground notification is the player
-        // notification.
-        handleForegroundNotification(notificationId, notification)
+        // notification. A non-ongoing (paused) notification lowers the service from the
+        // foreground and stays shown, so it can be dismissed.
+        if (ongoing) {
+            handleForegroundNotification(notificationId, notification)
+        } else {
+            helperCallbacks?.stopForegrounds(false)
+        }
     }
 
     override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
