@@ -29,7 +29,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   private var _binding: FragmentOnBoardingBinding? = null
 
   /**
-   * Throws if read before onCreateView or after onDestroy has cleared it.
+   * Throws if read before onCreateView or after onDestroyView has cleared it.
    */
   val binding: FragmentOnBoardingBinding
     get() = _binding!!
@@ -68,8 +68,9 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
     )
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    binding.onRampQuizList.adapter = null
+    super.onDestroyView()
     _binding = null
   }
 
