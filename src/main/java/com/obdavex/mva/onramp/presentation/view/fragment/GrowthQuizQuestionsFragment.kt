@@ -58,8 +58,9 @@ internal class GrowthQuizQuestionsFragment : Fragment() {
     return binding.root
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    binding.onRampOutcomeList.adapter = null
+    super.onDestroyView()
     _binding = null
   }
 
