@@ -20,6 +20,8 @@ class FeatureBannerItemViewHolder(
   private val onItemClick: (FeatureBannerModel, position: Int, count: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
+  private var boundBanner: FeatureBannerModel? = null
+
   /**
    * These layout params replace the ones produced by inflation. Full width, wrap-content height
    * and the side and top margins set here take effect, not those in the item XML.
@@ -34,22 +36,22 @@ class FeatureBannerItemViewHolder(
     binding.root.layoutParams = layoutParams
 
     itemView.setOnClickListener {
-      val itemCount = featureBannerList.size
+      val banner = boundBanner
+      val itemCount = bindingAdapter?.itemCount ?: 0
       // adapterPosition is NO_POSITION (-1) when the holder has no current position, for example
-      // during removal. This check keeps the index inside the list given at construction.
-      if (adapterPosition in 0 until itemCount) {
-        // The count reported is the size of that construction-time list.
-        onItemClick(
-          featureBannerList[adapterPosition], adapterPosition, featureBannerList.size
-        )
+      // during removal. This check drops such clicks.
+      if (banner != null && adapterPosition in 0 until itemCount) {
+        // The count reported is the size of the adapter's current list.
+        onItemClick(banner, adapterPosition, itemCount)
       }
     }
   }
 
   /**
-   * Only the image is bound here. Clicks find their banner through adapterPosition in init.
+   * Only the image is bound here. Clicks report the banner bound last.
    */
   fun setData(featureBanner: FeatureBannerModel) {
+    boundBanner = featureBanner
     binding.imageView.loadUrl(
       featureBanner.coverUrl, binding.imageView.convertToDrawable(R.drawable.placeholder_dummy)
     )
