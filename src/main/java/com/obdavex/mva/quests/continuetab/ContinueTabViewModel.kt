@@ -63,8 +63,8 @@ class ContinueTabViewModel(
                     isLoading = false,
                     completedQuests = result.data
                 )
-                is MVResult.Error.NetworkError -> it.copy(isLoading = false, isNetworkError = true)
-                is MVResult.Error.GenericError -> it.copy(isLoading = false, isGenericError = true)
+                is MVResult.Error.NetworkError -> it.copy(isLoading = false, isNetworkError = true, isGenericError = false)
+                is MVResult.Error.GenericError -> it.copy(isLoading = false, isGenericError = true, isNetworkError = false)
 
                 else -> {
                   throw Exception()
@@ -86,8 +86,8 @@ class ContinueTabViewModel(
                     isLoading = false,
                     enrolledQuests = result.data
                 )
-                is MVResult.Error.NetworkError -> it.copy(isLoading = false, isNetworkError = true)
-                is MVResult.Error.GenericError -> it.copy(isLoading = false, isGenericError = true)
+                is MVResult.Error.NetworkError -> it.copy(isLoading = false, isNetworkError = true, isGenericError = false)
+                is MVResult.Error.GenericError -> it.copy(isLoading = false, isGenericError = true, isNetworkError = false)
 
                 else -> {
                   throw Exception()
@@ -113,8 +113,8 @@ class ContinueTabViewModel(
                     isLoading = false,
                     welcomeCardQuests = result.data
                 )
-                is MVResult.Error.NetworkError -> it.copy(isLoading = false, isNetworkError = true)
-                is MVResult.Error.GenericError -> it.copy(isLoading = false, isGenericError = true)
+                is MVResult.Error.NetworkError -> it.copy(isLoading = false, isNetworkError = true, isGenericError = false)
+                is MVResult.Error.GenericError -> it.copy(isLoading = false, isGenericError = true, isNetworkError = false)
 
                 else -> {
                   throw Exception()
