@@ -64,9 +64,11 @@ class QuestConsumptionVideoResourceViewHolder(
         truncatedAverage,
         resourceData.ratingCount
       )
-      // The same call serves as the initial state and as the toggle. A truncated description
-      // expands, and anything else collapses to three lines.
-      expandMediaDescription(itemView.context)
+      // Each bind starts collapsed, so line limits left from a previously bound item are reset;
+      // the button then toggles.
+      tvMediaDescriptionShowMore.text = itemView.context.getString(R.string.show_more)
+      resourceMediaDescription.maxLines = 3
+      resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
       tvMediaDescriptionShowMore.setOnClickListener {
         expandMediaDescription(itemView.context)
       }
