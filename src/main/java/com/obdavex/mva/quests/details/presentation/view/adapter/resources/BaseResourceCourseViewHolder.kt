@@ -61,9 +61,11 @@ abstract class BaseResourceCourseViewHolder(val binding: ItemResourcesCoursesAnd
       )
     }
 
-    // Sets the initial expanded or collapsed state. Setting the click listener on every bind
-    // replaces the previous row's listener.
-    expandMediaDescription(itemView.context)
+    // Each bind starts collapsed, so line limits left from a previously bound row are reset.
+    // Setting the click listener on every bind replaces the previous row's listener.
+    binding.tvMediaDescriptionShowMore.text = itemView.context.getString(R.string.show_more)
+    binding.resourceMediaDescription.maxLines = 3
+    binding.resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
     binding.tvMediaDescriptionShowMore.setOnClickListener {
       expandMediaDescription(itemView.context)
     }
