@@ -438,7 +438,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
         if (downloadedMedia == null) return
         try {
             val filesToDelete = mutableListOf<Pair<String, String>>()
-            FileUtils.deleteCoverImage(this, "${lesson?.name}_${lesson?.id}.jpg")
+            FileUtils.deleteCoverImage(this, "${lesson?.id}_${lesson?.pagePosition}.jpg")
             lesson?.sections?.forEach { section ->
                 filesToDelete.add("${section.info.title}_${section.info.id}" to (section.primaryAsset?.contentType ?: ""))
 
@@ -459,7 +459,7 @@ class AllDownloadsActivity : Hilt_AllDownloadsActivity(), DownloadItemClickListe
     }
 
     private fun deleteCoverImage(downloadedLesson: Lesson) {
-        FileUtils.deleteCoverImage(this, "${downloadedLesson.name}_${downloadedLesson.id}.jpg")
+        FileUtils.deleteCoverImage(this, "${downloadedLesson.id}_${downloadedLesson.pagePosition}.jpg")
     }
 
     fun removeSelectedDownload() {
