@@ -200,6 +200,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
    * back to items. isInitial skips the notify when called from init.
    */
   fun updateChannel(channel: Channel, isInitial: Boolean = false) {
+    this.channel = channel
     if (channel.series != null && channel.series!!.isNotEmpty()) {
       this.series = ArrayList(channel.series!!)
     } else {
@@ -295,10 +296,8 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
       titleTextView.text = media.title
       binding.ivMediaLock.isVisible = userLevel.showSeriesLockedIcon()
       channelNameTextView.visibility = View.GONE
-      // Loading is skipped when the cover URL is null or empty.
-      if (!media.coverAsset?.url.isNullOrEmpty()) {
-        coverImageView.loadUrl(media.coverAsset?.url ?: "")
-      }
+      // A missing cover is passed on as an empty URL.
+      coverImageView.loadUrl(media.coverAsset?.url ?: "")
 
       // A totalDuration of exactly 0 falls back to the media asset's duration. For example, 0 and
       // 125.7 give 125 seconds after toInt truncates.
