@@ -96,9 +96,9 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
       if (series[position].id == -88L) {
         return TYPE_LOADING
       }
-      // All series cards share type 0. onCreateViewHolder picks SeriesCardHolder from series being
-      // non-empty, not from this value.
-      return 0
+      // All series cards share TYPE_SERIES. onCreateViewHolder picks SeriesCardHolder from series
+      // being non-empty, not from this value.
+      return TYPE_SERIES
     }
 
     when (items[position].type) {
@@ -228,6 +228,7 @@ class MediaUniversalCategoriesAdapter(channel: Channel, private val mClicksListe
       const val TYPE_COURSE = 3
 
       const val TYPE_LOADING = 4
+      private const val TYPE_SERIES = 5
   }
 
 
