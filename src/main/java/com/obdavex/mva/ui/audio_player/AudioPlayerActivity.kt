@@ -31,18 +31,17 @@ class AudioPlayerActivity : BaseActivity() {
 
   override fun onBackPressed() {
     // Quest-resource launches stop playback before closing instead of reporting state. If pause or
-    // stop throws, the exception is logged and the activity stays open, because
-    // super.onBackPressed is then never reached.
+    // stop throws, the exception is logged and the activity still closes.
     if (!shouldHandlePlayerState) {
       try {
         AudioPlaybackManager.getInstance().mediaController.transportControls.pause()
         AudioPlaybackManager.getInstance().mediaController.transportControls.stop()
         audioFragment?.let { supportFragmentManager.beginTransaction().remove(it).commitNowAllowingStateLoss() }
         audioFragment = null
-        super.onBackPressed()
       } catch (e: Exception) {
         CrashLogger.logAndPrintException(IllegalStateException("AudioPlayerActivity onBackPressed: crashed with Exception $e"))
       }
+      super.onBackPressed()
     } else {
       // The result has to be set before super.onBackPressed finishes the activity, or the caller
       // never receives it.
