@@ -73,6 +73,7 @@ open class AudioPlayerFragment :
     private var castContext: CastContext? = null
     private var castSession: CastSession? = null
     private var mSessionManager: SessionManager? = null
+    private val castExecutor = Executors.newSingleThreadExecutor()
 
     private var selectedCastMedia: MediaInfo? = null
 
@@ -92,13 +93,14 @@ open class AudioPlayerFragment :
 
     private val audioSeekbarListener = object :
         SeekBar.OnSeekBarChangeListener {
-        // fromUser is not checked, so progress set in code also seeks the receiver. This covers
-        // the rewind and forward buttons and the remote progress listener. This listener is only
-        // installed while casting, replacing mSeekBarListener.
+        // Only changes made by the user seek the receiver; the rewind and forward buttons seek it
+        // themselves. This listener is only installed while casting, replacing mSeekBarListener.
         override fun onProgressChanged(seek: SeekBar?, progress: Int, fromUser: Boolean) {
             lastAudioPosition = progress
             setElapsedTime(progress)
-            seekCastingReceiverPlayerTo(progress.toLong())
+            if (fromUser) {
+                seekCastingReceiverPlayerTo(progress.toLong())
+            }
         }
 
         override fun onStartTrackingTouch(seek: SeekBar?) {}
@@ -412,6 +414,7 @@ open class AudioPlayerFragment :
                     remoteCastProgressListener
                 )
             }
+            getBinding().audioPlayerSeekbarProgress.setOnSeekBarChangeListener(mSeekBarListener)
             // Local playback resumes only if the play button is still checked.
             playAudioFromLocalPlayer()
         }
@@ -574,7 +577,7 @@ open class AudioPlayerFragment :
         try {
             // result throws if the task has not completed or has failed. The catch then leaves
             // castContext null, and initCasting does nothing.
-            castContext = CastContext.getSharedInstance(requireContext(), Executors.newSingleThreadExecutor()).result
+            castContext = CastContext.getSharedInstance(requireContext(), castExecutor).result
         } catch (ignored: Exception) { }
         (requireActivity().application as MVApplication).mCastDelegate = this
         val arguments = arguments
@@ -642,15 +645,22 @@ open class AudioPlayerFragment :
         }
     }
 
+    override fun onDestroy() {
+        castExecutor.shutdown()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Read back in onCreate so a recreated fragment keeps the same track.
         outState.putParcelable("AUDIO_TO_PLAY", audioToBePlayed as Parcelable?)
-        outState.putInt("progress", getBinding().audioPlayerSeekbarProgress.progress)
+        _binding?.let { outState.putInt("progress", it.audioPlayerSeekbarProgress.progress) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Set again here, as onDestroyView clears it.
+        (requireActivity().application as MVApplication).mCastDelegate = this
         init()
 
         // Restore the last progress
@@ -809,8 +819,7 @@ open class AudioPlayerFragment :
             val position = (
                 getBinding().audioPlayerSeekbarProgress.progress - 15000
                 ).coerceAtLeast(0)
-            // While casting, setting the progress also reaches the receiver through
-            // audioSeekbarListener.
+            // While casting, the receiver is moved by the seek below.
             setAudioProgress(position)
             setElapsedTime(position)
             seekPlayerTo(position.toLong())
@@ -826,6 +835,9 @@ open class AudioPlayerFragment :
             setAudioProgress(position)
             setElapsedTime(position)
             seekPlayerTo(position.toLong())
+            if (playbackLocation == PlaybackLocation.REMOTE) {
+                seekCastingReceiverPlayerTo(position.toLong())
+            }
         } else if (view.id == R.id.audio_player_btn_play) {
             if (playbackLocation == PlaybackLocation.REMOTE) {
                 val client = remoteMediaClient()
