@@ -148,10 +148,17 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
         // The observer is attached before registerDevice() runs. Success hands the profile and
         // resultCode to SignInAnonymouslyCoroutine, and any non-Loading failure hides progress and
         // shows an error snackbar.
+        // An observer from an earlier attempt is replaced, and the value it left behind is skipped.
         profileViewModel.profileLiveData.removeObservers(this)
+        val staleResult = profileViewModel.profileLiveData.value
+        var replayPending = staleResult != null
         profileViewModel.profileLiveData.observe(
             this,
         ) { mvResult ->
+            if (replayPending) {
+                replayPending = false
+                if (mvResult === staleResult) return@observe
+            }
             when (mvResult) {
                 is MVResult.Success -> {
                     lifecycleScope.launch {
