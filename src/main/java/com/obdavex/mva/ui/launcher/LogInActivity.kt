@@ -114,8 +114,15 @@ class LogInActivity : Hilt_LogInActivity() {
   }
 
   override fun authenticationSuccessFull(resultCode: Int) {
+    // An observer from an earlier attempt is replaced, and the value it left behind is skipped.
     profileViewModel.profileLiveData.removeObservers(this)
+    val staleResult = profileViewModel.profileLiveData.value
+    var replayPending = staleResult != null
     profileViewModel.profileLiveData.observe(this) {
+      if (replayPending) {
+        replayPending = false
+        if (it === staleResult) return@observe
+      }
       when (it) {
         is MVResult.Loading -> {
           showProgress(true)
