@@ -860,13 +860,13 @@ public class VideoPlayer {
      * @param callback A callback to receive VideoPlayer events.
      */
     public void addCallback(final VideoPlayerInteractor callback) {
-        // Collected references are purged first, so get() below refers to live interactors. The
+        // Collected references are purged first; one collected after that is skipped below. The
         // loop then skips adding an interactor that is already registered.
         cleanUpGCedReferences();
         boolean add = true;
         for (int i = 0; i < callbacks.size(); i++) {
             VideoPlayerInteractor p = callbacks.get(i).get();
-            if (p.equals(callback)) {
+            if (p != null && p.equals(callback)) {
                 add = false;
             }
         }
@@ -882,7 +882,8 @@ public class VideoPlayer {
         cleanUpGCedReferences();
         // The loop runs backwards so removing by index does not skip the next entry.
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            if (callbacks.get(i).get().equals(callback)) {
+            VideoPlayerInteractor p = callbacks.get(i).get();
+            if (p != null && p.equals(callback)) {
                 callbacks.remove(i);
             }
         }
