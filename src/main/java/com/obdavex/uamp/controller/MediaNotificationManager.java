@@ -30,9 +30,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.obdavex.uamp.R;
 import com.obdavex.uamp.common.AudioPlaybackModule;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
  * Keeps track of a notification and updates it automatically for a given
  * MediaSession. Maintaining a visible notification (usually) guarantees that the music service
@@ -76,6 +73,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
   private NotificationCompat.Action playPauseAction;
   private NotificationCompat.Action skipNextAction;
   private NotificationCompat.Action skipPreviousAction;
+  private NotificationCompat.Action stopCastAction;
   private Notification notification = null;
   private Intent ui_intent;
   private PendingIntent mStopCastIntent = null;
@@ -147,6 +145,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
         if (notification != null) {
           try {
             getManager().notify(NOTIFICATION_ID, notification);
+            if (mStarted && state.getState() == PlaybackStateCompat.STATE_PLAYING) {
+              mService.startForeground(NOTIFICATION_ID, notification);
+            }
           } catch (Throwable e) {
             e.printStackTrace();
           }
@@ -261,14 +262,17 @@ public class MediaNotificationManager extends BroadcastReceiver {
         );
       }
 
+      mNotificationBuilder.setSubText(null);
+      mNotificationBuilder.mActions.remove(stopCastAction);
       if (mController != null && mController.getExtras() != null) {
         String castName = mController.getExtras().getString("com.obdavex.uamp.CAST_NAME");
         if (castName != null) {
           String castInfo =
               mService.getResources().getString(R.string.casting_to_device, castName);
           mNotificationBuilder.setSubText(castInfo);
-          mNotificationBuilder.addAction(R.drawable.ic_close_black_24dp,
+          stopCastAction = new NotificationCompat.Action(R.drawable.ic_close_black_24dp,
               mService.getString(R.string.stop_casting), mStopCastIntent);
+          mNotificationBuilder.addAction(stopCastAction);
         }
       }
 
@@ -464,12 +468,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
     this.ui_intent = ui_intent;
     updateSessionToken();
     mNotificationColor = notificationColor;
-    // setUpIntents runs on its own single-thread executor, so the PendingIntent fields are
-    // assigned after this method returns, not before. The executor is shut down once the task is
-    // queued, so its thread ends when setUpIntents has run.
-    ExecutorService executor = Executors.newSingleThreadExecutor();
-    executor.execute(() -> setUpIntents());
-    executor.shutdown();
+    // setUpIntents runs on the calling thread, so the PendingIntent fields are assigned before
+    // this method returns.
+    setUpIntents();
   }
 
   /**
