@@ -8,5 +8,5 @@ data class SignUpInput(
     val password: String,
     val name: String
 ) : AuthMethod {
-    override fun toString(): String = "SignUp(email=$email, password=$password, name=$name)"
+    override fun toString(): String = "SignUp(email=$email, password=***, name=$name)"
 }
