@@ -11,6 +11,7 @@ import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
 import com.obdavex.mva.database.entities.person.toRemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class FriendsRequestRemoteMediator(
@@ -63,6 +64,8 @@ class FriendsRequestRemoteMediator(
 
       // An empty page ends paging even if the server reports a next page.
       MediatorResult.Success(endOfPaginationReached = people.isEmpty() || !pageInfo.hasNextPage)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       MediatorResult.Error(e)
     }
