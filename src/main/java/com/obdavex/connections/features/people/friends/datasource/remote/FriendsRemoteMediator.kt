@@ -11,6 +11,7 @@ import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.person.PersonEntity
 import com.obdavex.mva.database.entities.person.toRemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class FriendsRemoteMediator(
@@ -63,6 +64,8 @@ class FriendsRemoteMediator(
 
       // An empty page ends pagination even if the response reports another page.
       MediatorResult.Success(endOfPaginationReached = peopleList.isEmpty() || !response.hasNextPage)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       MediatorResult.Error(e)
     }
