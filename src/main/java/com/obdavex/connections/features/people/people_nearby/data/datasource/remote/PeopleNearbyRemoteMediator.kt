@@ -12,6 +12,7 @@ import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import com.obdavex.mva.database.entities.peoplenearby.cleanup
 import com.obdavex.mva.database.entities.peoplenearby.toRemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class PeopleNearbyRemoteMediator(
@@ -118,8 +119,10 @@ class PeopleNearbyRemoteMediator(
             return RemoteMediator.MediatorResult.Success(
                 endOfPaginationReached = endOfPaginationReached,
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
-            // Failures from the request or from storage are returned as a load error instead of
+            // Other failures from the request or from storage are returned as a load error instead of
             // being thrown.
             return RemoteMediator.MediatorResult.Error(error)
         }
