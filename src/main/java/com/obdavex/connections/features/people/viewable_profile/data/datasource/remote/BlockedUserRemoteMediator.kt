@@ -11,6 +11,7 @@ import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 import com.obdavex.mva.database.entities.profile.viewableprofile.toRemoteKeys
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 class BlockedUserRemoteMediator(
@@ -66,6 +67,8 @@ class BlockedUserRemoteMediator(
       MediatorResult.Success(
         endOfPaginationReached = items.isEmpty() || !pageInfo.hasNextPage,
       )
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       MediatorResult.Error(e)
     }
