@@ -9,6 +9,7 @@ import com.obdavex.mva.standalonecourses.data.datasource.local.StandAloneCourses
 import com.obdavex.mva.standalonecourses.data.datasource.remote.StandAloneCoursesRemoteDataSource
 import com.obdavex.mva.standalonecourses.data.mapper.toEntities
 import com.obdavex.mva.standalonecourses.data.mapper.toRemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 internal class StandAloneCoursesRemoteMediator(
@@ -42,6 +43,8 @@ internal class StandAloneCoursesRemoteMediator(
       local.addRemoteKeys(page.edges.toRemoteKeys(null, nextKey))
       local.addStandAloneCoursesToDB(entities)
       MediatorResult.Success(endOfPaginationReached = nextKey == null)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       MediatorResult.Error(e)
     }
