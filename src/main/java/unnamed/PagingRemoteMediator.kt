@@ -6,6 +6,7 @@ import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
 
 import com.obdavex.mva.database.entities.remotekeys.RemoteKeys
+import kotlin.coroutines.cancellation.CancellationException
 
 @OptIn(ExperimentalPagingApi::class)
 abstract class PagingRemoteMediator : RemoteMediator<Any, Any>() {
@@ -61,8 +62,10 @@ abstract class PagingRemoteMediator : RemoteMediator<Any, Any>() {
             replaceItems(items, mapped, loadType == LoadType.REFRESH)
             // An empty page also ends paging, even if the server reports a next page.
             return MediatorResult.Success(items.isEmpty() || !pageKeys.hasNextPage)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure here becomes an error result instead of escaping load.
+            // Any other failure here becomes an error result instead of escaping load.
             return MediatorResult.Error(e)
         }
     }
