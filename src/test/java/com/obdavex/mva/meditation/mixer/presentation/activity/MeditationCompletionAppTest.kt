@@ -2,12 +2,15 @@ package com.obdavex.mva.meditation.mixer.presentation.activity
 
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.utils.PreferenceManager
 import java.time.Duration
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,6 +32,7 @@ import start.storedRows
 import start.trustServer
 import start.waitUntil
 import stubs.server.AppServer
+import unnamed.MeditationCompletionViewModel
 import unnamed.StreakBarEvent
 
 // The completion screen of the booted app, opened with the extras the universal player gives it: it
@@ -82,6 +86,42 @@ class MeditationCompletionAppTest {
       click(semanticsTexts(root).first { it.first == "Rate" }.second)
       waitUntil(root, Duration.ofMillis(50)) { memberRating(server, "201") != null }
       assertEquals(4f, memberRating(server, "201")!!, 0f)
+    } finally {
+      server.close()
+    }
+  }
+
+  @Test
+  fun recreatingTheScreenCountsTheCompletionOnce() {
+    val server = AppServer.start()
+    trustServer(server)
+    try {
+      val app = RuntimeEnvironment.getApplication()
+      initLoginModule(app)
+      PreferenceManager.initialize(app)
+      PreferenceManager.putBoolean("use_access_token", true)
+      signIn()
+      LoginModule.userInfo.setUser(MVUserProfileDetails(id = 1002, uid = "u-member-1002", email = "member@example.com",
+        userLevel = MVUserProfileDetails.UserLevel(level = 3, bundles = listOf("membership"))))
+
+      val intent = Intent(app, MeditationCompletionActivity::class.java)
+        .putExtra("EXTRA_MEDITATION_COMPLETION_MEDIA_ID", 201L)
+        .putExtra("EXTRA_MEDITATION_COMPLETION_TITLE", "Morning Clarity")
+        .putExtra("EXTRA_MEDITATION_COMPLETION_AUTHOR", "Ada Stone")
+        .putExtra("EXTRA_MEDITATION_COMPLETION_TOTAL_DURATION_SECONDS", 600)
+      val controller = Robolectric.buildActivity(MeditationCompletionActivity::class.java, intent).setup()
+      waitUntil(controller.get().window.decorView, Duration.ofMillis(50)) {
+        PreferenceManager.getInt("MEDITATION_COMPLETION_COUNT", 0) == 1
+      }
+
+      // A rotation recreates the screen; its view model (kept across it) has finished whatever it was given to run.
+      controller.recreate()
+      val activity = controller.get()
+      val completion = ViewModelProvider(activity)[MeditationCompletionViewModel::class.java]
+      waitUntil(activity.window.decorView, Duration.ofMillis(50)) {
+        completion.viewModelScope.coroutineContext.job.children.none()
+      }
+      assertEquals(1, PreferenceManager.getInt("MEDITATION_COMPLETION_COUNT", 0))
     } finally {
       server.close()
     }
