@@ -69,4 +69,38 @@ class StandAloneCourseVideoAppTest : ServedAppTest() {
     }
     assertEquals("a8012", current)
   }
+
+  @Test
+  fun afterRecreationTappingAVideoLessonStillOpensTheCourseVideoScreen() {
+    signIn()
+    val intent = Intent(RuntimeEnvironment.getApplication(), StandAloneCourseConsumptionActivity::class.java)
+      .putExtra("course_id", 801).putExtra("QUEST_ID", 0)
+    val controller = Robolectric.buildActivity(StandAloneCourseConsumptionActivity::class.java, intent).setup()
+    await { controller.get().supportFragmentManager.fragments.firstOrNull()?.view }
+    // Rotation: the course fragment comes back restored, not added again. Frames run until here: the
+    // recreated window needs one for its view root.
+    controller.recreate()
+    ShadowChoreographer.setPaused(true)
+    val activity = controller.get()
+    val list: RecyclerView = await {
+      activity.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(
+        com.obdavex.mva.R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) >= 3 }
+    }
+    list.scrollToPosition(2)
+    val row: RecyclerView.ViewHolder = await {
+      val root = activity.window.decorView
+      root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+      root.layout(0, 0, 360, 1200)
+      list.findViewHolderForAdapterPosition(2)
+    }
+    row.itemView.performClick()
+
+    val videoScreen: StandAloneCourseConsumptionVideoFragment = await {
+      activity.supportFragmentManager.fragments.filterIsInstance<StandAloneCourseConsumptionVideoFragment>().firstOrNull()
+    }
+    val player: StandAloneCourseVideoPlayerFragment = await {
+      videoScreen.videoFragment?.takeIf { it.mvPlayer?.player?.currentMediaItem != null }
+    }
+    assertEquals("a8012", player.currentMedia!!.id)
+  }
 }
