@@ -302,7 +302,10 @@ data class MeditationCompletionUiState(
 class MeditationCompletionViewModel : ViewModel() {
   val ioDispatcher = Dispatchers.IO
 
-  private val mutableUiState = MutableStateFlow(MeditationCompletionUiState())
+  // A screen restored after its process ended keeps the count recorded on its first start.
+  private val mutableUiState = MutableStateFlow(
+    MeditationCompletionUiState(isReturningUser = PreferenceManager.getInt("MEDITATION_COMPLETION_COUNT", 0) > 1)
+  )
   val uiState = mutableUiState.asStateFlow()
 
   fun recordCompletion(globalId: String?) {
