@@ -42,12 +42,11 @@ class CityResultsAdapter(private val onItemClick: (cityObj: CitySearchResultMode
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CityResultViewHolder {
-        return CityResultViewHolder.from(parent, cityList, onItemClick)
+        return CityResultViewHolder.from(parent, onItemClick)
     }
 
     class CityResultViewHolder(
         private val binding: ItemCitySearchResultBinding,
-        private val cityList: List<CitySearchResultModel>,
         private val onItemClick: (cityObj: CitySearchResultModel) -> Unit
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
@@ -82,12 +81,11 @@ class CityResultsAdapter(private val onItemClick: (cityObj: CitySearchResultMode
         companion object {
             fun from(
                 parent: ViewGroup,
-                cityList: List<CitySearchResultModel>,
                 onItemClick: (cityObj: CitySearchResultModel) -> Unit
             ): CityResultViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = ItemCitySearchResultBinding.inflate(layoutInflater, parent, false)
-                return CityResultViewHolder(binding, cityList, onItemClick)
+                return CityResultViewHolder(binding, onItemClick)
             }
         }
     }

@@ -36,7 +36,7 @@ class FeatureBannerAdapter(private val onItemClick: (FeatureBannerModel, Int, In
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureBannerItemViewHolder {
-        return FeatureBannerItemViewHolder.from(parent, featureBannerList, onItemClick)
+        return FeatureBannerItemViewHolder.from(parent, onItemClick)
     }
 
 }

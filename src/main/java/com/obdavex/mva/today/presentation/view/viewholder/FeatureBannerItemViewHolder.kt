@@ -16,7 +16,6 @@ import com.obdavex.mva.today.domain.model.FeatureBannerModel
 @StabilityInferred(parameters = 0)
 class FeatureBannerItemViewHolder(
   private val binding: ItemFeatureBannerBinding,
-  private val featureBannerList: List<FeatureBannerModel>,
   private val onItemClick: (FeatureBannerModel, position: Int, count: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -62,19 +61,17 @@ class FeatureBannerItemViewHolder(
      * Instantiates a new Feature banner item view holder.
      *
      * @param parent the parent
-     * @param featureBannerList the feature banner list
      * @param onItemClick the on item click
      * @return the feature banner item view holder
      */
     fun from(
       parent: ViewGroup,
-      featureBannerList: List<FeatureBannerModel>,
       onItemClick: (FeatureBannerModel, position: Int, count: Int) -> Unit
     ): FeatureBannerItemViewHolder {
       val layoutInflater = LayoutInflater.from(parent.context)
       val binding = ItemFeatureBannerBinding.inflate(layoutInflater, parent, false)
       return FeatureBannerItemViewHolder(
-        binding, featureBannerList, onItemClick
+        binding, onItemClick
       )
     }
   }
