@@ -179,8 +179,11 @@ class ProfileViewModel @Inject constructor(
       getProfileUseCase().collect { result ->
         when (result) {
           is MVResult.Success -> {
-            val details = result.data.toUserProfileDetails(loginModule.getUser())
-            loginModule.userInfo.user = details
+            // The stored user is read and written under one lock, as fetchMetaTags and addMetaTag do, so none of
+            // them writes back a user read before another one's write.
+            val details = synchronized(loginModule.userInfo) {
+              result.data.toUserProfileDetails(loginModule.getUser()).also { loginModule.userInfo.user = it }
+            }
             _userProfileResult.postValue(MVResult.Success(details))
             // The chat token is requested once and kept (log-out clears it); then the member connects to the chat.
             if (isLocalChatTokenEmpty()) {
@@ -201,10 +204,9 @@ class ProfileViewModel @Inject constructor(
   fun fetchMetaTags() {
     viewModelScope.launch(ioDispatcher) {
       getProfileUseCase().collect { result ->
-        val stored = loginModule.getUser()
-        val profile = (result as? MVResult.Success)?.data
-        if (profile != null && stored != null) {
-          loginModule.userInfo.user = stored.copy(metaTags = profile.metaTags)
+        val profile = (result as? MVResult.Success)?.data ?: return@collect
+        synchronized(loginModule.userInfo) {
+          loginModule.getUser()?.let { loginModule.userInfo.user = it.copy(metaTags = profile.metaTags) }
         }
       }
     }
@@ -215,7 +217,7 @@ class ProfileViewModel @Inject constructor(
     if (loginModule.getUser()?.metaTags?.contains(tag) == true) return
     viewModelScope.launch(ioDispatcher) {
       runCatching { updateProfileUseCases.updateMetaTags(tag) }.getOrNull()?.let { profile ->
-        loginModule.userInfo.user = profile.toUserProfileDetails(loginModule.getUser())
+        synchronized(loginModule.userInfo) { loginModule.userInfo.user = profile.toUserProfileDetails(loginModule.getUser()) }
       }
     }
   }
