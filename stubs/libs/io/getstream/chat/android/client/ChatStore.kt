@@ -50,6 +50,9 @@ internal class ChatStore {
   @Volatile var currentToken: String? = null
     private set
 
+  /** The read of the chat service's users that the last connect started. */
+  @Volatile private var usersRead: Thread? = null
+
   fun addListener(listener: () -> Unit) {
     listeners += listener
   }
@@ -68,7 +71,7 @@ internal class ChatStore {
       currentToken = token
     }
     changed()
-    readUsers(token)
+    usersRead = readUsers(token)
     return Result.success(ConnectionData(user.copy(), UUID.randomUUID().toString()))
   }
 
@@ -110,6 +113,11 @@ internal class ChatStore {
 
   private fun me(): User? = currentUser
 
+  /** Members not known yet may be among the users the connect is still reading: waits for that read (at most 30 s). */
+  private fun awaitUsers(memberIds: List<String>) {
+    if (synchronized(this) { memberIds.any { it !in users } }) usersRead?.join(30_000)
+  }
+
   fun queryUsers(filter: FilterObject, offset: Int, limit: Int): Result<List<User>> = synchronized(this) {
     if (me() == null) return notConnected()
     Result.success(users.values.filter { user -> filter.matches { userField(user, it) } }.drop(offset).take(limit))
@@ -133,6 +141,7 @@ internal class ChatStore {
       extraData: Map<String, Any>,
   ): Result<Channel> {
     val me = me() ?: return notConnected()
+    awaitUsers(memberIds)
     val result = synchronized(this) {
       val unknown = memberIds.filter { it !in users }
       if (unknown.isNotEmpty()) {
@@ -155,6 +164,7 @@ internal class ChatStore {
 
   fun addMembers(cid: String, memberIds: List<String>): Result<Channel> {
     val me = me() ?: return notConnected()
+    awaitUsers(memberIds)
     val result = synchronized(this) {
       val record = channels[cid] ?: return notFound(cid)
       val unknown = memberIds.filter { it !in users }
