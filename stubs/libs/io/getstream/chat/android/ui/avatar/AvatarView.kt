@@ -24,15 +24,13 @@ class AvatarView @JvmOverloads constructor(
     textAlign = Paint.Align.CENTER
   }
 
-  fun setUserData(user: User) {
-    initials = user.name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
-    contentDescription = user.name
-    invalidate()
-  }
+  fun setUserData(user: User) = showInitialsOf(user.name)
 
-  fun setChannelData(channel: Channel) {
-    initials = channel.name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
-    contentDescription = channel.name
+  fun setChannelData(channel: Channel) = showInitialsOf(channel.name)
+
+  private fun showInitialsOf(name: String) {
+    initials = name.split(' ').filter { it.isNotEmpty() }.take(2).joinToString("") { it.take(1).uppercase() }
+    contentDescription = name
     invalidate()
   }
 

@@ -31,10 +31,15 @@ abstract class BaseQuestMediaViewHolder(
       binding.tvMediaDescription.maxLines = Integer.MAX_VALUE
       binding.tvMediaDescription.ellipsize = null
     } else {
-      binding.tvMediaDescriptionShowMore.text = context?.getString(R.string.show_more)
-      binding.tvMediaDescription.maxLines = 3
-      binding.tvMediaDescription.ellipsize = TextUtils.TruncateAt.END
+      collapseMediaDescription(context)
     }
+  }
+
+  /** Caps the description at 3 lines with an end ellipsis; the label becomes "show more". */
+  private fun collapseMediaDescription(context: Context?) {
+    binding.tvMediaDescriptionShowMore.text = context?.getString(R.string.show_more)
+    binding.tvMediaDescription.maxLines = 3
+    binding.tvMediaDescription.ellipsize = TextUtils.TruncateAt.END
   }
 
 
@@ -68,9 +73,7 @@ abstract class BaseQuestMediaViewHolder(
 
         // Runs on every bind, so line limits left over from a previously bound item are
         // reset to the collapsed state for the new text.
-        binding.tvMediaDescriptionShowMore.text = mContext.getString(R.string.show_more)
-        binding.tvMediaDescription.maxLines = 3
-        binding.tvMediaDescription.ellipsize = TextUtils.TruncateAt.END
+        collapseMediaDescription(mContext)
 
         // The same toggle backs the button, so its label always names the next action.
         binding.tvMediaDescriptionShowMore.setOnClickListener {

@@ -66,9 +66,7 @@ class QuestConsumptionVideoResourceViewHolder(
       )
       // Each bind starts collapsed, so line limits left from a previously bound item are reset;
       // the button then toggles.
-      tvMediaDescriptionShowMore.text = itemView.context.getString(R.string.show_more)
-      resourceMediaDescription.maxLines = 3
-      resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
+      collapseMediaDescription(itemView.context)
       tvMediaDescriptionShowMore.setOnClickListener {
         expandMediaDescription(itemView.context)
       }
@@ -90,11 +88,16 @@ class QuestConsumptionVideoResourceViewHolder(
       binding.resourceMediaDescription.maxLines = Int.MAX_VALUE
       binding.resourceMediaDescription.ellipsize = null
     } else {
-      binding.tvMediaDescriptionShowMore.text =
-        context?.getString(R.string.show_more)
-      binding.resourceMediaDescription.maxLines = 3
-      binding.resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
+      collapseMediaDescription(context)
     }
+  }
+
+  /** Caps the description at three lines with an end ellipsis; the label becomes "show more". */
+  private fun collapseMediaDescription(context: Context?) {
+    binding.tvMediaDescriptionShowMore.text =
+      context?.getString(R.string.show_more)
+    binding.resourceMediaDescription.maxLines = 3
+    binding.resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
   }
 
   override fun onClick(v: View?) {

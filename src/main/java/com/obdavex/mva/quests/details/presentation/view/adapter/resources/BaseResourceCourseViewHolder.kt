@@ -29,10 +29,15 @@ abstract class BaseResourceCourseViewHolder(val binding: ItemResourcesCoursesAnd
       binding.resourceMediaDescription.maxLines = Int.MAX_VALUE
       binding.resourceMediaDescription.ellipsize = null
     } else {
-      binding.tvMediaDescriptionShowMore.text = context?.getString(R.string.show_more)
-      binding.resourceMediaDescription.maxLines = 3
-      binding.resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
+      collapseMediaDescription(context)
     }
+  }
+
+  /** Caps the description at 3 ellipsized lines; the label becomes "show more". */
+  private fun collapseMediaDescription(context: Context?) {
+    binding.tvMediaDescriptionShowMore.text = context?.getString(R.string.show_more)
+    binding.resourceMediaDescription.maxLines = 3
+    binding.resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
   }
 
   fun bindData(resourceData: QuestResourceData) {
@@ -63,9 +68,7 @@ abstract class BaseResourceCourseViewHolder(val binding: ItemResourcesCoursesAnd
 
     // Each bind starts collapsed, so line limits left from a previously bound row are reset.
     // Setting the click listener on every bind replaces the previous row's listener.
-    binding.tvMediaDescriptionShowMore.text = itemView.context.getString(R.string.show_more)
-    binding.resourceMediaDescription.maxLines = 3
-    binding.resourceMediaDescription.ellipsize = TextUtils.TruncateAt.END
+    collapseMediaDescription(itemView.context)
     binding.tvMediaDescriptionShowMore.setOnClickListener {
       expandMediaDescription(itemView.context)
     }
