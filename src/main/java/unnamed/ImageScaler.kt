@@ -91,6 +91,7 @@ object ImageScaler {
                     appContext.resources.getString(R.string.memory_full_error_message),
                     Toast.LENGTH_LONG).show()
                 e.printStackTrace()
+                return ""
             }
 
             val scaledBitmap: Bitmap? = try {
@@ -179,6 +180,8 @@ object ImageScaler {
                     appContext.resources.getString(R.string.memory_full_error_message),
                     Toast.LENGTH_LONG).show()
                 e.printStackTrace()
+            } finally {
+                fOut.close()
             }
         }
         return ""
