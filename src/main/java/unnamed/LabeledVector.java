@@ -29,9 +29,10 @@ public final class LabeledVector implements Comparable {
         if (length() > other.length()) {
             return 1;
         }
-        length();
-        other.length();
-        return -1;
+        if (length() < other.length()) {
+            return -1;
+        }
+        return 0;
     }
 
     @Override
