@@ -32,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
@@ -155,7 +156,7 @@ private fun Content(
             .imePadding()
             .verticalScroll(rememberScrollState())
             .gesturesDisabled(isLoading)
-            .heightIn(min = topPadding)
+            .heightIn(min = LocalConfiguration.current.screenHeightDp.dp - topPadding)
             .fillMaxWidth(fraction)
             .padding(
                 start = Dimens.space20,
@@ -233,7 +234,7 @@ private fun Content(
 
             HorizontalDivider(
                 modifier = Modifier.weight(1f),
-                color = MaterialTheme.colorScheme.getDividerMedium()
+                color = MaterialTheme.colorScheme.getBorderLight()
             )
         }
 
