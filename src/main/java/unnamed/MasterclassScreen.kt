@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -132,13 +133,14 @@ internal fun ContentPanel(
         // Starts at Float.MAX_VALUE, not 0, so isAtBottom reads true until Description has been
         // measured.
         var viewportHeightPx by remember { mutableFloatStateOf(Float.MAX_VALUE) }
-        // isAtBottom compares the measured height of Description with the height of the outer Box.
-        // Before Description reports, this is true because viewportHeightPx starts at
-        // Float.MAX_VALUE. After that it is true when Description is at least as tall as the Box,
-        // for example 2400 px of content in an 1800 px Box.
+        // isAtBottom compares the bottom edge of Description in the scrolling Column with the
+        // height of the outer Box plus the current scroll offset. Before Description reports, this
+        // is true because viewportHeightPx starts at Float.MAX_VALUE. After that it is true once
+        // the visible area reaches the end of the content, for example 2400 px of content in an
+        // 1800 px Box scrolled by 600 px.
         val isAtBottom by remember {
             derivedStateOf {
-                viewportHeightPx >= contentHeightPx
+                scrollState.value + viewportHeightPx >= contentHeightPx
             }
         }
 
@@ -146,7 +148,7 @@ internal fun ContentPanel(
         // so it stays fixed while the content scrolls.
         Box(
             modifier = modifier.onGloballyPositioned { coords ->
-                contentHeightPx = coords.size.height.toFloat()
+                viewportHeightPx = coords.size.height.toFloat()
             },
         ) {
             Column(
@@ -161,7 +163,7 @@ internal fun ContentPanel(
                     masterclass = state.masterclass,
                     modifier = Modifier
                         .onGloballyPositioned { coordinates ->
-                            viewportHeightPx = coordinates.size.height.toFloat()
+                            contentHeightPx = coordinates.boundsInParent().bottom
                         },
                     showAuthorBox = false,
                     showLearnSection = state.showQuestOverview,
