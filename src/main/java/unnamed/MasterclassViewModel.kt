@@ -11,6 +11,7 @@ import com.obdavex.mva.masterclass.domain.usecase.GetMasterclassUseCase
 import com.obdavex.mva.profile.getprofile.data.repository.GetProfileRepository
 import com.revenuecat.purchases.models.StoreProduct
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -98,6 +99,7 @@ class MasterclassViewModel(
                     _masterClassStarted.emit(true)
                 }
                 .onFailure { error ->
+                    if (error is CancellationException) throw error
                     uiState.update { it.copy(isLoading = false, errorMessage = error.message ?: error.toString()) }
                 }
         }
