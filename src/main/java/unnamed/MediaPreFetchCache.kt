@@ -11,16 +11,17 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.obdavex.mva.controller.util.ExoPlayerPreFetchWorker
 import java.io.Closeable
+import java.io.File
 
 class MediaPreFetchCache(val context: Context) : Closeable {
     val databaseProvider = StandaloneDatabaseProvider(context)
 
     /**
      * Media3 allows one SimpleCache per directory at a time, so only one open instance should use
-     * cacheDir.
+     * its dedicated subdirectory of cacheDir.
      */
     val cache = SimpleCache(
-        context.cacheDir,
+        File(context.cacheDir, "media_prefetch"),
         LeastRecentlyUsedCacheEvictor(
             MAX_CACHE_IN_MB * 1024 * 1024
         ),

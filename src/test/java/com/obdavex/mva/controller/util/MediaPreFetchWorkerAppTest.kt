@@ -1,6 +1,7 @@
 package com.obdavex.mva.controller.util
 
 import android.os.Looper
+import java.io.File
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
@@ -40,5 +41,14 @@ class MediaPreFetchWorkerAppTest : ServedAppTest() {
     assertEquals(WorkInfo.State.SUCCEEDED, work().state)
     assertTrue(url in cache.cache.keys)
     assertTrue(cache.cache.getCachedBytes(url, 0, Long.MAX_VALUE) > 0)
+  }
+
+  @Test
+  fun theCacheKeepsOtherFilesOfTheCacheDirectory() {
+    val app = RuntimeEnvironment.getApplication()
+    MediaPreFetchCache.instance?.close()
+    val other = File(app.cacheDir, "images/cover.jpg").apply { parentFile!!.mkdirs(); writeText("jpeg") }
+    MediaPreFetchCache(app).close()
+    assertTrue(other.exists())
   }
 }
