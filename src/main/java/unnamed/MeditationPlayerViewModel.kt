@@ -106,7 +106,7 @@ class MeditationPlayerViewModel @Inject constructor(
       // isLoading is cleared even when result is null.
       val media = repository.fetchMeditationById(id.toInt())
       media?.let { setTracks(it, emptyList()) }
-      primaryTrackState.update { it.copy(isLoading = false) }
+      primaryTrackState.update { state -> state.copy(isLoading = false, current = media?.let { Pair(it, emptyList()) } ?: state.current) }
       mutableUiState.update { state ->
         state.copy(mediaResource = MediaResource(media ?: state.mediaResource.data), mediaType = media?.type, isLoading = false)
       }
