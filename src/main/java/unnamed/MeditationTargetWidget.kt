@@ -134,18 +134,19 @@ fun MeditationTargetProgressColumn(
         append(" ")
         append(stringResource(id = R.string.minute).lowercase())
     }
-    // Reached only on exact equality, so 12 of 10 minutes still shows the daily-target title, and
-    // so does a null target.
+    // Reached once progress meets or passes the target, so 12 of 10 minutes shows the reached
+    // title. A null target still shows the daily-target title.
+    val target = progress.targetValue
     val targetTitle =
         when {
-            (progress.progress?.absoluteValue
+            target == null || (progress.progress?.absoluteValue
 
-                ?: 0) != progress.targetValue -> stringResource(id = R.string.daily_meditation_target)
+                ?: 0) < target -> stringResource(id = R.string.daily_meditation_target)
             else -> stringResource(id = R.string.daily_target_reached)
         }
-    // Same exact-equality test as the title. Runs on every recomposition while equal, and nothing
+    // Same test as the title. Runs on every recomposition while reached, and nothing
     // here ever resets the flag to false.
-    if (value == progress.targetValue) {
+    if (target != null && value >= target) {
         PreferenceManager.putBoolean("DAILY_TARGET_REACHED", true)
     }
 
@@ -193,9 +194,8 @@ fun MeditationTargetProgressColumn(
             MaterialTheme.colorScheme.getBox(),
             MaterialTheme.colorScheme.getZeebra()
         )
-        // Keyed on Unit, so the animation runs once per entry into composition with the first
-        // progress it sees. Later progress values do not restart it.
-        LaunchedEffect(Unit) {
+        // Keyed on the percentage, so the bar updates whenever a new progress value arrives.
+        LaunchedEffect(progress.progress?.percentage) {
             progressMilestone = (progress.progress?.percentage ?: 0) / 100f
         }
     }
