@@ -99,6 +99,7 @@ fun MeditationVideoPlayerView(
         Lifecycle.Event.ON_DESTROY -> {
           currentOnPlayerDestroy.invoke()
           playerView.player = null
+          playerView.onDestroy()
         }
 
         Lifecycle.Event.ON_PAUSE -> {
