@@ -15,6 +15,6 @@ internal suspend fun MemoriesViewModel.onMemoryDeleted(memoryId: String) {
         analyticsTracker.trackMemoryAction("delete")
     } else {
         AppLogger.e(result.exceptionOrNull() ?: IllegalStateException(memoryId), "Eve Memory: Failed to delete memory")
-        memoryUiState.value = memoryUiState.value.copy(error = result.exceptionOrNull()?.message)
+        memoryUiState.value = memoryUiState.value.copy(error = result.exceptionOrNull()?.message ?: "Failed to delete memory")
     }
 }
