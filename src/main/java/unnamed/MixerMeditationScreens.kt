@@ -277,10 +277,12 @@ fun MixerBottomSheetHost(
       if (sheet is DownloadOptionsSheetItem) {
         TextButton(onClick = {
           sheet.downloadOptionsListener.onDeleteDownload(sheet.downloadedMedia, null)
+          onBlurChanged(false)
           onDismiss()
         }) { Text("Remove download") }
         TextButton(onClick = {
           sheet.downloadOptionsListener.onRetryDownload(sheet.downloadedMedia, null)
+          onBlurChanged(false)
           onDismiss()
         }) { Text("Download again") }
       }
