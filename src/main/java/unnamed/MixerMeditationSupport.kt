@@ -176,7 +176,8 @@ object NetworkStatus {
     val context = AppContextHolder.contextReference?.get() as? Context ?: return false
     val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
     val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
-    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&
+      capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
   }
 }
 
