@@ -69,7 +69,7 @@ object MvColorTokens {
         onPrimary = onPrimary,
         onSecondary = ash,
         onBackground = black,
-        onSurface = backgroundColor,
+        onSurface = onPrimary,
         onError = white,
     )
 
