@@ -29,7 +29,7 @@ import com.obdavex.mva.core.R
 @Composable
 fun NetworkBanner(modifier: Modifier, isOnline: Boolean) {
   Column(
-    modifier = Modifier
+    modifier = modifier
       .fillMaxWidth()
       .background(getZeebra(MaterialTheme.colorScheme)),
     horizontalAlignment = Alignment.CenterHorizontally,
