@@ -88,6 +88,7 @@ abstract class NetworkStatusActivity : BaseActivity() {
           }
         } else {
           getIndicatorView()?.isVisible = false
+          removeNetworkIndicator()
         }
       }
       lastNetworkStatus = networkStatus!!
