@@ -40,25 +40,26 @@ class NetworksViewModel2 @Inject constructor(
 
         // A null membership flag leaves the state unchanged and logs nothing.
         result.first?.let { isMember ->
-            val value = s.value
             // Stays empty if no network has the given id, and is then sent as network_name.
             var title = ""
-            val updatedNetworks = s.value.networks?.map { network ->
-                if (network.id == networkId) {
-                    title = network.title
-                    network.copy(isMember = isMember)
-                } else {
-                    network
+            s.update { value ->
+                title = ""
+                val updatedNetworks = value.networks?.map { network ->
+                    if (network.id == networkId) {
+                        title = network.title
+                        network.copy(isMember = isMember)
+                    } else {
+                        network
+                    }
                 }
-            }
 
-            // Built from the snapshot read above, so changes made to the state after that read are
-            // overwritten.
-            s.value = value.copy(
-                isFirstFetch = false,
-                networkJoinState = null,
-                networks = updatedNetworks
-            )
+                // Built from the current state inside one atomic update, so concurrent changes are kept.
+                value.copy(
+                    isFirstFetch = false,
+                    networkJoinState = null,
+                    networks = updatedNetworks
+                )
+            }
 
 
             // Only joining is tracked. A false flag updates the list but logs no event.
