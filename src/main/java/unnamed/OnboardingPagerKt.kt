@@ -240,7 +240,7 @@ fun OnboardingPager(
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> player.pause()
-                Lifecycle.Event.ON_RESUME -> player.play()
+                Lifecycle.Event.ON_RESUME -> if (pagerState.currentPage != 1) player.play()
                 else -> Unit
             }
         }
