@@ -9,7 +9,7 @@ public final class PageConfig implements Serializable {
     public int maxItems;
 
     /**
-     * Non-positive maxItems becomes -1, so the result is -1; reads raw pageSize, e.g. maxItems 50,
+     * Non-positive maxItems becomes -1, so the result is -1; reads pageSize via getPageSize(), e.g. maxItems 50,
      * pageSize 30 gives 30.
      */
     public final int getEffectiveLimit() {
@@ -17,7 +17,7 @@ public final class PageConfig implements Serializable {
             maxItems = -1;
         }
 
-        return Math.min(maxItems, pageSize);
+        return Math.min(maxItems, getPageSize());
     }
 
     public final int getPageSize() {
