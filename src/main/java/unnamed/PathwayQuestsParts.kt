@@ -159,7 +159,7 @@ fun QuestsGrid(
         QuestsErrorView(isWideLayout = columns > 1, modifier = modifier, onRetry = onRetry)
         return
     }
-    LaunchedEffect(activeIndex) {
+    LaunchedEffect(activeIndex, activeIndex < questsData.itemCount) {
         if (activeIndex > 0 && activeIndex < questsData.itemCount) gridState.scrollToItem(activeIndex)
     }
     val bottom = with(LocalDensity.current) { contentPadding.toDp() }
