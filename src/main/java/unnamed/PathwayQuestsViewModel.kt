@@ -77,7 +77,10 @@ class PathwayQuestsViewModel  @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
             val pathwayUrl = runCatching { repo.getPathwayUrl() }.getOrNull()
             collectionUrl = pathwayUrl
-            _uiState.update { it.copy(pathwayUrl = pathwayUrl) }
+            _uiState.update {
+                if (it.loadingState is PathwaysQuizUiState.LoadingState.Success) it
+                else it.copy(pathwayUrl = pathwayUrl)
+            }
         }
     }
 
@@ -91,11 +94,11 @@ class PathwayQuestsViewModel  @Inject constructor(
      * collection link has loaded.
      */
     fun selectPathway(pathway: Pathway, title: String) {
+        val pathwayUrl = "${collectionUrl ?: return}/${pathway.id}"
         (analytics as? AnalyticsHelperImpl)?.store?.track(
             "onboarding_pathway_selected",
             mapOf("pathway_id" to pathway.id, "pathway_slug" to pathway.slug, "answer" to title)
         )
-        val pathwayUrl = "${collectionUrl ?: return}/${pathway.id}"
         _uiState.update {
             it.copy(
                 showQuizState = QuizAnswers.SELECTED,
