@@ -389,9 +389,9 @@ fun PathwaysQuizScreen(vm: PathwayQuestsViewModel) {
     }
   }
 
-  // The effect restarts each time currentPage changes. It reads settledPage at that moment, which
-  // can still be the page being left.
-  LaunchedEffect(pagerState.currentPage) {
+  // The effect restarts each time settledPage changes and restores the view state for the page the
+  // pager has settled on.
+  LaunchedEffect(pagerState.settledPage) {
     vm.restoreViewState(pagerState.settledPage)
   }
 }
