@@ -96,10 +96,10 @@ class PathwaysViewModel @Inject constructor(
                     val checkoutPlans = mapOf(
                         offeringType to plans.map { CheckoutPlanItem(it) }
                     )
-                    // The pathway offering is preferred; first() throws when there are no
+                    // The pathway offering is preferred; the selection stays null when there are no
                     // available offerings at all.
                     val selectedOffering = current.availableOfferings.firstOrNull { it.type == Type.PATHWAY }
-                        ?: current.availableOfferings.first()
+                        ?: current.availableOfferings.firstOrNull()
                     current.copy(
                         offeringType = offeringType,
                         selectedOffering = selectedOffering,
