@@ -139,6 +139,8 @@ class PlayerTelemetry(openTelemetry: OpenTelemetry) {
 
         // Playback is ended before the session span so the inner interval closes first.
         endPlayback()
+        loadSpan?.end()
+        loadSpan = null
         span.end()
 
         // Clearing activeSessionId lets the next startSession create a new session.
@@ -160,6 +162,7 @@ class PlayerTelemetry(openTelemetry: OpenTelemetry) {
 
     fun startLoad() {
         val sessionCtx = sessionContext ?: return
+        loadSpan?.end()
         loadSpan = tracer.spanBuilder("player.media.load")
             .setParent(sessionCtx)
             .startSpan()
