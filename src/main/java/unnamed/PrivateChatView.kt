@@ -30,7 +30,7 @@ fun PrivateChatView(modifier: Modifier) {
     ) {
 
         mvImageBasic(
-            modifier = modifier,
+            modifier = Modifier,
             painter = painterResource(id = R.drawable.ic_private_chat_logo),
         )
 
