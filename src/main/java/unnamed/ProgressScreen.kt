@@ -28,7 +28,7 @@ fun ProgressScreen(
     var dashboardResponse by rememberSaveable { mutableStateOf<LatestAchievement?>(null) }
 
     Scaffold(
-        modifier = Modifier.conditional(openDialog.value) {
+        modifier = modifier.conditional(openDialog.value) {
             blur(15.dp)
         },
         topBar = {
