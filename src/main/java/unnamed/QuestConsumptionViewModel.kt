@@ -266,9 +266,12 @@ class QuestConsumptionViewModel @Inject constructor(
         lessonCompletedFlow.emit(quest?.categories ?: emptyList())
     }
 
+    private var taskCompletionTaskId: Any? = null
+
     /** Toggles the task on the server and keeps the answer in [completedTaskStates]. */
     fun completeTask(task: TaskCompletionProps) {
-        taskCompletionJob?.cancel()
+        if (taskCompletionTaskId == task.taskId) taskCompletionJob?.cancel()
+        taskCompletionTaskId = task.taskId
         taskCompletionJob = viewModelScope.launch(ioDispatcher + taskCompletionContext) {
             val result = questAPI.toggleTaskCompletion(
                 createQuestRequest(QuestGraphQuery.TOGGLE_QUEST_TASK_COMPLETE, task.taskId),
@@ -474,7 +477,7 @@ class QuestConsumptionViewModel @Inject constructor(
                 } else if (mine.any { it is BitmovinDownloadState.Failed }) {
                     updateDownloadState(DownloadState.Failed)
                 } else {
-                    val progress = mine.map { (it as? BitmovinDownloadState.Downloading)?.progress ?: 0f }.average()
+                    val progress = mine.map { if (it is BitmovinDownloadState.Downloaded) 100f else (it as? BitmovinDownloadState.Downloading)?.progress ?: 0f }.average()
                     updateDownloadState(DownloadState.InProgress(progress.toFloat() / 100f))
                 }
             }
