@@ -182,7 +182,7 @@ fun pickBestRendition(renditions: List<QuestResourceRendition?>?): Pair<String, 
 
     // Otherwise the first completed rendition below 720p
     val lower = renditions
-        ?.filter { it?.status == "completed" }
+        ?.filter { it?.status == "completed" && !it?.id.equals("hls", true) }
         ?.sortedByDescending { it?.id }
         ?.firstOrNull {
             // Height comes from the second "_" part, e.g. "mp4_480p" → 480. An unparseable id
