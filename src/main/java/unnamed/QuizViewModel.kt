@@ -141,6 +141,7 @@ class QuizViewModel @Inject constructor(
 
     suspend fun submitAnswers(quiz: QuizData, answers: List<UserAnswers>) {
         runCatching { submitQuizAnswersUseCase.repository.submitQuizAnswers(quiz.id, answers) }
+            .onFailure { _uiState.update { it.copy(errorType = ChatErrorType.FailedToGetResponse) } }
     }
 
     fun resetResults() = resetState()
