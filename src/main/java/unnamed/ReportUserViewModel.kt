@@ -24,7 +24,7 @@ class ReportUserViewModel @Inject constructor(
   private val mutableUiState = MutableStateFlow(
     ReportUserUIState(
       null,
-      true,
+      false,
       null,
       null,
       false,
