@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
 import com.obdavex.connections.features.events.rsvp.presentation.view.RsvpDialogFragment
 import java.lang.ref.WeakReference
@@ -28,8 +30,9 @@ class RsvpDialogController(
         // manager lets it go.
         dialogRef = WeakReference(dialog)
 
-        dialogRef?.get()?.dialog?.setOnDismissListener { dialogRef = null }
-        dialogRef?.get()?.dialog?.setOnCancelListener { dialogRef = null }
+        dialog.lifecycle.addObserver(LifecycleEventObserver { _, lifecycleEvent ->
+            if (lifecycleEvent == Lifecycle.Event.ON_DESTROY) dialogRef = null
+        })
         // The tag identifies this sheet within the child fragment manager.
         dialog.show(fragmentManager, "RSVP_Bottom_Sheet")
     }
