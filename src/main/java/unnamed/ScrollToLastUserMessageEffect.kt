@@ -7,5 +7,5 @@ private suspend fun ScrollToLastUserMessageEffect(chat: EveOnboardingChat, listS
     // Only UserMessage items with render set count; other message types map to null and never
     // match.
     val index = chat.messages.indexOfLast { (it as? EveOnboardingChat.Message.UserMessage)?.render == true }
-    listState.animateScrollToItem(index)
+    if (index >= 0) listState.animateScrollToItem(index)
 }
