@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
@@ -13,6 +14,7 @@ object SearchNavigator {
 	 */
 	fun launch(context: Context, fromRoute: MVTopLevelRoute?) {
 		val intent = Intent(context, SearchActivity::class.java)
+		if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 		// "FROM_TAB" is only added when a route is given; otherwise the intent carries no such
 		// extra.
 		fromRoute?.let {
