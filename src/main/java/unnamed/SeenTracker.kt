@@ -19,4 +19,8 @@ class SeenTracker {
         if (items != other.items) return false
         return true
     }
+
+    override fun hashCode(): Int {
+        return items.hashCode()
+    }
 }
