@@ -28,7 +28,7 @@ public final class SerializedError implements Serializable {
 
     @Override
     public final int hashCode() {
-        return this.error.hashCode();
+        return this.error == null ? 0 : this.error.hashCode();
     }
 
     @Override
