@@ -11,7 +11,7 @@ object SeriesCategoriesLauncher {
    */
   fun launch(context: Context, extras: Bundle?) {
     val intent = Intent(context, SeriesCategoriesActivity::class.java)
-    intent.putExtras(extras!!)
+    extras?.let { intent.putExtras(it) }
     context.startActivity(intent)
   }
 }
