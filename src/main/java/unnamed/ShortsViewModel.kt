@@ -274,7 +274,13 @@ class ShortsViewModel @Inject constructor(
         updated: List<ShortsModel>
     ) {
         if (updated.isEmpty()) return
-        player.setMediaItems(updated.map { MediaItem.fromUri(it.media.url) }, feedState.value.selectedIndex, 0L)
+        if (previous.isNotEmpty() && player.mediaItemCount == previous.size
+            && updated.take(previous.size).map { it.media.url } == previous.map { it.media.url }
+        ) {
+            player.addMediaItems(updated.drop(previous.size).map { MediaItem.fromUri(it.media.url) })
+        } else {
+            player.setMediaItems(updated.map { MediaItem.fromUri(it.media.url) }, feedState.value.selectedIndex, 0L)
+        }
         player.prepare()
         // Plays from the start only on the first non-empty list after an empty one; the flag is
         // then cleared so this happens once.

@@ -115,8 +115,10 @@ class ShortsViewModelTest {
       viewModel.loadShorts(0)
       assertEquals((901..910).map { "$it" }, viewModel.uiState.value.shorts.map { it.id })
 
-      // The pager settles on the last short of page 1.
+      // The pager settles on the last short of page 1, watched a second in.
+      shadowOf(Looper.getMainLooper()).idle()
       viewModel.onPageSelected(9)
+      viewModel.player.seekTo(9, 1_000)
       val until = System.currentTimeMillis() + 60_000
       while (viewModel.uiState.value.isLoadingMore && System.currentTimeMillis() < until) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -125,6 +127,10 @@ class ShortsViewModelTest {
       assertEquals((901..911).map { "$it" }, viewModel.uiState.value.shorts.map { it.id })
       assertEquals(2, viewModel.uiState.value.currentPage)
       assertEquals(11, viewModel.playerState.value.progressItems.size)
+      // Page 2 joins the playlist without restarting the short being watched.
+      shadowOf(Looper.getMainLooper()).idle()
+      assertEquals(11, viewModel.player.mediaItemCount)
+      assertEquals(9 to 1_000L, viewModel.player.currentMediaItemIndex to viewModel.player.currentPosition)
       db.close()
     } finally {
       server.close()
