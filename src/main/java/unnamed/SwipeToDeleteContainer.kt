@@ -90,7 +90,7 @@ fun SwipeToDeleteContainer(swipeOffset: Float, isExpanded: Boolean, onExpand: ()
             .offset {
                 // The lambda form reads offset during placement, so animation frames do not
                 // recompose.
-                IntOffset(0, offset.roundToInt())
+                IntOffset(offset.roundToInt(), 0)
             }
             .pointerInput(key1 = Unit) {
                 // Keyed on Unit, so the detector starts once and keeps the callbacks captured
