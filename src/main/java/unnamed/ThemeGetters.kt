@@ -90,14 +90,14 @@ object CommonUtils : ThemeColorGetters()
 object CommonUtils3 : ThemeColorGetters() {
     /**
      * Lays the activity under a transparent status bar; the OR keeps the flags already on the decor
-     * view and adds immersive sticky.
+     * view and adds layout-fullscreen and immersive sticky.
      */
     fun setTransparentStatusBar(activity: androidx.activity.ComponentActivity) {
         val window = activity.window
         window.addFlags(Int.MIN_VALUE)
         window.statusBarColor = activity.resources.getColor(android.R.color.transparent)
         val decorView = activity.window.decorView
-        decorView.systemUiVisibility = decorView.systemUiVisibility or android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        decorView.systemUiVisibility = decorView.systemUiVisibility or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 }
 
