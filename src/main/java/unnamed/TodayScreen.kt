@@ -116,9 +116,11 @@ private fun HeaderSection(viewModel: TodayViewModel, todayState: TodayState, lif
     // The sheet and its analytics exist only while this flag is true. Dismiss and ItemClicked both
     // clear it first, which removes the sheet on the next composition.
     if (checklistExpanded.value) {
-        viewModel.addMetaTag("onboarding_checklist_seen_android")
-        if (checklist.areAllCompleted()) {
-            viewModel.addMetaTag("onboarding_checklist_completed")
+        LaunchedEffect(Unit) {
+            viewModel.addMetaTag("onboarding_checklist_seen_android")
+            if (checklist.areAllCompleted()) {
+                viewModel.addMetaTag("onboarding_checklist_completed")
+            }
         }
 
         // Keyed on todayState as well, so the handler is rebuilt on every state change and its
@@ -203,14 +205,16 @@ private fun HeaderSection(viewModel: TodayViewModel, todayState: TodayState, lif
         checklist.checklistBottomSheet(
             onAction = onAction
         )
-        (viewModel.analytics as AnalyticsHelperImpl).getStore().track(
-            "onboarding_checklist_expanded",
-            checklist.buildParams()
-                .apply {
-                    // Adds the completion flag to the parameters that buildParams returns.
-                    put("onboarding_checklist_completed", checklist.areAllCompleted())
-                }
-        )
+        LaunchedEffect(Unit) {
+            (viewModel.analytics as AnalyticsHelperImpl).getStore().track(
+                "onboarding_checklist_expanded",
+                checklist.buildParams()
+                    .apply {
+                        // Adds the completion flag to the parameters that buildParams returns.
+                        put("onboarding_checklist_completed", checklist.areAllCompleted())
+                    }
+            )
+        }
     }
 
     // Restarts when the checklist, lifecycle state, refresh target or user changes. todayState is
