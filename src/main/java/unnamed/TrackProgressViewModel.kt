@@ -190,7 +190,7 @@ constructor(
     fun scheduleNextReport(index: Int) {
         // An index past the end of delays falls back to maxDelay.
         val delayMillis = if (index < delays.size) delays[index] else maxDelay
-        tickJob = viewModelScope.launch(ioDispatcher) {
+        tickJob = viewModelScope.launch {
             delay(delayMillis)
             sendProgress(isCompleted = false, immediate = false)
             // Each tick replaces tickJob, so cancelling tickJob always stops the newest pending
