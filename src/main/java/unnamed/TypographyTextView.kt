@@ -206,7 +206,7 @@ public abstract class TypographyTextView(
                 isAllCaps = false
                 this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize10)
                 letterSpacing = 0.04F
-                typeface = caption3Typeface
+                typeface = caption4Typeface
             }
 
             TextStyleType.BUTTON -> {
