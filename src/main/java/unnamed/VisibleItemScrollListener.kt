@@ -38,7 +38,7 @@ class VisibleItemScrollListener(
                     minOf(
                         visiblePosition + lookahead,
                         if (adapter.itemCount % lookahead == 0) {
-                            adapter.itemCount - 1
+                            adapter.itemCount - lookahead
                         } else {
                             adapter.itemCount - adapter.itemCount % lookahead
                         },
