@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.obdavex.connections.network.NetworkError
 import com.obdavex.connections.network.NetworkException
 import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -36,6 +37,7 @@ open class BaseViewModel<T>(
         e: Throwable,
         catchNoInternetException: Boolean = true
     ) {
+        if (e is CancellationException) throw e
         if (e is NetworkException) {
             when (val error = e.error) {
                 NetworkError.NoToken -> _modelLiveData.postValue(BaseState.NoToken())
@@ -49,7 +51,7 @@ open class BaseViewModel<T>(
                 is NetworkError.UndefinedError -> _modelLiveData.postValue(BaseState.Error(error.message))
             }
         } else {
-            // Any non-network exception becomes Error; localizedMessage may be null.
+            // Any other non-network exception becomes Error; localizedMessage may be null.
             _modelLiveData.postValue(BaseState.Error(e.localizedMessage))
         }
     }
