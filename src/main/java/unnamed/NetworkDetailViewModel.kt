@@ -12,6 +12,7 @@ import com.obdavex.connections.network.NetworkError
 import com.obdavex.connections.network.NetworkException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -153,6 +154,7 @@ class NetworkDetailViewModel @Inject constructor(
 
     private suspend fun fetchNetwork(networkId: String) {
         runCatching { fetchNetworkDetailsUseCase(networkId) }.onFailure { e ->
+            if (e is CancellationException) throw e
             // Stored details stay on screen; only a first load with nothing stored shows an error.
             if (_state.value.network == null) {
                 _state.update { it.copy(screen = errorScreen(e)) }
