@@ -11,13 +11,14 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.Closeable
+import java.io.File
 
 class OnBoardingVideoPreFetcher private constructor(
   private val ctx: Context,
 ) : Closeable {
 
   private val dbProvider = StandaloneDatabaseProvider(ctx)
-  private val cache = SimpleCache(ctx.cacheDir, NoOpCacheEvictor(), dbProvider)
+  private val cache = SimpleCache(File(ctx.cacheDir, "onboarding_prefetch"), NoOpCacheEvictor(), dbProvider)
   private val sourceFactory: DefaultHttpDataSource.Factory =
     DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
 
