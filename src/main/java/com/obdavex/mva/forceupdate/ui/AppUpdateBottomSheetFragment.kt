@@ -2,6 +2,7 @@ package com.obdavex.mva.forceupdate.ui
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -80,7 +81,11 @@ class AppUpdateBottomSheetFragment : BottomSheetDialogFragment() {
 
   /** Opens this app's page in the store. */
   private fun openGooglePlayApp() {
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")))
+    try {
+      startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")))
+    } catch (e: ActivityNotFoundException) {
+      // No app on this device can open store links.
+    }
   }
 
   override fun onCancel(dialog: DialogInterface) {
