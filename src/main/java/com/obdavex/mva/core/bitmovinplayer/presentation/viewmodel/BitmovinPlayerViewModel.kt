@@ -272,8 +272,9 @@ class BitmovinPlayerViewModel @Inject constructor(
         // Any other mix leaves downloadState unchanged.
         val inProgressStates = downloads.filterIsInstance<BitmovinDownloadState.Downloading>()
         if (inProgressStates.isNotEmpty()) {
-          // Progress values are averaged, then divided by 100. A single download at 45 gives 0.45.
-          lastKnownProgress = (inProgressStates.map { it.progress }.average() / 100).toFloat()
+          // Progress values of all the ids are averaged, a finished one counting 100, then divided by
+          // 100. A single download at 45 gives 0.45.
+          lastKnownProgress = (downloads.map { if (it is BitmovinDownloadState.Downloaded) 100f else (it as? BitmovinDownloadState.Downloading)?.progress ?: 0f }.average() / 100).toFloat()
           _downloadState.update { DownloadStateInProgress(lastKnownProgress) }
           return@collect
         }
