@@ -180,8 +180,7 @@ constructor(
         this.setTextSize(TypedValue.COMPLEX_UNIT_PX, size10)
 
         this.letterSpacing = spacing0_4
-        // CAPTION4 reuses caption3Typeface, so caption4Typeface is not read here.
-        this.typeface = caption3Typeface
+        this.typeface = caption4Typeface
       }
 
       Types.BUTTON -> {
