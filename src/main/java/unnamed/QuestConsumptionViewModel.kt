@@ -71,6 +71,7 @@ class QuestConsumptionViewModel @Inject constructor(
     var lessonStartJob: Job? = null
 
     var taskCompletionJob: Job? = null
+    private var taskCompletionTaskId: Int? = null
 
     var favouriteJob: Job? = null
 
@@ -265,8 +266,6 @@ class QuestConsumptionViewModel @Inject constructor(
         }
         lessonCompletedFlow.emit(quest?.categories ?: emptyList())
     }
-
-    private var taskCompletionTaskId: Any? = null
 
     /** Toggles the task on the server and keeps the answer in [completedTaskStates]. */
     fun completeTask(task: TaskCompletionProps) {
@@ -477,7 +476,7 @@ class QuestConsumptionViewModel @Inject constructor(
                 } else if (mine.any { it is BitmovinDownloadState.Failed }) {
                     updateDownloadState(DownloadState.Failed)
                 } else {
-                    val progress = mine.map { if (it is BitmovinDownloadState.Downloaded) 100f else (it as? BitmovinDownloadState.Downloading)?.progress ?: 0f }.average()
+                    val progress = mine.map { it.percent }.average()
                     updateDownloadState(DownloadState.InProgress(progress.toFloat() / 100f))
                 }
             }
@@ -489,13 +488,7 @@ class QuestConsumptionViewModel @Inject constructor(
         val states = bitmovinOfflineManager.downloadStates.value
         val mine = pendingDownloads.keys.mapNotNull { states[it] }
         if (mine.isEmpty()) return
-        val progress = mine.map {
-            when (it) {
-                is BitmovinDownloadState.Downloaded -> 100f
-                is BitmovinDownloadState.Downloading -> it.progress
-                else -> 0f
-            }
-        }.average()
+        val progress = mine.map { it.percent }.average()
         if (progress < 100.0) updateDownloadState(DownloadState.InProgress(progress.toFloat() / 100f))
     }
 

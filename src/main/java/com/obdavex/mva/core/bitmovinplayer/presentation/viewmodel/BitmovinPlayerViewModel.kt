@@ -270,11 +270,10 @@ class BitmovinPlayerViewModel @Inject constructor(
 
         // Precedence: any Downloading, then any Suspended, then any Failed, then all Downloaded.
         // Any other mix leaves downloadState unchanged.
-        val inProgressStates = downloads.filterIsInstance<BitmovinDownloadState.Downloading>()
-        if (inProgressStates.isNotEmpty()) {
+        if (downloads.any { it is BitmovinDownloadState.Downloading }) {
           // Progress values of all the ids are averaged, a finished one counting 100, then divided by
           // 100. A single download at 45 gives 0.45.
-          lastKnownProgress = (downloads.map { if (it is BitmovinDownloadState.Downloaded) 100f else (it as? BitmovinDownloadState.Downloading)?.progress ?: 0f }.average() / 100).toFloat()
+          lastKnownProgress = (downloads.map { it.percent }.average() / 100).toFloat()
           _downloadState.update { DownloadStateInProgress(lastKnownProgress) }
           return@collect
         }
