@@ -2,7 +2,7 @@ package com.obdavex.mva.core.common
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both subclasses override type, so any Promotion exposes it without casting.
@@ -53,7 +53,7 @@ sealed class Promotion(
     val headlineUrl: String,
     val mobileBackgroundUrl: String,
     val tabletBackgroundUrl: String,
-    @JsonName("upsellType")
+    @SerializedName("upsellType")
     override val type: Type
   ) : Promotion(type)
 }

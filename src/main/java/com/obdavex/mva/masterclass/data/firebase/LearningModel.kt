@@ -1,14 +1,14 @@
 package com.obdavex.mva.masterclass.data.firebase
 
-import A5.b
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 import kotlin.math.min
 
 @Parcelize
 data class LearningModel(
     var titles: ArrayList<String>? = null,
-    @b("subtitles")
+    @SerializedName("subtitles")
     var subtitles: ArrayList<String>? = null
 ) : Parcelable {
     /**

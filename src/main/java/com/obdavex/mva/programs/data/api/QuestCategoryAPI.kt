@@ -1,6 +1,6 @@
 package com.obdavex.mva.programs.data.api
 
-import unnamed.i1i
+import com.google.gson.annotations.SerializedName
 
 /** Represents a quest category. */
 data class QuestCategoryAPI(
@@ -8,5 +8,5 @@ data class QuestCategoryAPI(
   val order: Int,
   val name: String,
   var type: String = "",
-  @i1i("new_image") val newImage: String
+  @SerializedName("new_image") val newImage: String
 )

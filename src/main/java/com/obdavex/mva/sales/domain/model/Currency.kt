@@ -1,15 +1,15 @@
 package com.obdavex.mva.sales.domain.model
 
-import A6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built with no arguments, this gives code "USD" and a null country.
  */
 data class Currency(
-    @field:b_2("a")
+    @field:SerializedName("a")
     val code: String = "USD",
-    @field:b_2("b")
+    @field:SerializedName("b")
     val country: String? = null,
-    @field:b_2("c")
+    @field:SerializedName("c")
     val lang: String = "",
 )

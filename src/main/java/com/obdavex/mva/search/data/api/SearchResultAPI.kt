@@ -1,6 +1,6 @@
 package com.obdavex.mva.search.data.api
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Results and headers share one sealed root, so a `when` over a SearchResultAPI must handle Header
@@ -12,8 +12,8 @@ sealed class SearchResultAPI {
         val id: String,
         val thumbnailUrl: String?,
         val authors: List<Author>?,
-        @field:JsonName("average_rating") val rating: Float,
-        @field:JsonName("name") val title: String,
+        @field:SerializedName("average_rating") val rating: Float,
+        @field:SerializedName("name") val title: String,
     ) : SearchResultAPI()
 
     /**
@@ -27,8 +27,8 @@ sealed class SearchResultAPI {
         val thumbnailUrl: String?,
         val author: Author? = null,
         val subtype: String? = null,
-        @field:JsonName("average_rating") val rating: Float,
-        @field:JsonName("total_duration") val duration: Float,
+        @field:SerializedName("average_rating") val rating: Float,
+        @field:SerializedName("total_duration") val duration: Float,
     ) : SearchResultAPI()
 
     data class Author(val name: String)

@@ -1,10 +1,10 @@
 package com.obdavex.mva.search.data.api
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TypesenseRequest(val searches: List<Search>) {
     /**
-     * One query of a multi_search batch; JsonName maps fields to Typesense's snake_case parameter
+     * One query of a multi_search batch; SerializedName maps fields to Typesense's snake_case parameter
      * names.
      */
     data class Search(
@@ -12,9 +12,9 @@ data class TypesenseRequest(val searches: List<Search>) {
         val offset: Int,
         val preset: String,
         val collection: String,
-        @field:JsonName("per_page") val perPage: Int,
-        @field:JsonName("filter_by") val filterBy: String,
-        @field:JsonName("include_fields") val includeFields: String,
-        @field:JsonName("max_facet_values") val maxFacetValues: Int,
+        @field:SerializedName("per_page") val perPage: Int,
+        @field:SerializedName("filter_by") val filterBy: String,
+        @field:SerializedName("include_fields") val includeFields: String,
+        @field:SerializedName("max_facet_values") val maxFacetValues: Int,
     )
 }

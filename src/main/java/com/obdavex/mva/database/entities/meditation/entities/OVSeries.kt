@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import com.google.gson.annotations.SerializedName
 import com.obdavex.mva.database.entities.assets.ImageAsset
 import com.obdavex.mva.database.entities.meditation.extensions.isQuest
 import com.obdavex.mva.database.entities.meditation.extensions.isSound
-import unnamed.i1i
 
 @Entity
 data class OVSeries(
@@ -15,7 +15,7 @@ data class OVSeries(
   var id: Long,
   var channelId: Long,
   var title: String?,
-  @i1i("subtitle")
+  @SerializedName("subtitle")
   var secondaryCover: String?,
   var description: String?,
   var featured: Boolean,

@@ -1,6 +1,6 @@
 package com.obdavex.mva.profile.billing.data.api
 
-import unnamed.i1i
+import com.google.gson.annotations.SerializedName
 
 /**
  * frequency, nextBilling, paymentMethod and nextBillingAmount may be null, so check them before
@@ -13,12 +13,12 @@ data class SubscriptionsAPIModel(
 	val status: String,
 	val frequency: Int?,
 	val total: BillingAPIPrice,
-	@i1i("cover_url")
+	@SerializedName("cover_url")
 	val coverUrl: String,
-	@i1i("next_billing")
+	@SerializedName("next_billing")
 	val nextBilling: Long? = null,
-	@i1i("payment_method")
+	@SerializedName("payment_method")
 	val paymentMethod: BillingAPIPaymentModel? = null,
-	@i1i("next_billing_amount")
+	@SerializedName("next_billing_amount")
 	val nextBillingAmount: String? = null
 )

@@ -1,6 +1,6 @@
 package com.obdavex.mva.profile.billing.data.api
 
-import unnamed.i1i
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike SubscriptionsAPIModel, paymentMethod is required here. Only refundState may be null, and
@@ -13,14 +13,14 @@ data class TransactionsAPIModel(
     val source: String,
     val status: String,
     val total: BillingAPIPrice,
-    @i1i("record_id")
+    @SerializedName("record_id")
     val recordId: String,
-    @i1i("refund_state")
+    @SerializedName("refund_state")
     val refundState: String? = null,
-    @i1i("invoice_number")
+    @SerializedName("invoice_number")
     val invoiceNumber: String,
-    @i1i("is_self_refundable")
+    @SerializedName("is_self_refundable")
     val selfRefundable: Boolean,
-    @i1i("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: BillingAPIPaymentModel
 )

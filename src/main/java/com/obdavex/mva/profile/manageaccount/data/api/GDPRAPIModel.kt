@@ -1,6 +1,6 @@
 package com.obdavex.mva.profile.manageaccount.data.api
 
-import A5.b
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class GDPRAPIModel(val records: List<GDPRAPIRecord>) {
@@ -16,14 +16,14 @@ data class GDPRAPIModel(val records: List<GDPRAPIRecord>) {
      * be left out.
      */
     data class Fields(
-      @b("Name") val name: String,
-      @b("Status") val status: String,
-      @b("Email") val email: String,
-      @b("Auth0ID") val auth0ID: String,
-      @b("App") val app: String,
-      @b("Comments") val comments: String? = null,
-      @b("Request Type") val requestType: String? = null,
-      @b("Date") val date: Date? = null
+      @SerializedName("Name") val name: String,
+      @SerializedName("Status") val status: String,
+      @SerializedName("Email") val email: String,
+      @SerializedName("Auth0ID") val auth0ID: String,
+      @SerializedName("App") val app: String,
+      @SerializedName("Comments") val comments: String? = null,
+      @SerializedName("Request Type") val requestType: String? = null,
+      @SerializedName("Date") val date: Date? = null
     )
   }
 
@@ -31,6 +31,6 @@ data class GDPRAPIModel(val records: List<GDPRAPIRecord>) {
    * Carries only the status, so an update sends that single field.
    */
   data class UpdateRecord(val fields: Fields) {
-    data class Fields(@b("Status") val status: String)
+    data class Fields(@SerializedName("Status") val status: String)
   }
 }

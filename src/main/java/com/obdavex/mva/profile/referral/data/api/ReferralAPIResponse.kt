@@ -1,19 +1,19 @@
 package com.obdavex.mva.profile.referral.data.api
 
-import unnamed.i1i
+import com.google.gson.annotations.SerializedName
 
 data class ReferralAPIResponse(
     val data: ReferralAPIData?
 ) {
     data class ReferralAPIData(
-        @i1i("user_referral")
+        @SerializedName("user_referral")
         val userReferral: UserReferral?,
-        @i1i("referral_rewards")
+        @SerializedName("referral_rewards")
         val referralRewards: List<ReferralReward?>
     )
 
     data class UserReferral(
-        @i1i("referral_link")
+        @SerializedName("referral_link")
         val referralLink: String?
     )
 
@@ -21,16 +21,16 @@ data class ReferralAPIResponse(
         val status: String?,
         val referee: Referee?,
         val units: String?,
-        @i1i("inserted_at")
+        @SerializedName("inserted_at")
         val insertedAt: String?,
-        @i1i("updated_at")
+        @SerializedName("updated_at")
         val updatedAt: String?
     )
 
     data class Referee(
-        @i1i("first_name")
+        @SerializedName("first_name")
         val firstName: String?,
-        @i1i("last_name")
+        @SerializedName("last_name")
         val lastName: String?
     )
 }

@@ -1,23 +1,23 @@
 package com.obdavex.mva.profile.settings.data.api
 
-import A6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial record can be built.
  */
 data class DeleteAccountFieldModel(
-  @b_2("App")
+  @SerializedName("App")
   val app: String?,
 
-  @b_2("Name")
+  @SerializedName("Name")
   val name: String?,
 
-  @b_2("Email")
+  @SerializedName("Email")
   val email: String?,
 
-  @b_2("Auth0ID")
+  @SerializedName("Auth0ID")
   val auth0Id: String?,
 
-  @b_2("Date")
+  @SerializedName("Date")
   val date: String?
 )

@@ -1,6 +1,6 @@
 package com.obdavex.mva.profile.settings.data.api
 
-import A6.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class GDPRAPIModel(val records: List<GDPRAPIRecord>) {
@@ -10,7 +10,7 @@ data class GDPRAPIModel(val records: List<GDPRAPIRecord>) {
    */
   data class UpdateRecord(val fields: Fields) {
     data class Fields(
-      @b_2("Status")
+      @SerializedName("Status")
       val status: String
     )
   }
@@ -27,28 +27,28 @@ data class GDPRAPIModel(val records: List<GDPRAPIRecord>) {
   ) {
 
     data class Fields(
-      @b_2("Name")
+      @SerializedName("Name")
       val name: String,
 
-      @b_2("Status")
+      @SerializedName("Status")
       val status: String,
 
-      @b_2("Email")
+      @SerializedName("Email")
       val email: String,
 
-      @b_2("Auth0ID")
+      @SerializedName("Auth0ID")
       val auth0ID: String,
 
-      @b_2("App")
+      @SerializedName("App")
       val app: String,
 
-      @b_2("Comments")
+      @SerializedName("Comments")
       val comments: String? = null,
 
-      @b_2("Request Type")
+      @SerializedName("Request Type")
       val requestType: String? = null,
 
-      @b_2("Date")
+      @SerializedName("Date")
       val date: String? = null
     )
   }

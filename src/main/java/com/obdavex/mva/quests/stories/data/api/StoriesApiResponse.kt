@@ -1,8 +1,8 @@
 package com.obdavex.mva.quests.stories.data.api
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import unnamed.i1i
 
 /**
  * Both properties are vals set to null with no constructor or setter, so Kotlin code never assigns
@@ -28,7 +28,7 @@ class StoriesApiResponse {
     val review: String?,
     val title: String?,
     val media: StoriesMedia?,
-    @field:i1i("media_list")
+    @field:SerializedName("media_list")
     val mediaList: List<StoriesMedia>?,
     val video: StoriesVideo?
   ): Parcelable
@@ -45,9 +45,9 @@ class StoriesApiResponse {
    */
   @Parcelize
   data class StoriesCountry (
-    @field:i1i("iso3_code")
+    @field:SerializedName("iso3_code")
     val iso3Code: String,
-    @field:i1i("iso2_code")
+    @field:SerializedName("iso2_code")
     val iso2Code: String,
     val name: String
   ): Parcelable
@@ -68,11 +68,11 @@ class StoriesApiResponse {
    */
   @Parcelize
   data class StoriesMetaModel(
-    @field:i1i("current_page")
+    @field:SerializedName("current_page")
     val currentPage: Int?,
-    @field:i1i("last_page")
+    @field:SerializedName("last_page")
     val lastPage: Int?,
-    @field:i1i("per_page")
+    @field:SerializedName("per_page")
     val perPage: Int?,
     val total: Int?
   ): Parcelable

@@ -1,5 +1,0 @@
-package A5
-
-import com.google.gson.annotations.SerializedName
-
-typealias b = SerializedName

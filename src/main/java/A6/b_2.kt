@@ -1,5 +1,0 @@
-package A6
-
-import com.google.gson.annotations.SerializedName
-
-typealias b_2 = SerializedName

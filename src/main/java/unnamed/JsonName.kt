@@ -1,5 +1,0 @@
-package unnamed
-
-import com.google.gson.annotations.SerializedName
-
-typealias JsonName = SerializedName
