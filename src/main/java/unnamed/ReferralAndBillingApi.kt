@@ -4,8 +4,8 @@ import com.obdavex.mva.profile.billing.data.api.SubscriptionsAPIModel
 import com.obdavex.mva.profile.billing.data.api.TransactionsAPIModel
 import com.obdavex.mva.profile.referral.data.api.ReferralAPIResponse
 
+import retrofit2.Response
 import retrofit2.http.GET
-import unnamed.t6h as ApiResponse
 
 /**
  * Relative paths, resolved against the Retrofit base URL. Every call is a parameterless suspend
@@ -13,17 +13,17 @@ import unnamed.t6h as ApiResponse
  */
 interface ReferralAndBillingApi {
   @GET("user_referral_rewards")
-  suspend fun getReferralRewards(): ApiResponse<ReferralAPIResponse>
+  suspend fun getReferralRewards(): Response<ReferralAPIResponse>
 
   /**
    * Returns only whether the referral page should be shown.
    */
   @GET("show_referral_page")
-  suspend fun getReferralPageVisibility(): ApiResponse<Boolean>
+  suspend fun getReferralPageVisibility(): Response<Boolean>
 
   @GET("purchase/subscriptions")
-  suspend fun getSubscriptions(): ApiResponse<List<SubscriptionsAPIModel>>
+  suspend fun getSubscriptions(): Response<List<SubscriptionsAPIModel>>
 
   @GET("purchase/transactions")
-  suspend fun getTransactions(): ApiResponse<List<TransactionsAPIModel>>
+  suspend fun getTransactions(): Response<List<TransactionsAPIModel>>
 }

@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString
 import kotlin.reflect.typeOf
 import retrofit2.Call
+import retrofit2.Response
 
 /**
  * One class serves many unrelated roles; each constructor pairs a delegate with a kind, and each
@@ -178,9 +179,9 @@ class CacheEntryStore(
         }
     }
 
-    override fun onResponse(call: Call<*>, response: ApiResponse2) {
+    override fun onResponse(call: Call<*>, response: Response) {
         @Suppress("UNCHECKED_CAST")
-        (delegate as PendingResult<ApiResponse2>).complete(response)
+        (delegate as PendingResult<Response>).complete(response)
     }
 
     override fun onFailure(call: Call<*>, e: Throwable) {

@@ -392,7 +392,7 @@ class DelegatingHandler : NetworksRepository, PostsRepository, ChatLauncher, Cal
     override fun onPageLoaded(data: Any?) {
         when (variant) {
             12 -> {
-                val response = data as ApiResponse2?
+                val response = data as retrofit2.Response?
                 val params = secondary as PageKeyedDataSource.LoadParams<Int>
                 val dataSource = primary as CriteriaDataSource
                 val loadState = dataSource.loadState
@@ -414,7 +414,7 @@ class DelegatingHandler : NetworksRepository, PostsRepository, ChatLauncher, Cal
                 }
             }
             else -> {
-                val response = data as ApiResponse2?
+                val response = data as retrofit2.Response?
                 val dataSource = primary as CriteriaDataSource
                 val loadState = dataSource.loadState
                 if (response != null) {

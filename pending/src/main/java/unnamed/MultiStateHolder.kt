@@ -12,6 +12,7 @@ import io.reactivex.exceptions.CompositeException
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
+import retrofit2.Response
 import retrofit2.adapter.rxjava2.HttpException
 
 /**
@@ -174,7 +175,7 @@ class MultiStateHolder : k2e<Any?>, rag, RemoteCall<Any, TaskCompletionSource<Vo
   }
 
   override fun c(o: Any?) {
-    val response = o as t6h<*>
+    val response = o as Response<*>
     val j = value as k2e<Any?>
     if (response.a.isSuccessful) {
       j.c(response.b)

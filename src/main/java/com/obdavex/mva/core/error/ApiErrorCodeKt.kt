@@ -5,12 +5,12 @@ package com.obdavex.mva.core.error
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import unnamed.t6h
+import retrofit2.Response
 
 /**
  * Converts a response object from the API into an [ApiResult]
  */
-fun <T, R> handleApiResponse(response: t6h<T>?, transform: (T) -> R): ApiResult<R> {
+fun <T, R> handleApiResponse(response: Response<T>?, transform: (T) -> R): ApiResult<R> {
     // A null response becomes EMPTY_RESPONSE (2000) rather than throwing.
     if (response == null) {
         return ApiResult.Error(

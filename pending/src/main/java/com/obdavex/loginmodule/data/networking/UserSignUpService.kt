@@ -2,11 +2,11 @@ package com.obdavex.loginmodule.data.networking
 
 import com.obdavex.loginmodule.model.SignupProfileResponse
 import com.obdavex.loginmodule.model.SignupRequestModel
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 import unnamed.ew7
-import unnamed.t6h
-import unnamed.uce
 import unnamed.um9
-import unnamed.xm1
 
 /**
  * signup uses the /api/v2/signups path with a JSON content type; testRefreshLogout uses
@@ -15,12 +15,12 @@ import unnamed.xm1
 interface UserSignUpService {
 
     @um9("Content-Type: application/json")
-    @uce("/api/v2/signups")
+    @POST("/api/v2/signups")
     suspend fun signup(
-            @xm1 signup: SignupRequestModel
-    ): t6h<SignupProfileResponse>
+            @Body signup: SignupRequestModel
+    ): Response<SignupProfileResponse>
 
 
     @ew7("/api/v2/test")
-    suspend fun testRefreshLogout(): t6h<String>
+    suspend fun testRefreshLogout(): Response<String>
 }

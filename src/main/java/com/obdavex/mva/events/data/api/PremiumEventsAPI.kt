@@ -1,9 +1,9 @@
 package com.obdavex.mva.events.data.api
 
 import okhttp3.RequestBody
-import unnamed.ApiResponse2
+import retrofit2.Response
+import retrofit2.http.POST
 import unnamed.Body
-import unnamed.Post2
 
 interface PremiumEventsAPI {
 
@@ -11,18 +11,18 @@ interface PremiumEventsAPI {
      * All three calls post to the same relative path with only a body, so they differ only by body
      * and response type.
      */
-    @Post2("./")
+    @POST("./")
     suspend fun fetchPremiumEvents(
         @Body params: RequestBody
-    ): ApiResponse2<PremiumEventsAPIResponse.PremiumEventsAPIDataResponse?>
+    ): Response<PremiumEventsAPIResponse.PremiumEventsAPIDataResponse?>
 
-    @Post2("./")
+    @POST("./")
     suspend fun acceptEvent(
         @Body params: RequestBody
-    ): ApiResponse2<AcceptEventAPIResponse.AcceptEventAPIData?>
+    ): Response<AcceptEventAPIResponse.AcceptEventAPIData?>
 
-    @Post2("./")
+    @POST("./")
     suspend fun rejectEvent(
         @Body params: RequestBody
-    ): ApiResponse2<RejectEventAPIResponse.RejectEventAPIData?>
+    ): Response<RejectEventAPIResponse.RejectEventAPIData?>
 }

@@ -1,14 +1,14 @@
 package com.obdavex.mva.masterclass.data.attendee
 
 import retrofit2.Response
+import retrofit2.http.POST
 import unnamed.Body
-import unnamed.uce
 
 /**
  * Returning Response means non-2xx codes come back as values rather than exceptions.
  */
 interface AttendeeApi {
-    @uce("api/attendee/update_status_v2")
+    @POST("api/attendee/update_status_v2")
     suspend fun updateStatus(
         @Body
         body: UpdateAttendeeStatusRequest

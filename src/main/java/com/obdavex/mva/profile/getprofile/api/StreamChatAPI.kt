@@ -1,14 +1,14 @@
 package com.obdavex.mva.profile.getprofile.api
 
 import okhttp3.RequestBody
-import unnamed.t6h
-import unnamed.uce
-import unnamed.xm1
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface StreamChatAPI {
     /**
      * GetProfileRemoteDataSourceImpl builds the request body with buildQueryBody.
      */
-    @uce("./")
-    suspend fun fetchStreamChatToken(@xm1 body: RequestBody): t6h<StreamChatAPIResponse.StreamChatAPIDataResponse>
+    @POST("./")
+    suspend fun fetchStreamChatToken(@Body body: RequestBody): Response<StreamChatAPIResponse.StreamChatAPIDataResponse>
 }

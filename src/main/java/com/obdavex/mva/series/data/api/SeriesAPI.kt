@@ -2,9 +2,9 @@ package com.obdavex.mva.series.data.api
 
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.POST
 import unnamed.ApiResponse
-import unnamed.uce
-import unnamed.xm1
 
 /**
  * Endpoints for series, channel and media data. Every call posts its request body to the base URL.
@@ -15,35 +15,35 @@ interface SeriesAPI {
      * Every endpoint shares the same relative path, so the body the caller builds decides what the
      * server returns. The declared type only drives parsing.
      */
-    @uce("./")
-    suspend fun fetchSeries(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.SeriesDO>
+    @POST("./")
+    suspend fun fetchSeries(@Body params: RequestBody): ApiResponse<ChannelsEntity.SeriesDO>
 
-    @uce("./")
-    suspend fun fetchChannel(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.ChannelDO>
+    @POST("./")
+    suspend fun fetchChannel(@Body params: RequestBody): ApiResponse<ChannelsEntity.ChannelDO>
 
-    @uce("./")
-    suspend fun fetchMedia(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.MediaDO>
+    @POST("./")
+    suspend fun fetchMedia(@Body params: RequestBody): ApiResponse<ChannelsEntity.MediaDO>
 
-    @uce("./")
-    suspend fun fetchChannels(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.ChannelsContainer>
+    @POST("./")
+    suspend fun fetchChannels(@Body params: RequestBody): ApiResponse<ChannelsEntity.ChannelsContainer>
 
     /**
      * This has the same path and response type as fetchChannel, so the two differ only by request
      * body.
      */
-    @uce("./")
-    suspend fun fetchChannelDetails(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.ChannelDO>
+    @POST("./")
+    suspend fun fetchChannelDetails(@Body params: RequestBody): ApiResponse<ChannelsEntity.ChannelDO>
 
-    @uce("./")
-    suspend fun fetchRecentEpisodes(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.NewEpisodesContainer>
+    @POST("./")
+    suspend fun fetchRecentEpisodes(@Body params: RequestBody): ApiResponse<ChannelsEntity.NewEpisodesContainer>
 
-    @uce("./")
-    suspend fun fetchNewEpisodes(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.NewEpisodesContainer>
+    @POST("./")
+    suspend fun fetchNewEpisodes(@Body params: RequestBody): ApiResponse<ChannelsEntity.NewEpisodesContainer>
 
-    @uce("./")
-    suspend fun fetchChannelCategoriesPage(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.ChannelCategoriesContainer>
+    @POST("./")
+    suspend fun fetchChannelCategoriesPage(@Body params: RequestBody): ApiResponse<ChannelsEntity.ChannelCategoriesContainer>
 
-    @uce("./")
-    suspend fun fetchChannelCategories(@xm1 params: RequestBody): ApiResponse<ChannelsEntity.ChannelCategoriesContainer>
+    @POST("./")
+    suspend fun fetchChannelCategories(@Body params: RequestBody): ApiResponse<ChannelsEntity.ChannelCategoriesContainer>
 
 }

@@ -1,18 +1,18 @@
 package com.obdavex.mva.standalonecourses.data.api
 
 import okhttp3.RequestBody
-import unnamed.t6h
-import unnamed.uce
-import unnamed.xm1
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface StandAloneCoursesAPIV2 {
 
   /**
    * The whole query travels in params, with no path or query arguments.
    */
-  @uce("./")
+  @POST("./")
   suspend fun fetchCourses(
-    @xm1 params: RequestBody
-  ): t6h<StandAloneCoursesAPIModel.StandAloneCoursesModel>
+    @Body params: RequestBody
+  ): Response<StandAloneCoursesAPIModel.StandAloneCoursesModel>
 
 }

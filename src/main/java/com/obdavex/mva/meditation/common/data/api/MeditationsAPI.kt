@@ -1,17 +1,17 @@
 package com.obdavex.mva.meditation.common.data.api
 
 import com.obdavex.mva.core.models.GraphQLRequestBody
-import unnamed.ApiResponse2
+import retrofit2.Response
+import retrofit2.http.POST
 import unnamed.Body
-import unnamed.Post2
 
 interface MeditationsAPI {
 
     /**
      * The path "./" resolves against the base URL. The GraphQL body chooses the operation.
      */
-    @Post2("./")
+    @POST("./")
     suspend fun postRating(
         @Body params: GraphQLRequestBody
-    ): ApiResponse2<MeditationAPIModels.RatingMediaResponse>
+    ): Response<MeditationAPIModels.RatingMediaResponse>
 }

@@ -3,32 +3,32 @@ package com.obdavex.mva.news.notifications.data.api
 import com.obdavex.mva.database.entities.notification.entities.NotificationCountResponse
 import com.obdavex.mva.database.entities.notification.entities.NotificationsEntity
 import okhttp3.RequestBody
-import unnamed.t6h
-import unnamed.uce
-import unnamed.xm1
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * All four calls share the same relative path, so the query text in the request body alone selects
  * the operation.
  */
 interface NotificationsAPI {
-  @uce("./")
+  @POST("./")
   suspend fun getUnseenNotificationsCount(
-    @xm1 params: RequestBody
-  ): t6h<NotificationCountResponse>
+    @Body params: RequestBody
+  ): Response<NotificationCountResponse>
 
-  @uce("./")
+  @POST("./")
   suspend fun markUnseenNotificationsCount(
-    @xm1 params: RequestBody
-  ): t6h<Any?>
+    @Body params: RequestBody
+  ): Response<Any?>
 
-  @uce("./")
+  @POST("./")
   suspend fun markNotificationAsRead(
-    @xm1 params: RequestBody
-  ): t6h<Any?>
+    @Body params: RequestBody
+  ): Response<Any?>
 
-  @uce("./")
+  @POST("./")
   suspend fun getNotifications(
-    @xm1 params: RequestBody
-  ): t6h<NotificationsEntity.NotificationsDO>
+    @Body params: RequestBody
+  ): Response<NotificationsEntity.NotificationsDO>
 }

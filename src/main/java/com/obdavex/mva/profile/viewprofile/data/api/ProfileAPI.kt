@@ -3,9 +3,9 @@ package com.obdavex.mva.profile.viewprofile.data.api
 import com.obdavex.mva.database.entities.profile.device.AddDeviceResponse
 import com.obdavex.mva.database.entities.profile.device.RemoveDeviceResponse
 import okhttp3.RequestBody
-import unnamed.t6h
-import unnamed.uce
-import unnamed.xm1
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * Both calls post to the same relative path ("./"), so which mutation runs depends only on the
@@ -18,18 +18,18 @@ interface ProfileAPI {
    * @param params Request body containing the mutation for removing the device token.
    * @return the response wrapping [RemoveDeviceResponse].
    */
-  @uce("./")
+  @POST("./")
   suspend fun removeDevice(
-    @xm1 params: RequestBody
-  ): t6h<RemoveDeviceResponse>
+    @Body params: RequestBody
+  ): Response<RemoveDeviceResponse>
 
   /**
    * Sends the request to add the device token.
    * @param params Request body containing the mutation for adding the device token.
    * @return the response wrapping [AddDeviceResponse].
    */
-  @uce("./")
+  @POST("./")
   suspend fun addDevice(
-    @xm1 params: RequestBody
-  ): t6h<AddDeviceResponse>
+    @Body params: RequestBody
+  ): Response<AddDeviceResponse>
 }

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ApiResponse2<T> = retrofit2.Response<T>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Post2 = retrofit2.http.POST

@@ -1,5 +1,0 @@
-package unnamed
-
-import retrofit2.http.Body
-
-typealias xm1 = Body
