@@ -1,12 +1,13 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 class DistinctFlowCollector<T>(
     private val hasPreviousPage: Ref.BooleanRef,
-    private val collector: yi7<T>,
+    private val collector: FlowCollector<T>,
     private val findLocal: suspend (T) -> Boolean
-) : yi7<T> {
+) : FlowCollector<T> {
     override suspend fun emit(value: T) {
 
         // Until one value fails findLocal, values for which it returns true are dropped. After

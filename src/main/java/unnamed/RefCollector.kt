@@ -1,8 +1,9 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
-class RefCollector(private val ref: Ref.ObjectRef<PeopleSearchResult>) : yi7<PeopleSearchResult> {
+class RefCollector(private val ref: Ref.ObjectRef<PeopleSearchResult>) : FlowCollector<PeopleSearchResult> {
     /**
      * Only the latest value is kept. Each emit overwrites the previous one.
      */

@@ -17,7 +17,7 @@ data class SearchUiState(
     val originRoute: MVTopLevelRoute,
     val tab: SearchTab,
     val lastTabQueries: Map<Int, SearchInput>,
-    val clickedSearches: xi7<List<SearchResult.ResultItem>>,
+    val clickedSearches: Flow<List<SearchResult.ResultItem>>,
     val topResults: Map<ResultType, SearchResults>,
     val tabResults: Map<ResultType, Flow<PagingData<SearchResult.ResultItem>>>
 ) {

@@ -2,11 +2,12 @@ package unnamed
 
 import com.obdavex.mva.today.domain.model.TodaySection
 import com.obdavex.mva.today.domain.model.TodaySectionItem
+import kotlinx.coroutines.flow.FlowCollector
 
 class ShortsFilterCollector(
-    val downstream: yi7<List<*>>,
+    val downstream: FlowCollector<List<*>>,
     val excludeShorts: Boolean
-) : yi7<List<*>> {
+) : FlowCollector<List<*>> {
 
     /**
      * With excludeShorts, drops SHORTS items and keeps order. Every element must be a

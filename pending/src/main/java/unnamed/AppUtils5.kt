@@ -39,6 +39,7 @@ import java.util.concurrent.ScheduledExecutorService
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -577,7 +578,7 @@ abstract  class AppUtils5 {
         }
 
         fun <T> withTransform(
-            flow: xi7<T>,
+            flow: Flow<T>,
             transform: Function1<T, Unit>,
             action: Function2<T, Exception, Unit>
         ): ReferenceTrackingFlow<T> {

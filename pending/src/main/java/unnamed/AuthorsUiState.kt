@@ -1,6 +1,7 @@
 package unnamed
 
 import com.obdavex.mva.core.common.presentation.state.MultiSectionUiState
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Filter sections come from every FilterOption entry, in declaration order.
@@ -8,7 +9,7 @@ import com.obdavex.mva.core.common.presentation.state.MultiSectionUiState
 data class AuthorsUiState(
     val pageSize: Int,
     val allResultsCount: Int,
-    val allResults: xi7<*>,
+    val allResults: Flow<*>,
     val showFilterBottomSheet: Pair<String, String>?,
     val filters: Map<FilterOption, List<FilterValue>>,
 ): MultiSectionUiState<FilterValue>(FilterOption.entries, lyb.d()) {

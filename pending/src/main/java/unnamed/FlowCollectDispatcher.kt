@@ -2,12 +2,14 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * sourceIndex chooses the collect strategy and fixes the type source must have; a mismatched pair
  * fails with ClassCastException only when collect runs.
  */
-class FlowCollectDispatcher : xi7<Any?> {
+class FlowCollectDispatcher : Flow<Any?> {
     val source: Any?
     val sourceIndex: Int
     constructor(source: Any?, sourceIndex: Int) {
@@ -15,7 +17,7 @@ class FlowCollectDispatcher : xi7<Any?> {
         this.sourceIndex = sourceIndex
     }
 
-    override suspend fun collect(collector: yi7<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (sourceIndex) {
             0 -> run {
                 // Runs the block in a child scope started undispatched in the caller's context

@@ -2,10 +2,11 @@ package unnamed
 
 import androidx.activity.compose.setContent
 import com.obdavex.mva.ui.launcher.ForgotPasswordActivity
+import kotlinx.coroutines.flow.FlowCollector
 
 class ForgotPasswordStateCollector(
     private val activity: ForgotPasswordActivity,
-) : yi7<ForgotPasswordState> {
+) : FlowCollector<ForgotPasswordState> {
     /**
      * Each emitted state replaces the activity content with the form built from that state.
      */

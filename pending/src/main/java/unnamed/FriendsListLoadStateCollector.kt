@@ -6,8 +6,9 @@ import androidx.paging.LoadState
 import com.obdavex.connections.features.people.friends.presentation.FriendsListFragment
 import com.obdavex.mva.core.R
 import java.io.IOException
+import kotlinx.coroutines.flow.FlowCollector
 
-class FriendsListLoadStateCollector(val fragment: FriendsListFragment) : yi7<CombinedLoadStates> {
+class FriendsListLoadStateCollector(val fragment: FriendsListFragment) : FlowCollector<CombinedLoadStates> {
     override suspend fun emit(value: CombinedLoadStates) {
         fragment.binding.errorView.isVisible = value.mediator?.refresh is LoadState.Error
                 && fragment.friendsListAdapter.itemCount == 0

@@ -3,13 +3,14 @@ package unnamed
 import androidx.paging.PagingData
 import androidx.paging.TerminalSeparatorType
 import androidx.paging.insertHeaderItem
+import kotlinx.coroutines.flow.FlowCollector
 
 class HeaderInsertingCollector(
-    @JvmField val downstream: yi7<PagingData<Any>>,
+    @JvmField val downstream: FlowCollector<PagingData<Any>>,
     @JvmField val config: MemberProDisclaimerType,
     @JvmField val headerType: ChatUserType,
     @JvmField val useAltLabel: Boolean
-) : yi7<PagingData<Any>> {
+) : FlowCollector<PagingData<Any>> {
 
     override suspend fun emit(value: PagingData<Any>) {
         // With SOURCE_COMPLETE the header appears once the paging source has no earlier items,

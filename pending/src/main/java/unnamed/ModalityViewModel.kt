@@ -13,6 +13,7 @@ import com.obdavex.mva.meditation.tabs.modalities.domain.model.ModalityMeditatio
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.Flow
 
 @HiltViewModel(assistedFactory = MeditationTabViewModelFactory::class)
 class ModalityViewModel @AssistedInject constructor(
@@ -124,7 +125,7 @@ class ModalityViewModel @AssistedInject constructor(
         } while (!uiStateFlow.j(currentState, newState))
     }
 
-    override fun updatePagination(results: xi7<PagingData<MeditationSectionWithTab>>) {
+    override fun updatePagination(results: Flow<PagingData<MeditationSectionWithTab>>) {
         do {
             val currentState = uiStateFlow.value
             val newState = currentState.copy(

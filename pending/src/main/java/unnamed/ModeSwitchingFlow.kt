@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The mode decides what upstream and transform hold: one flow for modes 0, 1 and 3, an array of
  * flows for mode 2, and a ZipFlow for any other value.
@@ -8,12 +10,12 @@ class ModeSwitchingFlow private constructor(
     private val mode: Int,
     private val upstream: Any?,
     private val transform: Any?
-) : xi7<Any?> {
+) : Flow<Any?> {
 
-    constructor(upstream: xi7<*>, transform: Any?, mode: Int) : this(mode, upstream, transform)
+    constructor(upstream: Flow<*>, transform: Any?, mode: Int) : this(mode, upstream, transform)
 
     // Combines several flows; always runs in mode 2
-    constructor(flows: Array<xi7<*>>, transform: Function4<Any?, Any?, Any?, Any?, Any?>) : this(2, flows, transform)
+    constructor(flows: Array<Flow<*>>, transform: Function4<Any?, Any?, Any?, Any?, Any?>) : this(2, flows, transform)
 
     override suspend fun collect(collector: FlowCollector7) {
         when (mode) {
@@ -23,7 +25,7 @@ class ModeSwitchingFlow private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val pred = predicate as (suspend (FlowCollector7, Throwable, Long) -> Boolean)?
                 @Suppress("UNCHECKED_CAST")
-                val flowUp = upstream as xi7<Any?>
+                val flowUp = upstream as Flow<Any?>
                 // Starts at 0 and is passed to the predicate, so the first retry decision sees 0.
                 var attempt = 0L
                 while (true) {
@@ -42,7 +44,7 @@ class ModeSwitchingFlow private constructor(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val flowUp = upstream as xi7<Any?>
+                val flowUp = upstream as Flow<Any?>
                 flowUp.collect(ModeCollector(collector, transform, 2))
             }
             2 -> {
@@ -51,12 +53,12 @@ class ModeSwitchingFlow private constructor(
                     flowCollector = collector,
                     executorService = xx5.j,
                     lambdaFunction = FlowEmitLambda(null, transform as Function4<Any?, Any?, Any?, Any?, Any?>),
-                    flows = upstream as Array<xi7<Any?>>
+                    flows = upstream as Array<Flow<Any?>>
                 )
             }
             3 -> {
                 @Suppress("UNCHECKED_CAST")
-                val flowUp = upstream as xi7<Any?>
+                val flowUp = upstream as Flow<Any?>
                 // The same wrapping as mode 1, but with flag 3 instead of 2.
                 flowUp.collect(ModeCollector(collector, transform, 3))
             }

@@ -1,16 +1,18 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-class SimpleFlow<T>(@JvmField val source: Any?, @JvmField val kind: Int) : xi7<T> {
+class SimpleFlow<T>(@JvmField val source: Any?, @JvmField val kind: Int) : Flow<T> {
 
     /**
      * The block constructor always uses kind 2.
      */
-    constructor(block: suspend (yi7<T>) -> Unit) : this(block, 2)
+    constructor(block: suspend (FlowCollector<T>) -> Unit) : this(block, 2)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: yi7<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         when (kind) {
             // Emits every element of an array
             0 -> {
@@ -28,7 +30,7 @@ class SimpleFlow<T>(@JvmField val source: Any?, @JvmField val kind: Int) : xi7<T
                 // checked against it.
                 val safeCollector = sgh(collector, coroutineContext)
                 try {
-                    (source as suspend (yi7<T>) -> Unit).invoke(safeCollector)
+                    (source as suspend (FlowCollector<T>) -> Unit).invoke(safeCollector)
                 } finally {
                     // Released in finally so this also runs when the block throws or is cancelled.
                     safeCollector.releaseIntercepted()

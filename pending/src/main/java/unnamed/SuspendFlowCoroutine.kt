@@ -5,8 +5,9 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.flow.Flow
 
-class SuspendFlowCoroutine(suspendLambda: Function3<*, *, *>, flow: xi7, coroutineContext: CoroutineContext, i: Int, bufferOverflow: ls1) : ChannelFlowTransformer(i, bufferOverflow, flow, coroutineContext) {
+class SuspendFlowCoroutine(suspendLambda: Function3<*, *, *>, flow: Flow, coroutineContext: CoroutineContext, i: Int, bufferOverflow: ls1) : ChannelFlowTransformer(i, bufferOverflow, flow, coroutineContext) {
     val suspendLambda: SuspendLambda = suspendLambda as SuspendLambda
 
     override fun create(coroutineContext: CoroutineContext, i: Int, bufferOverflow: ls1): yb2 {

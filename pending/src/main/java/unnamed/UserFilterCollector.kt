@@ -3,12 +3,13 @@ package unnamed
 import io.getstream.chat.android.models.FilterObject
 import io.getstream.chat.android.models.Filters
 import io.getstream.chat.android.models.User
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserFilterCollector(
-    @JvmField val filterCollector: yi7<FilterObject>,
+    @JvmField val filterCollector: FlowCollector<FilterObject>,
     @JvmField val userFilterOverrides: Filters,
     @JvmField val variant: Int,
-) : yi7<User> {
+) : FlowCollector<User> {
 
     /**
      * Each user becomes a filter through messagingFilter and is emitted downstream. Both variant

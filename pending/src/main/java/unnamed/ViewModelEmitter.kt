@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ViewModelEmitter(
     val viewModel: EventInviteViewModel,
     val mode: Int
-) : yi7<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The mode fixes the expected value type. A mismatched value throws ClassCastException at
         // the cast.

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 abstract class yb2<T>(
     @JvmField val h: CoroutineContext,
@@ -9,7 +11,7 @@ abstract class yb2<T>(
     @JvmField val j: ls1
 ) : wv7<T> {
 
-    override fun c(context: CoroutineContext, capacity: Int, onBufferOverflow: ls1): xi7<T> {
+    override fun c(context: CoroutineContext, capacity: Int, onBufferOverflow: ls1): Flow<T> {
         // the context of this flow takes precedence over the given one
         val newContext = context.plus(h)
         var newCapacity = capacity
@@ -48,13 +50,13 @@ abstract class yb2<T>(
         return f(newContext, newCapacity, newOverflow)
     }
 
-    override suspend fun collect(collector: yi7<T>) {
+    override suspend fun collect(collector: FlowCollector<T>) {
         bt3.c(t51(collector, this, null, 1))
     }
 
     open fun d(): String? = null
 
-    open fun g(): xi7<T>? = null
+    open fun g(): Flow<T>? = null
 
     open fun i(scope: at3): ilg<T> {
         // Capacity -3 is turned into -2 before the channel is created.

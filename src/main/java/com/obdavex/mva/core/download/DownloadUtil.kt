@@ -9,7 +9,7 @@ import androidx.media3.datasource.cache.SimpleCache
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadNotificationHelper
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Ids throughout are lesson page ids, and one id maps to one download entry, which is why starting
@@ -64,7 +64,7 @@ interface DownloadUtil {
   /**
    * Fetch the list of ongoing downloads as a stream of lesson ids.
    */
-  suspend fun getOngoingDownloads(): xi7<List<Download>>
+  suspend fun getOngoingDownloads(): Flow<List<Download>>
 
   /**
    * Get the download progress of the item.
@@ -77,7 +77,7 @@ interface DownloadUtil {
   /**
    * Keyed by page id, like the progress and removal methods.
    */
-  fun getAllDownloadedLessonsByPageId(pageId: String): xi7<List<Download>>
+  fun getAllDownloadedLessonsByPageId(pageId: String): Flow<List<Download>>
 
   /**
    * Applies to every download regardless of its state.

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 
-import unnamed.xi7
 
 @Dao
 interface DownloadLessonDao {
@@ -16,10 +16,10 @@ interface DownloadLessonDao {
   fun saveDownloadedQuest(quest: DownloadedQuest) : Long
 
   @Query("SELECT * FROM downloadedquest WHERE questId =:id")
-  fun getDownloadedQuestById(id: Int) : xi7<DownloadedQuest?>
+  fun getDownloadedQuestById(id: Int) : Flow<DownloadedQuest?>
 
   @Query("SELECT * FROM downloadedquest")
-  fun getDownloadedQuests() : xi7<List<DownloadedQuest>>
+  fun getDownloadedQuests() : Flow<List<DownloadedQuest>>
 
   @Query("DELETE from downloadedquest")
   fun nukeTable()

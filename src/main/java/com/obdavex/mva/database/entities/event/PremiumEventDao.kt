@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface PremiumEventDao {
@@ -13,7 +13,7 @@ interface PremiumEventDao {
     fun getAllPremiumEvents(): List<PremiumEventEntity>
 
     @Query("select * from PremiumEvent where isLatest =:isLatest order by startDate asc limit :limit")
-    fun getLatestPremiumEvents(isLatest: Boolean=true, limit:Int): xi7<List<PremiumEventEntity>>
+    fun getLatestPremiumEvents(isLatest: Boolean=true, limit:Int): Flow<List<PremiumEventEntity>>
 
     /**
      * A null newStatus clears the column.

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface DiscoverDao {
@@ -15,7 +15,7 @@ interface DiscoverDao {
      * `order` and `index` are SQL keywords, so the column names must stay backtick-quoted.
      */
     @Query("SELECT * FROM questCategory ORDER BY `order` ASC")
-    fun getQuestCategories(): xi7<List<QuestCategoryEntity>>
+    fun getQuestCategories(): Flow<List<QuestCategoryEntity>>
 
     /**
      * REPLACE deletes the row with the same primary key and inserts the new one. If the list
@@ -44,7 +44,7 @@ interface DiscoverDao {
      * SQLite treats a negative limit as no limit, and a limit of 0 returns an empty list.
      */
     @Query("SELECT * FROM EnrolledQuestEntity ORDER BY `index` ASC LIMIT :limit")
-    fun getEnrolledQuests(limit: Int): xi7<List<EnrolledQuestEntity>>
+    fun getEnrolledQuests(limit: Int): Flow<List<EnrolledQuestEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addEnrolledQuests(entities: List<EnrolledQuestEntity>)
@@ -66,7 +66,7 @@ interface DiscoverDao {
     fun getCompletedQuestsPaginated(): PagingSource<Int, CompletedQuestEntity>
 
     @Query("SELECT * FROM CompletedQuestEntity ORDER BY `index` ASC LIMIT :limit")
-    fun getCompletedQuests(limit: Int): xi7<List<CompletedQuestEntity>>
+    fun getCompletedQuests(limit: Int): Flow<List<CompletedQuestEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addCompletedQuests(quests: List<CompletedQuestEntity>)
@@ -97,7 +97,7 @@ interface DiscoverDao {
      * them.
      */
     @Query("SELECT * FROM CategoryQuestEntity WHERE categoryId = :categoryId AND paginated = 0 ORDER BY `index` ASC LIMIT :limit")
-    fun getQuestsByCategory(categoryId: Long, limit: Int): xi7<List<CategoryQuestEntity>>
+    fun getQuestsByCategory(categoryId: Long, limit: Int): Flow<List<CategoryQuestEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addQuestsByCategory(toEntities: List<CategoryQuestEntity>)
@@ -106,7 +106,7 @@ interface DiscoverDao {
     suspend fun clearQuestsByCategory(paginated: Boolean)
 
     @Query("SELECT * FROM MasteryDiscovery ORDER BY `index` ASC LIMIT :limit")
-    fun getMasteryDiscoveryItems(limit: Int): xi7<List<MasteryDiscoveryEntity>>
+    fun getMasteryDiscoveryItems(limit: Int): Flow<List<MasteryDiscoveryEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addMasteryDiscoveryItems(items: List<MasteryDiscoveryEntity>)
@@ -115,7 +115,7 @@ interface DiscoverDao {
     suspend fun clearMasteryDiscoveryItems()
 
     @Query("SELECT * FROM newReleaseQuest ORDER BY `index` ASC LIMIT :limit")
-    fun getNewReleaseQuests(limit: Int): xi7<List<NewReleaseQuestEntity>>
+    fun getNewReleaseQuests(limit: Int): Flow<List<NewReleaseQuestEntity>>
 
     /**
      * Non-suspending writes block the caller. Room rejects them on the main thread unless the
@@ -128,7 +128,7 @@ interface DiscoverDao {
     fun clearNewReleaseQuests()
 
     @Query("SELECT * FROM PremiumMastery ORDER BY `index` ASC LIMIT :limit")
-    fun getPremiumMasteries(limit: Int): xi7<List<PremiumMasteryEntity>>
+    fun getPremiumMasteries(limit: Int): Flow<List<PremiumMasteryEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addPremiumMasteries(items: List<PremiumMasteryEntity>)
@@ -137,7 +137,7 @@ interface DiscoverDao {
     suspend fun clearPremiumMasteries()
 
     @Query("SELECT * FROM ComingSoonQuestEntity ORDER BY `index` ASC LIMIT :limit")
-    fun getComingSoonQuests(limit: Int): xi7<List<ComingSoonQuestEntity>>
+    fun getComingSoonQuests(limit: Int): Flow<List<ComingSoonQuestEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addComingSoonQuests(quests: List<ComingSoonQuestEntity>)
@@ -146,7 +146,7 @@ interface DiscoverDao {
     fun clearComingSoonQuests()
 
     @Query("SELECT * FROM CompletedMastery ORDER BY `index` ASC LIMIT :limit")
-    fun getCompletedMasteries(limit: Int): xi7<List<CompletedMasteryEntity>>
+    fun getCompletedMasteries(limit: Int): Flow<List<CompletedMasteryEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addCompletedMasteries(items: List<CompletedMasteryEntity>)
@@ -155,7 +155,7 @@ interface DiscoverDao {
     suspend fun clearCompletedMasteries()
 
     @Query("SELECT * FROM OngoingMastery ORDER BY `index` ASC LIMIT :limit")
-    fun getOngoingMasteries(limit: Int): xi7<List<OngoingMasteryEntity>>
+    fun getOngoingMasteries(limit: Int): Flow<List<OngoingMasteryEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addOngoingMasteries(items: List<OngoingMasteryEntity>)
@@ -164,7 +164,7 @@ interface DiscoverDao {
     suspend fun clearOngoingMasteries()
 
     @Query("SELECT * FROM YourQuestEntity ORDER BY `index` ASC")
-    fun getYourQuests(): xi7<List<YourQuestEntity>>
+    fun getYourQuests(): Flow<List<YourQuestEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addYourQuests(entities: List<YourQuestEntity>)
@@ -177,7 +177,7 @@ interface DiscoverDao {
      * refreshed independently.
      */
     @Query("SELECT * FROM trendingQuest WHERE tab = :tab ORDER BY rank ASC")
-    fun getTrendingQuests(tab: TrendingQuestEntity.Tab): xi7<List<TrendingQuestEntity>>
+    fun getTrendingQuests(tab: TrendingQuestEntity.Tab): Flow<List<TrendingQuestEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addTrendingQuests(entities: List<TrendingQuestEntity>)
@@ -189,7 +189,7 @@ interface DiscoverDao {
     fun addAllMLQuests(questEntities: List<MLQuestEntity>)
 
     @Query("SELECT * FROM MLQuest ORDER BY `index` ASC LIMIT :limit")
-    fun getMLQuests(limit: Int): xi7<List<MLQuestEntity>>
+    fun getMLQuests(limit: Int): Flow<List<MLQuestEntity>>
 
     @Query("DELETE FROM MLQuest")
     fun clearMLQuests()

@@ -4,14 +4,14 @@ import com.obdavex.mva.data.favourites.domain.model.FavouriteCount
 import com.obdavex.mva.data.favourites.domain.model.FavouriteTab
 import androidx.paging.PagingData
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Immutable snapshot of the favourites screen; change fields through copy().
  */
 data class AllFavouritesScreenUIState(
     val tabs: List<FavouriteTab>,
-    val tabFavourites: List<xi7<PagingData<FavouriteEntity>>>,
+    val tabFavourites: List<Flow<PagingData<FavouriteEntity>>>,
     val showSuccessSnackbar: Boolean,
     val deleting: Boolean,
     val pageSize: Int,

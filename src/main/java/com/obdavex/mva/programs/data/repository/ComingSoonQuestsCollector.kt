@@ -2,14 +2,14 @@ package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.database.entities.quest.ComingSoonQuestEntity
 import com.obdavex.mva.programs.domain.model.ComingSoonQuest
-import unnamed.yi7
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Converts each emitted entity list one to one, keeping order; an empty list is passed on empty.
  */
 class ComingSoonQuestsCollector(
-    private val downstream: yi7<List<ComingSoonQuest>>,
-) : yi7<List<ComingSoonQuestEntity>> {
+    private val downstream: FlowCollector<List<ComingSoonQuest>>,
+) : FlowCollector<List<ComingSoonQuestEntity>> {
     override suspend fun emit(value: List<ComingSoonQuestEntity>) {
         downstream.emit(
             value.map {

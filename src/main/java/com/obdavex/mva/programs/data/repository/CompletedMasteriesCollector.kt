@@ -2,11 +2,11 @@ package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.database.entities.quest.CompletedMasteryEntity
 import com.obdavex.mva.programs.domain.model.MasteryDiscoveryItem
-import unnamed.yi7
+import kotlinx.coroutines.flow.FlowCollector
 
 class CompletedMasteriesCollector(
-    private val downstream: yi7<List<MasteryDiscoveryItem>>,
-) : yi7<List<CompletedMasteryEntity>> {
+    private val downstream: FlowCollector<List<MasteryDiscoveryItem>>,
+) : FlowCollector<List<CompletedMasteryEntity>> {
     /**
      * Emits one mapped list per upstream list, with the same size and order; an empty list is
      * emitted empty, not skipped.

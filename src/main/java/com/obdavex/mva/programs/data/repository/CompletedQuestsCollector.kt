@@ -2,12 +2,12 @@ package com.obdavex.mva.programs.data.repository
 
 import com.obdavex.mva.database.entities.quest.CompletedQuestEntity
 import com.obdavex.mva.profile.library.completed.domain.model.CompletedQuest
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.toCompletedQuest
-import unnamed.yi7
 
 class CompletedQuestsCollector(
-    private val downstream: yi7<List<CompletedQuest>>,
-) : yi7<List<CompletedQuestEntity>> {
+    private val downstream: FlowCollector<List<CompletedQuest>>,
+) : FlowCollector<List<CompletedQuestEntity>> {
     /**
      * Delegates to toCompletedQuest, the same mapping the paginated collector uses, so both paths
      * convert alike.

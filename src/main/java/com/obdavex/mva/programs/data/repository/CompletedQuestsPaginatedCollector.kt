@@ -4,12 +4,12 @@ import androidx.paging.PagingData
 import androidx.paging.map
 import com.obdavex.mva.database.entities.quest.CompletedQuestEntity
 import com.obdavex.mva.profile.library.completed.domain.model.CompletedQuest
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.toCompletedQuest
-import unnamed.yi7
 
 class CompletedQuestsPaginatedCollector(
-    private val downstream: yi7<PagingData<CompletedQuest>>,
-) : yi7<PagingData<CompletedQuestEntity>> {
+    private val downstream: FlowCollector<PagingData<CompletedQuest>>,
+) : FlowCollector<PagingData<CompletedQuestEntity>> {
     /**
      * PagingData.map is lazy, so toCompletedQuest runs per item as pages load, not during this
      * emit.

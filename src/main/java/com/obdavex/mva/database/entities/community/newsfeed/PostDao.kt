@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import com.obdavex.mva.database.entities.cxn.entities.main.BaseDao
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Database manager for NewsFeed entity.
@@ -42,7 +42,7 @@ abstract class PostDao : BaseDao<PostEntity>() {
 
   @Transaction
   @Query("select * from news_feed")
-  abstract fun getPostListFlow(): xi7<List<PostEntity>?>
+  abstract fun getPostListFlow(): Flow<List<PostEntity>?>
 
   @Query("delete from news_feed")
   abstract fun clearNews()

@@ -4,13 +4,13 @@ import com.obdavex.mva.profile.billing.domain.model.SubscriptionModel
 import com.obdavex.mva.profile.billing.domain.model.TransactionsModel
 import java.io.File
 import java.io.IOException
-import unnamed.fj7
+import kotlinx.coroutines.flow.Flow
 
 interface BillingRepository {
   suspend fun syncTransactions(): Any?
-  fun observeTransactions(limit: Int?): fj7<List<TransactionsModel>>
+  fun observeTransactions(limit: Int?): Flow<List<TransactionsModel>>
   fun fetchTransactionsModel(id: String): TransactionsModel
-  fun observeSubscriptions(): fj7<List<SubscriptionModel>>
+  fun observeSubscriptions(): Flow<List<SubscriptionModel>>
   fun fetchSubscription(id: String): SubscriptionModel
   /**
    * Declares IOException so callers of the blocking remote download must handle network or file

@@ -2,7 +2,6 @@ package com.obdavex.mva.quests.stories.data.repository
 
 import com.obdavex.mva.quests.stories.domain.model.StoriesModel
 import kotlinx.coroutines.flow.Flow
-import unnamed.fj7
 
 interface StoriesRepository {
   fun getStories(
@@ -11,7 +10,7 @@ interface StoriesRepository {
     locale: String?,
     countryCode: String?,
     pageSize: Int?
-  ): fj7<*>
+  ): Flow<*>
 
   /**
    * Unlike getStories, questId is required here while page may be null.
@@ -21,7 +20,7 @@ interface StoriesRepository {
     locale: String?,
     countryCode: String?,
     page: Int?
-  ): fj7<*>
+  ): Flow<*>
 
   suspend fun fetchQuestStory(questId: Int): Any?
 

@@ -3,7 +3,7 @@ package com.obdavex.mva.shorts.data.datasource.local
 import com.obdavex.mva.core.extensions.throwExceptionIfNull
 import com.obdavex.mva.database.entities.shorts.ShortsDao
 import com.obdavex.mva.database.entities.shorts.ShortsEntity
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 class ShortsLocalDataSourceImpl(
     private val dao: ShortsDao?
@@ -15,7 +15,7 @@ class ShortsLocalDataSourceImpl(
         dao?.addShorts(shorts)
     }
 
-    override fun getShorts(): xi7<List<ShortsEntity>> {
+    override fun getShorts(): Flow<List<ShortsEntity>> {
         // Passes 10 to the dao. A null dao sends null into throwExceptionIfNull instead of
         // returning it.
         return dao?.getShorts(10).throwExceptionIfNull()

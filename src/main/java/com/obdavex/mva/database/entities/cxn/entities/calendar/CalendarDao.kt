@@ -8,7 +8,7 @@ import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
 import com.obdavex.mva.database.entities.cxn.entities.main.EventEntity
 import com.obdavex.mva.database.entities.cxn.entities.main.EventsDao
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class CalendarDao : EventsDao() {
@@ -34,7 +34,7 @@ abstract class CalendarDao : EventsDao() {
           "on events.id = calendar_events.eventId " +
           "order by creationTime"
   )
-  abstract fun getCalendarEvents(): xi7<List<EventEntity>>
+  abstract fun getCalendarEvents(): Flow<List<EventEntity>>
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   abstract fun saveCalendarEvents(events: List<CalendarEventEntity>)

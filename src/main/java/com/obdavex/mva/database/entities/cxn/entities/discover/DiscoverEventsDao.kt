@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.obdavex.mva.database.entities.cxn.entities.main.EventsDao
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class DiscoverEventsDao : EventsDao() {
@@ -26,7 +26,7 @@ abstract class DiscoverEventsDao : EventsDao() {
    */
   @Transaction
   @Query("select * from categories")
-  abstract fun getCategories(): xi7<List<EventCategoryEntityWithEvents>>
+  abstract fun getCategories(): Flow<List<EventCategoryEntityWithEvents>>
 
   /**
    * Returns null when no category has this id.

@@ -8,7 +8,7 @@ import androidx.room.RewriteQueriesToDropUnusedColumns
 import androidx.room.Transaction
 import com.obdavex.mva.database.entities.cxn.entities.main.EventEntity
 import com.obdavex.mva.database.entities.cxn.entities.main.EventsDao
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class MyEventsDao : EventsDao() {
@@ -22,7 +22,7 @@ abstract class MyEventsDao : EventsDao() {
   @Transaction
   @Query("select * from events inner join accepted_events on accepted_events.eventId = events.id order by creationTime")
   @RewriteQueriesToDropUnusedColumns
-  abstract fun getAcceptedEvents(): xi7<List<EventEntity>>
+  abstract fun getAcceptedEvents(): Flow<List<EventEntity>>
 
   /**
    * Clear and save run in one transaction; if saving fails, the cleared rows come back.

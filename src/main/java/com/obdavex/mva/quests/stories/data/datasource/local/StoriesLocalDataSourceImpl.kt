@@ -4,7 +4,7 @@ import com.obdavex.mva.database.entities.stories.StoriesDao
 import com.obdavex.mva.database.entities.stories.StoriesEntity
 import com.obdavex.mva.database.entities.stories.StoriesMetaDao
 import com.obdavex.mva.database.entities.stories.StoriesMetaEntity
-import unnamed.xi7
+import kotlinx.coroutines.flow.Flow
 
 class StoriesLocalDataSourceImpl(
   private val storiesDao: StoriesDao?,
@@ -20,7 +20,7 @@ class StoriesLocalDataSourceImpl(
     } else null
   }
 
-  override fun getQuestStory(questId: Int): xi7<*>? {
+  override fun getQuestStory(questId: Int): Flow<*>? {
     return storiesDao?.getQuestStoryById(storyId = questId)
   }
 

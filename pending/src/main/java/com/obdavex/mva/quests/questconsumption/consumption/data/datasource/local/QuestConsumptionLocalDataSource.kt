@@ -7,8 +7,8 @@ import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.database.entities.quest.QuestConsumptionProgress
 import com.obdavex.mva.database.entities.quest.QuestProgressType
 import com.obdavex.mva.database.entities.section.Section
+import kotlinx.coroutines.flow.Flow
 
-import unnamed.xi7
 
 /**
  * Local store for quest state, pages, sections, downloads, and per-task progress keyed by quest,
@@ -32,7 +32,7 @@ interface QuestConsumptionLocalDataSource {
     /**
      * The wrapped Quest is nullable, so observers must handle a quest that is missing.
      */
-    fun getQuestState(questId: Int): xi7<Quest?>
+    fun getQuestState(questId: Int): Flow<Quest?>
 
     fun getQuestById(id: Int): Quest
 

@@ -10,9 +10,9 @@ import com.obdavex.mva.database.entities.quest.QuestProgressType
 import com.obdavex.mva.database.entities.section.Section
 import com.obdavex.mva.quests.data.datasource.local.QuestsLocalDataSource
 
+import kotlinx.coroutines.flow.Flow
 import unnamed.PageDataSource
 import unnamed.PageDataSourceImpl
-import unnamed.xi7
 
 /**
  * The progress DAO may be null. Then task writes and clearing do nothing, task lists come back
@@ -61,7 +61,7 @@ class QuestConsumptionLocalDataSourceImpl constructor(
         questsLocalDataSource.saveDownloadedQuest(downloadedQuest)
     }
 
-    override fun getQuestState(questId: Int): xi7<Quest?> =
+    override fun getQuestState(questId: Int): Flow<Quest?> =
         questsLocalDataSource.observeQuest(questId)
 
     override fun getQuestById(id: Int): Quest = questsLocalDataSource.getQuestById(id)

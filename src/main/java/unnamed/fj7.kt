@@ -1,5 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.flow.Flow
-
-typealias fj7<T> = Flow<T>

@@ -1,5 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.flow.FlowCollector
-
-typealias yi7<T> = FlowCollector<T>
