@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class ChatUsersData2(
     val chatUsers: ChatUsersConnection
-) : Data2 {
+) : Operation.Data {
     /**
      * The label uses getChatUsers, not the property name chatUsers.
      */

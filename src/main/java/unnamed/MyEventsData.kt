@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class MyEventsData(
     val myEvents: MyEvents,
-) : u8e {
+) : Operation.Data {
     /**
      * Prints as "Data(...)" like AddToFavouritesData, without the class name.
      */

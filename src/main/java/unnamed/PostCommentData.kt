@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class PostCommentData(
     val postComment: PostComment?,
-) : u8e {
+) : Operation.Data {
     /**
      * Prints "Data" rather than the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class QuizQuestionsData(
     val eveLearningAssistantQuizQuestions: EveLearningAssistantQuizQuestions
-) : u8e {
+) : Operation.Data {
     /**
      * Prints as Data(...) instead of the class name.
      */

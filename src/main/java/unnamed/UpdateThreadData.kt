@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class UpdateThreadData(
     val updateEveLearningAssistantThread: UpdateResult
-) : OperationData {
+) : Operation.Data {
     /**
      * Prints the label Data with the single update result.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class AchievementsState(
     val currentAchievements: Achievements
-) : Data2 {
+) : Operation.Data {
 
     /**
      * Output starts with "Data", not the class name, so logs show "Data(...)".

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 class ChatUsersData(
     val getChatUsers: ChatUsersConnection2,
 
-) : Data2 {
+) : Operation.Data {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ChatUsersData) return false

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class DeleteAllEveMemoriesAction(
     val deleteAllEveMemories: SuccessfulData,
-) : Data2 {
+) : Operation.Data {
 
     /**
      * Prints the label Data(...), not the class name.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class DeleteEveMemorySegmentInput(
     val deleteEveMemorySegment: DeleteEveMemorySegmentId
-) : Data2 {
+) : Operation.Data {
     /**
      * Prints "Data(...)" rather than the class name.
      */

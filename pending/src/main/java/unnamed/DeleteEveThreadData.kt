@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class DeleteEveThreadData(
     val deleteEveLearningAssistantThread: SuccessfulResult
-) : Data2 {
+) : Operation.Data {
 
     /**
      * The text starts with "Data" rather than the class name.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class DiscoverNetworkListData(
     val discoverNetworkList: DiscoverNetworkList
-) : Data2 {
+) : Operation.Data {
     /**
      * Printed as Data(...) instead of the class name.
      */

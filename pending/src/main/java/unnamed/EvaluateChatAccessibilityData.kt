@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 /**
- * Data2 response holding an evaluateChatAccessibility value that may be null.
+ * Operation.Data response holding an evaluateChatAccessibility value that may be null.
  */
 data class EvaluateChatAccessibilityData(
     val evaluateChatAccessibility: EvaluateChatAccessibility?
-) : Data2
+) : Operation.Data

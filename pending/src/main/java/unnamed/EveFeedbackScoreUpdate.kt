@@ -1,6 +1,8 @@
 package unnamed
 
-data class EveFeedbackScoreUpdate(val updateEveMessageFeedbackScore: UpdateEveMessageFeedbackScore) : Data2 {
+import com.apollographql.apollo3.api.Operation
+
+data class EveFeedbackScoreUpdate(val updateEveMessageFeedbackScore: UpdateEveMessageFeedbackScore) : Operation.Data {
     /**
      * Prints as "Data(...)" rather than the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class EveQuizResultData(
 	val createEveLearningAssistantQuizResult: EveQuizResult
-) : Data2 {
+) : Operation.Data {
 	/**
 	 * Prints the fixed label "Data" instead of the class name.
 	 */

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * All three fields are required and none may be null.
  */
@@ -7,7 +9,7 @@ internal data class EventsData(
   val acceptedEvents: AcceptedEvents,
   val myEvents: CountInput,
   val pastEvents: PastEvents
-) : Data2 {
+) : Operation.Data {
   // Printed under the operation's generic "Data" name.
   override fun toString(): String =
     "Data(acceptedEvents=$acceptedEvents, myEvents=$myEvents, pastEvents=$pastEvents)"

@@ -1,14 +1,15 @@
 package unnamed
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 
 public data class GetChatAccessInProfilePermissionQuery(
     val auth0UserId: String
-) : Query<Data2> {
-    override fun adapter(): ResponseAdapter<Data2> {
+) : Query<Operation.Data> {
+    override fun adapter(): ResponseAdapter<Operation.Data> {
         return UserResponseAdapter2.obj(false)
     }
 

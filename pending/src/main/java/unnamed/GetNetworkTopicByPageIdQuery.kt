@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
 data class GetNetworkTopicByPageIdQuery(
@@ -12,7 +13,7 @@ data class GetNetworkTopicByPageIdQuery(
 
   override fun id(): kotlin.String = OPERATION_ID
 
-  override fun adapter(): ResponseAdapter4<Data2> = Adapters.optional(TopicByPageIdAdapter, false)
+  override fun adapter(): ResponseAdapter4<Operation.Data> = Adapters.optional(TopicByPageIdAdapter, false)
 
   override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
     // This name must match the $pageId variable declared in DOCUMENT.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class GlobalSearchData(
     val globalSearch: GlobalSearch,
-) : OperationData {
+) : Operation.Data {
     /**
      * The type is labelled Data rather than with its class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class GrowthProgressData(
     val currentGrowthProgress: GrowthProgress
-) : DataClass {
+) : Operation.Data {
 
     /**
      * The printed label is "Data", not the class name.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class MembersData3(
   val members: MembersMembers
-) : u8e {
+) : Operation.Data {
   /**
    * Prints as "Data(...)" rather than the class name.
    */

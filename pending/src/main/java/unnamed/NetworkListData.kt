@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class NetworkListData(
     val networkList: NetworkList
-) : Data2 {
+) : Operation.Data {
     /**
      * The output says Data, not NetworkListData.
      */

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 internal class NetworkListQueryData(
   @JvmField
   val networkList: NetworkList
-) : OperationData {
+) : Operation.Data {
   /**
    * Equality depends only on networkList, which keeps it consistent with hashCode.
    */

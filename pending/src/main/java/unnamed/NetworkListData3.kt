@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 internal data class NetworkListData3(
     val networkList: NetworkList,
-) : Data2 {
+) : Operation.Data {
     /**
      * Overridden so the text shows Data(...) rather than the class name.
      */

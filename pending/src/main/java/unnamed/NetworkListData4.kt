@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 public data class NetworkListData4(
     public val networkList: NetworkListData6,
-) : Data2 {
+) : Operation.Data {
     /**
      * Prints the class as "Data" instead of the class name the data class would use.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class NetworkListData5(
     val networkList: NetworkList,
-) : DataClass {
+) : Operation.Data {
     /**
      * Prints the class as "Data", not as NetworkListData5.
      */

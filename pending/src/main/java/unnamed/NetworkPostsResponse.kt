@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class NetworkPostsResponse(
     val feed: Feed,
     val unseenNotificationsCount: NotificationsCount?,
-) : DataClass {
+) : Operation.Data {
     /**
      * Replaces the generated toString, so output starts with "Data(" rather than the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class NetworkProfileData(
     val networkList: NetworkList,
-    val profile: Profile2?) : Data2 {
+    val profile: Profile2?) : Operation.Data {
     /**
      * Prints as "Data(...)" instead of the generated "NetworkProfileData(...)" form.
      */

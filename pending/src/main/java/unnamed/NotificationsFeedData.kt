@@ -1,9 +1,11 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class NotificationsFeedData(
     val feed: Feed,
     val unseenNotificationsCount: UnseenCount?,
-) : DataClass {
+) : Operation.Data {
     /**
      * Prints "Data(...)", not the class name, so log lines will not show NotificationsFeedData.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class OfferingsData(
     override val offerings: ArrayList<OfferingMetadata>
-) : Data2 {
+) : Operation.Data {
 
     /**
      * Prints as Data(...) instead of the class name the data class would generate.

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class OnrampQuizSubmitData(
   val submitOnrampQuizWithDistinctId: SubmitOnrampQuizPayload?
-) : Data2 {
+) : Operation.Data {
   /**
    * The output is labelled "Data", not the class name.
    */

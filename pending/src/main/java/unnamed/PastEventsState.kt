@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class PastEventsState(
     val pastEvents: LiveFeedData.PastEvents
-) : Data2 {
+) : Operation.Data {
     /**
      * The string labels the value "Data" rather than PastEventsState.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class PinPostData(
    val pinPost: StatusData?,
-) : Data2 {
+) : Operation.Data {
    /**
     * The output is labelled Data rather than the class name.
     */

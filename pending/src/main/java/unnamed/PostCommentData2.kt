@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class PostCommentData2(
     val postComment: PostComment2?
-) : Data2 {
+) : Operation.Data {
     /**
      * The text uses "Data" instead of the class name.
      */

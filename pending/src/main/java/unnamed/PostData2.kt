@@ -1,6 +1,8 @@
 package unnamed
 
-data class PostData2(val post: CommentsCountData?) : Data2 {
+import com.apollographql.apollo3.api.Operation
+
+data class PostData2(val post: CommentsCountData?) : Operation.Data {
     /**
      * Output names the type Data rather than PostData2.
      */

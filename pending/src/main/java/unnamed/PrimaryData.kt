@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 class PrimaryData(
     val primary: PrimaryValue
-) : Data2 {
+) : Operation.Data {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

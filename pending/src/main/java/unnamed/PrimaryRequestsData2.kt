@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class PrimaryRequestsData2(
   val primaryRequests: CountQueryData
-) : Data2 {
+) : Operation.Data {
   /**
    * Overridden so the printed form reads Data(...) instead of the class name.
    */

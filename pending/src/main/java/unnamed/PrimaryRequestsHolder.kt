@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class PrimaryRequestsHolder(
     val primaryRequests: PrimaryRequests
-) : Data2 {
+) : Operation.Data {
     /**
      * Prints as Data, not the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class QuestData2(
     val quest: QuestPages?,
-) : Data2 {
+) : Operation.Data {
     /**
      * Labels the output "Data", not the class name.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
-public data class QuestEventsData(val eventsByQuestId: QuestEventsMap) : Data2 {
+import com.apollographql.apollo3.api.Operation
+
+public data class QuestEventsData(val eventsByQuestId: QuestEventsMap) : Operation.Data {
     /**
      * Prints "Data" rather than the class name.
      */

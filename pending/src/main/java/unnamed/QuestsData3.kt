@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class QuestsData3(
     val quests: QuestList
-) : Data2 {
+) : Operation.Data {
     /**
      * The string output is labelled "Data", not the class name.
      */

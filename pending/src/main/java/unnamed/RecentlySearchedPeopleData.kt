@@ -1,6 +1,8 @@
 package unnamed
 
-data class RecentlySearchedPeopleData(val recentlySearchedPeople: RecentlySearchedPeople) : u8e {
+import com.apollographql.apollo3.api.Operation
+
+data class RecentlySearchedPeopleData(val recentlySearchedPeople: RecentlySearchedPeople) : Operation.Data {
     /**
      * Printed under the short label "Data" instead of the class name.
      */

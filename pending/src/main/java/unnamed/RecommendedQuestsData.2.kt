@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class RecommendedQuestsData(
     val recommendedQuestsByCountry: RecommendedQuestsByCountry?
-) : OperationData {
+) : Operation.Data {
     /**
      * The country value may be null; toString prints the label Data.
      */

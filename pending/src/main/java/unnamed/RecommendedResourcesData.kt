@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class RecommendedResourcesData(
     val recommendedResources: RecommendedResources,
-) : Data2 {
+) : Operation.Data {
     /**
      * Prints as "Data(...)" rather than the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class ResourcesData(
     val resources: ResourceData,
-) : OperationData {
+) : Operation.Data {
     /**
      * Printed as Data, not ResourcesData.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class SearchInvitesState(
     val searchInvites: SearchInvites,
-) : DataClass {
+) : Operation.Data {
     /**
      * toString reports the type as Data, not SearchInvitesState.
      */

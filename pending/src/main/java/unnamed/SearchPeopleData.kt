@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 public data class SearchPeopleData(
   public val searchPeople: SearchPeople,
-) : OperationData {
+) : Operation.Data {
   /**
    * Prints as "Data(...)", not the class name.
    */

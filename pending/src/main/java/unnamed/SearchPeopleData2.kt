@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class SearchPeopleData2(
 val searchPeople: SearchPeople
-) : u8e {
+) : Operation.Data {
     /**
      * Overrides the data-class default and prints the prefix "Data" instead.
      */

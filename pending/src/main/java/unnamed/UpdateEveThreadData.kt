@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 public class UpdateEveThreadData(
   public val updateEveThread: UpdateResult2,
-) : OperationData {
+) : Operation.Data {
   /**
    * Equality compares the whole wrapped result, while the hash uses only its successful flag.
    */

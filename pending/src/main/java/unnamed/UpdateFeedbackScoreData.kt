@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 data class UpdateFeedbackScoreData(
         val updateEveLearningAssistantMessageFeedbackScore: UpdateFeedbackScoreInput,
-) : Data2 {
+) : Operation.Data {
 
     /**
      * The text starts with "Data(" rather than the class name.

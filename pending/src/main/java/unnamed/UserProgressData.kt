@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo3.api.Operation
+
 /**
  * Any of the four sections may be null.
  */
@@ -8,7 +10,7 @@ data class UserProgressData(
     val mastery: EdgesConnection?,
     val certifications: Certifications?,
     val meditations: Meditations?
-) : u8e {
+) : Operation.Data {
     /**
      * Prints "Data(" rather than the class name.
      */

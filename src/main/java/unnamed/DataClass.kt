@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DataClass = com.apollographql.apollo3.api.Operation.Data

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias OperationData = com.apollographql.apollo3.api.Operation.Data
