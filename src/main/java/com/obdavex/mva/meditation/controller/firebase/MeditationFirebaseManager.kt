@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
-import g4.f
+import com.google.firebase.database.FirebaseDatabase
 
 class MeditationFirebaseManager(private val context: Context) {
     /**
@@ -46,11 +46,11 @@ class MeditationFirebaseManager(private val context: Context) {
         // If anything here throws, the instance is fetched again and returned without calling c(),
         // so the delegate still yields a value.
         try {
-            val database = f.a(firebaseApp)
+            val database = FirebaseDatabase.a(firebaseApp)
             database.c()
             database
         } catch (e: Exception) {
-            f.a(firebaseApp)
+            FirebaseDatabase.a(firebaseApp)
         }
     }
 
@@ -81,6 +81,6 @@ class MeditationFirebaseManager(private val context: Context) {
     val firebaseAuth: FirebaseAuth
         get() = firebaseAuthDelegate.value
 
-    val database: f
+    val database: FirebaseDatabase
         get() = databaseDelegate.value
 }

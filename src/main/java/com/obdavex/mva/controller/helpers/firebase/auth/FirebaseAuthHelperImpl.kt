@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -13,7 +14,6 @@ import com.obdavex.mva.core.utils.NetworkUtil
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AppLogger
-import unnamed.AppRegistry
 import unnamed.AuthUserCallback
 import unnamed.SignInCallable
 
@@ -34,7 +34,7 @@ class FirebaseAuthHelperImpl(
         // directly, with no network request.
         if (NetworkUtil.isNetworkConnected(context) && firebaseAuth.currentUser != null) {
             firebaseAuth.currentUser?.let {
-                val instance = FirebaseAuth.getInstance(AppRegistry.getInstance((it as zzaf).j))
+                val instance = FirebaseAuth.getInstance(FirebaseApp.getInstance((it as zzaf).j))
                 Preconditions.checkNotNull(it)
                 instance.e.zza(it, AuthUserCallback(instance, it)).addOnCompleteListener { task ->
                     onSignOutComplete(
