@@ -41,9 +41,6 @@ class FirebaseAuth private constructor(
     f = null
   }
 
-  /** signOut under its R8 name. */
-  fun c() = signOut()
-
   companion object {
     private val instances = ConcurrentHashMap<String, FirebaseAuth>()
 

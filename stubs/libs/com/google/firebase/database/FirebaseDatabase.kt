@@ -78,10 +78,6 @@ class FirebaseDatabase private constructor() {
     @JvmStatic
     fun getInstance(app: FirebaseApp): FirebaseDatabase = instances.getOrPut(app.name) { FirebaseDatabase() }
 
-    /** getInstance(app) under its R8 name. */
-    @JvmStatic
-    fun a(app: FirebaseApp): FirebaseDatabase = getInstance(app)
-
     /** Objects are stored by their fields; numbers as Long when whole, otherwise Double. */
     internal fun toTree(value: Any?): Any? = value?.let { fromJson(gson.toJsonTree(it)) }
 

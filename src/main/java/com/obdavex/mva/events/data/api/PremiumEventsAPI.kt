@@ -3,7 +3,7 @@ package com.obdavex.mva.events.data.api
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.POST
-import unnamed.Body
+import retrofit2.http.Body
 
 interface PremiumEventsAPI {
 

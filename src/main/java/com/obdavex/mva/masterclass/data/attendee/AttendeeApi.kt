@@ -2,7 +2,7 @@ package com.obdavex.mva.masterclass.data.attendee
 
 import retrofit2.Response
 import retrofit2.http.POST
-import unnamed.Body
+import retrofit2.http.Body
 
 /**
  * Returning Response means non-2xx codes come back as values rather than exceptions.

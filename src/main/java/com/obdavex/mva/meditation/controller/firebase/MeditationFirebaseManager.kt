@@ -46,11 +46,11 @@ class MeditationFirebaseManager(private val context: Context) {
         // If anything here throws, the instance is fetched again and returned without calling c(),
         // so the delegate still yields a value.
         try {
-            val database = FirebaseDatabase.a(firebaseApp)
+            val database = FirebaseDatabase.getInstance(firebaseApp)
             database.c()
             database
         } catch (e: Exception) {
-            FirebaseDatabase.a(firebaseApp)
+            FirebaseDatabase.getInstance(firebaseApp)
         }
     }
 

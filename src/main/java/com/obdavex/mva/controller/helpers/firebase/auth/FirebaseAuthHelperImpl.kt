@@ -43,7 +43,7 @@ class FirebaseAuthHelperImpl(
                 }
             }
         } else {
-            firebaseAuth.c()
+            firebaseAuth.signOut()
         }
     }
 
@@ -93,7 +93,7 @@ class FirebaseAuthHelperImpl(
     // Falls back to a local sign-out when the server-side request fails.
     private fun onSignOutComplete(task: Task<Void>) {
         if (!task.isSuccessful) {
-            firebaseAuth.c()
+            firebaseAuth.signOut()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.obdavex.mva.meditation.common.data.api
 import com.obdavex.mva.core.models.GraphQLRequestBody
 import retrofit2.Response
 import retrofit2.http.POST
-import unnamed.Body
+import retrofit2.http.Body
 
 interface MeditationsAPI {
 

@@ -3,7 +3,7 @@ package com.obdavex.mva.core.analytics.v2.data.service
 import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.POST
-import unnamed.Body
+import retrofit2.http.Body
 
 /**
  * The caller builds the RequestBody; this interface serialises nothing itself.

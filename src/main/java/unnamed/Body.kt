@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Body = retrofit2.http.Body
