@@ -163,8 +163,6 @@ import questdetails.QuestDetailsBottomSheetsContent
 import android.animation.ObjectAnimator
 import android.os.Handler
 import androidx.compose.runtime.internal.StabilityInferred
-import bo.CountrySearchSharedViewModelDelegate
-import bo.StoriesCallback
 import com.google.android.material.snackbar.Snackbar
 import com.obdavex.mva.core.extensions.fadeIn
 import com.obdavex.mva.core.extensions.fadeOut

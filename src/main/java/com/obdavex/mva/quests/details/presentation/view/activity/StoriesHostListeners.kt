@@ -1,4 +1,4 @@
-package bo
+package com.obdavex.mva.quests.details.presentation.view.activity
 
 // Listener types the quest details screen (QuestDetailsNewActivity) implements for its stories tab.
 
