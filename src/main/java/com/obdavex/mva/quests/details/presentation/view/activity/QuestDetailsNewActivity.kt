@@ -173,7 +173,6 @@ import com.obdavex.mva.quests.details.presentation.view.fragment.QuestDetailsFra
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestPageClickListener
 import com.obdavex.mva.quests.stories.domain.model.StoriesModel
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
-import fq.QuestDetailsCallback
 import java.text.DecimalFormat
 import com.obdavex.mva.quests.details.presentation.view.fragment.LearningModeListener
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestAppBarListener
