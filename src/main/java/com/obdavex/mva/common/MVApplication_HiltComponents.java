@@ -283,7 +283,7 @@ public final class MVApplication_HiltComponents {
       ReferralActivityInjector,
       ManageMemoryEntryPoint,
       DeleteAccountActivityInjector,
-      wn.ChangePasswordComponent,
+      com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordComponent,
       settingsinjection.SettingsActivityComponent,
       unnamed.FeatureFlagsActivityComponent,
       subscriptioninjection.ManageSubscriptionActivityComponent,

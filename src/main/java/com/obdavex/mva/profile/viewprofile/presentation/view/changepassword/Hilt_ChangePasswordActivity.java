@@ -14,8 +14,6 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import vm.ActivityInjectListener;
 
-import wn.ChangePasswordComponent;
-
 public abstract class Hilt_ChangePasswordActivity extends BaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager assigned under the lock is visible to threads that skip the lock.

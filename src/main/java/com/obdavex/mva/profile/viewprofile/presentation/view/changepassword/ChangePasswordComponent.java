@@ -1,6 +1,5 @@
-package wn;
+package com.obdavex.mva.profile.viewprofile.presentation.view.changepassword;
 
-import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.ChangePasswordActivity;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
