@@ -12,8 +12,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import vm.ActivityInjectListener;
-
 public abstract class Hilt_ChangePasswordActivity extends BaseActivityWithNetworkStatus implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager assigned under the lock is visible to threads that skip the lock.

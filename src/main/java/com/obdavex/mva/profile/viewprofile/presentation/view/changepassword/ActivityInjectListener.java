@@ -1,8 +1,7 @@
-package vm;
+package com.obdavex.mva.profile.viewprofile.presentation.view.changepassword;
 
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
-import com.obdavex.mva.profile.viewprofile.presentation.view.changepassword.Hilt_ChangePasswordActivity;
 
 public final class ActivityInjectListener implements OnContextAvailableListener {
   private final Object target;
