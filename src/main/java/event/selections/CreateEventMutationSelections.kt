@@ -1,6 +1,5 @@
 package event.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import fragment.selections.eventFragmentGQLSelections
+import graphql.CompiledSelectionHelpers
 import type.Event
 import type.GraphQLString
 

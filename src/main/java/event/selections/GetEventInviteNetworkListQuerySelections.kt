@@ -1,6 +1,5 @@
 package event.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
@@ -11,6 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import fragment.selections.eventInviteNetworkFragmentGQLSelections
 import fragment.selections.pageInfoFragmentGQLSelections
+import graphql.CompiledSelectionHelpers
 import type.GraphQLString
 import type.Network
 import type.NetworkConnection

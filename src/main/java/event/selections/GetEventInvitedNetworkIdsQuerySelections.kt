@@ -1,6 +1,5 @@
 package event.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
@@ -8,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import graphql.CompiledSelectionHelpers
 import type.Event
 import type.Network
 import type.UUID4

@@ -1,6 +1,5 @@
 package feed.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -8,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 import fragment.selections.postFragmentGQLSelections
+import graphql.CompiledSelectionHelpers
 import type.GraphQLString
 import type.Post
 

@@ -1,11 +1,11 @@
 package feed.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
+import graphql.CompiledSelectionHelpers
 import type.Network
 import type.UUID4
 

@@ -1,6 +1,5 @@
 package feed.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 import fragment.selections.pageInfoFragmentGQLSelections
+import graphql.CompiledSelectionHelpers
 import type.GraphQLString
 import type.PageInfo
 import type.PostComment

@@ -1,12 +1,12 @@
 package friends.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import graphql.CompiledSelectionHelpers
 import type.City
 import type.GraphQLInt
 import type.GraphQLString

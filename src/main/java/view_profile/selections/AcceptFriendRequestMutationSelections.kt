@@ -1,12 +1,12 @@
 package view_profile.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import androidx.compose.runtime.internal.StabilityInferred
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
+import graphql.CompiledSelectionHelpers
 import type.GraphQLBoolean
 import type.GraphQLString
 import type.User

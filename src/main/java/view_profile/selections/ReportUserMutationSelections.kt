@@ -1,11 +1,11 @@
 package view_profile.selections
 
-import TagFormatter.CompiledSelectionHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.ObjectType
+import graphql.CompiledSelectionHelpers
 import type.GraphQLBoolean
 
 /**

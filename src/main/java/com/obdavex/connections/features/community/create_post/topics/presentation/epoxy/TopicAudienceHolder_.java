@@ -1,7 +1,5 @@
 package com.obdavex.connections.features.community.create_post.topics.presentation.epoxy;
 
-import TagFormatter.CompiledSelectionHelpers;
-
 import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
@@ -14,6 +12,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import graphql.CompiledSelectionHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

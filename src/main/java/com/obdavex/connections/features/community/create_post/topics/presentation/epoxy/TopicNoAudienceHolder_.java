@@ -1,7 +1,5 @@
 package com.obdavex.connections.features.community.create_post.topics.presentation.epoxy;
 
-import TagFormatter.CompiledSelectionHelpers;
-
 import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
@@ -15,6 +13,8 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import graphql.CompiledSelectionHelpers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-package TagFormatter
+package graphql
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
