@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.common.MVResult.Empty
 import com.obdavex.mva.core.common.MVResult.Success
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.handleCoroutineException
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.data.repository.QuestsRepository
@@ -28,7 +28,7 @@ class EnrolledQuestViewModel(
 
         if (showLoading) {
             // Publishes the loading state before the quests are fetched
-            a_2.q(0, 1, null, _quests)
+            MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _quests)
         }
 
         // Collection runs on ioDispatcher, and any uncaught failure goes to exceptionHandler

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.R
 import com.obdavex.mva.common.extensions.professionValue
 import com.obdavex.mva.common.interfaces.SeeAllClickListener
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.extensions.show
 import com.obdavex.mva.core.utils.DimensUtils
@@ -43,8 +43,8 @@ class MLRecommendationViewHolder<T: Enum<T>> private constructor(
         val params = itemView.layoutParams as ViewGroup.MarginLayoutParams
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        params.topMargin = a_2.c(itemView, "itemView.context", DimensUtils, R.dimen.padding_20)
-        params.bottomMargin = a_2.c(itemView, "itemView.context", DimensUtils, R.dimen.padding_10)
+        params.topMargin = MVResultLiveDataHelpers.dimensionPixelSize(itemView, "itemView.context", DimensUtils, R.dimen.padding_20)
+        params.bottomMargin = MVResultLiveDataHelpers.dimensionPixelSize(itemView, "itemView.context", DimensUtils, R.dimen.padding_10)
         // Reassigning the params makes the row lay out again with the new margins.
         itemView.layoutParams = params
 
@@ -137,7 +137,7 @@ class MLRecommendationViewHolder<T: Enum<T>> private constructor(
             // The extra left margin on the title is only set while the star is shown.
             if (binding.imgTitleStar.visibility == View.VISIBLE) {
                 val params = binding.titleTextView.layoutParams as ViewGroup.MarginLayoutParams
-                params.leftMargin = a_2.c(itemView, "itemView.context", DimensUtils, R.dimen.padding_10)
+                params.leftMargin = MVResultLiveDataHelpers.dimensionPixelSize(itemView, "itemView.context", DimensUtils, R.dimen.padding_10)
                 binding.titleTextView.layoutParams = params
             }
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.events.data.repository.PremiumEventRepository
 import com.obdavex.mva.events.domain.model.LiveEventDetailModel
 import java.io.IOException
@@ -25,7 +25,7 @@ class PremiumEventViewModel(private val premiumEventRepository: PremiumEventRepo
 
   private fun eventsLoadingState() {
     // Puts the live data into its loading state
-    a_2.q(0, 1, null, this._liveEvents)
+    MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, this._liveEvents)
   }
 
   fun getLiveEventsDetails() {
@@ -57,7 +57,7 @@ class PremiumEventViewModel(private val premiumEventRepository: PremiumEventRepo
             // An IOException shows the network error only when no successful list is held.
             if (_liveEvents.value !is MVResult.Success) {
               // Network error state
-              a_2.y(null, 1, null, _liveEvents)
+              MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, _liveEvents)
             } else if (_liveEvents.value is MVResult.Success) {
               // A held list is re-emitted as Success, so the screen keeps the earlier data instead
               // of an error.
@@ -66,12 +66,12 @@ class PremiumEventViewModel(private val premiumEventRepository: PremiumEventRepo
               _liveEvents.value = MVResult.Success(eventList)
             } else {
               // Generic error state
-              a_2.v(null, 1, null, _liveEvents)
+              MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _liveEvents)
             }
           }
           else -> {
             // Generic error state
-            a_2.v(null, 1, null, _liveEvents)
+            MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _liveEvents)
           }
         }
       }

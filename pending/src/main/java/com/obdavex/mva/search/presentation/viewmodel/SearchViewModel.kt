@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.search.data.repository.SearchRepository
 import com.obdavex.mva.search.domain.model.QuestSearchResultModel
 
@@ -31,7 +31,7 @@ class SearchViewModel(
 
     private fun setLoading() {
         viewModelScope.launch(mainDispatcher + exceptionHandler) {
-            a_2.q(0, 1, null, _searchResults)
+            MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _searchResults)
         }
     }
 
@@ -42,8 +42,8 @@ class SearchViewModel(
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         viewModelScope.launch(mainDispatcher) {
             when (exception) {
-                is RuntimeException, is IOException -> a_2.y(null, 1, null, _searchResults)
-                else -> a_2.v(null, 1, null, _searchResults)
+                is RuntimeException, is IOException -> MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, _searchResults)
+                else -> MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _searchResults)
             }
         }
     }
@@ -53,7 +53,7 @@ class SearchViewModel(
      */
     private val recentExceptionHandler = CoroutineExceptionHandler { _, _ ->
         viewModelScope.launch(mainDispatcher) {
-            a_2.v(null, 1, null, _recentSearchResults)
+            MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _recentSearchResults)
         }
     }
 
@@ -85,7 +85,7 @@ class SearchViewModel(
 
     fun getRecentItems() {
         viewModelScope.launch(mainDispatcher + recentExceptionHandler) {
-            a_2.q(0, 1, null, _recentSearchResults)
+            MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _recentSearchResults)
         }
         viewModelScope.launch(ioDispatcher + recentExceptionHandler) {
             val result = searchRepository.getRecentItems()

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.connections.features.people.friends.domain.usecase.GetFriendsUsersUseCase
 import com.obdavex.connections.features.people.people_tab.domain.usecase.GetFriendRequestsCountUseCase
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.person.PersonEntity
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -38,16 +38,16 @@ class FriendsListViewModel @Inject constructor(
         // A network error keeps an already loaded value instead of replacing it
         if (throwable is IOException) {
           if (liveData.value !is MVResult.Success) {
-            a_2.y(null, 1, null, liveData)
+            MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, liveData)
           } else if (liveData.value is MVResult.Success) {
             // Re-wraps the same data in a new Success, so observers are notified again with the
             // previously loaded value.
             liveData.value = MVResult.Success((liveData.value as MVResult.Success<T>).data)
           } else {
-            a_2.v(null, 1, null, liveData)
+            MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
           }
         } else {
-          a_2.v(null, 1, null, liveData)
+          MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
         }
       }
     }

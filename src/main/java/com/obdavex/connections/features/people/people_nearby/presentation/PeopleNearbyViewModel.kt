@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.features.people.people_nearby.domain.usecase.GetCarouselPeopleNearbyUseCase
@@ -15,6 +14,7 @@ import com.obdavex.connections.features.people.people_nearby.domain.usecase.Upda
 import com.obdavex.connections.features.people.people_nearby.domain.usecase.UpdateUserLocationUseCase
 import com.obdavex.core.util.PreferenceManager
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.paginations.PageInfo
 import com.obdavex.mva.database.entities.peoplenearby.NearbyCard
 import unnamed.catchNetworkException
@@ -173,14 +173,14 @@ class PeopleNearbyViewModel @Inject constructor(
                         when (liveData.value) {
                             // On a network error, data that was already loaded is set again as
                             // Success, so observers are notified and keep showing it.
-                            !is MVResult.Success -> a_2.y(null, 1, null, liveData)
+                            !is MVResult.Success -> MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, liveData)
                             is MVResult.Success -> liveData.value =
                                 MVResult.Success((liveData.value as MVResult.Success<T>).data)
-                            else -> a_2.v(null, 1, null, liveData)
+                            else -> MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
                         }
                     }
 
-                    else -> a_2.v(null, 1, null, liveData)
+                    else -> MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
                 }
             }
         }

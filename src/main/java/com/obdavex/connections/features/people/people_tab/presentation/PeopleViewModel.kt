@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.features.people.people_tab.domain.usecase.GeNonMemberLockedCardUseCase
@@ -21,6 +20,7 @@ import com.obdavex.connections.features.people.viewable_profile.domain.usecase.R
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.database.entities.introduction.IntroductionEntity.IntroductionCardWithWhiteList
 import com.obdavex.mva.database.entities.person.PersonEntity.CxnPersonEntity
@@ -324,11 +324,11 @@ class PeopleViewModel(
               }
 
               else -> {
-                a_2.y(null, 1, null, liveData)
+                MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, liveData)
               }
             }
           } else {
-            a_2.v(null, 1, null, liveData)
+            MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
           }
         }
       }

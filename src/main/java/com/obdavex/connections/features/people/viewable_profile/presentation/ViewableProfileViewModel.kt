@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.measurement.internal.a_2
-
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.analytics.segment.extensions.getEmptyHashMap
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AcceptFriendRequestUseCase
@@ -25,6 +23,7 @@ import com.obdavex.connections.utils.helpers.shadowBanUser
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.profile.viewable_profile.FriendStatus
 
 import java.io.IOException
@@ -157,7 +156,7 @@ class ViewableProfileViewModel(
             is IOException -> {
               when {
                 liveData.value !is MVResult.Success -> {
-                  a_2.y(null, 1, null, liveData)
+                  MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, liveData)
                 }
                 // An IOException after data has already loaded re-emits the current Success data,
                 // so the screen keeps its content.
@@ -166,12 +165,12 @@ class ViewableProfileViewModel(
                     MVResult.Success((liveData.value as MVResult.Success<T>).data)
                 }
                 else -> {
-                  a_2.v(null, 1, null, liveData)
+                  MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
                 }
               }
             }
             else -> {
-              a_2.v(null, 1, null, liveData)
+              MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
             }
           }
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.handleCoroutineException
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
@@ -87,7 +87,7 @@ class SoundsViewModel @Inject constructor(
 
     private fun <T> setLoading(resource: MutableLiveData<MVResult<T>>) {
         viewModelScope.launch(mainDispatcher) {
-            a_2.q(0, 1, null, resource)
+            MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, resource)
         }
     }
 

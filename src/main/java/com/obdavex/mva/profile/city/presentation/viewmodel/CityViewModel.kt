@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.profile.city.data.repository.CityRepository
 import com.obdavex.mva.profile.city.domain.model.CitySearchResultModel
 
@@ -43,7 +43,7 @@ class CityViewModel(
   private var searchForText = ""
 
   private fun setLoading() {
-    viewModelScope.launch(mainDispatcher + cityExceptionHandler) { a_2.q(0, 1, null, _cityList) }
+    viewModelScope.launch(mainDispatcher + cityExceptionHandler) { MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _cityList) }
   }
 
   /**

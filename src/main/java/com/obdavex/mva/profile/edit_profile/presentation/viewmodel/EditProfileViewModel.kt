@@ -53,7 +53,7 @@ class EditProfileViewModel(
   /**
    * Failures from updateUserProfile land here. The result is posted on mainDispatcher because
    * LiveData.value may only be set on the main thread. IOException and other errors go to
-   * different a_2 calls.
+   * different MVResult live-data setters.
    */
   private val exceptionHandler = object : CoroutineExceptionHandler,
     AbstractCoroutineContextElement(CoroutineExceptionHandler) {

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.controller.network.QuestGraphQuery
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.changeCohort.data.ChangeCohortRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -126,7 +126,7 @@ class ChangeCohortViewModel(
   private val enrollUserExceptionHandler = CoroutineExceptionHandler { _, _ ->
     viewModelScope.launch(mainDispatcher) {
       // Runs for repository exceptions and for a null enroll response.
-      a_2.v(null, 1, null, _enrollUser)
+      MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _enrollUser)
     }
   }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.quest.Quest
 import com.obdavex.mva.quests.learning_mode.data.repository.LearningModeRepository
 import kotlinx.coroutines.CoroutineDispatcher
@@ -35,10 +35,10 @@ class LearningModeViewModel(
         viewModelScope.launch(mainDispatcher) {
             when (exception) {
                 is IOException -> {
-                    a_2.y(null, 1, null, _enrollQuestLiveData)
+                    MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, _enrollQuestLiveData)
                 }
                 else -> {
-                    a_2.v(null, 1, null, _enrollQuestLiveData)
+                    MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _enrollQuestLiveData)
                 }
             }
         }

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.quests.rating.data.repository.QuestLessonRatingRepository
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
@@ -31,10 +31,10 @@ class QuestLessonRatingViewModel(
       // IOException is reported through a different call than every other failure.
       when (exception) {
         is IOException -> {
-          a_2.y(null, 1, null, _lessonRatingLiveData)
+          MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, _lessonRatingLiveData)
         }
         else -> {
-          a_2.v(null, 1, null, _lessonRatingLiveData)
+          MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _lessonRatingLiveData)
         }
       }
     }

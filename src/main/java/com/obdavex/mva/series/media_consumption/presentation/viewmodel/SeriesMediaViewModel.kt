@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.Media
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.MediaContent
 import com.obdavex.mva.series.media_consumption.domain.SeriesMediaUseCases
@@ -38,7 +38,7 @@ class SeriesMediaViewModel(
 
     viewModelScope.launch(mainDispatcher) {
       if (throwable is IOException) {
-        a_2.y(null, 1, null, _channelMedia)
+        MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, _channelMedia)
       } else {
         _channelMedia.value = MVResult.Error.GenericError(throwable)
       }
@@ -93,7 +93,7 @@ class SeriesMediaViewModel(
   }
 
   fun loading() {
-    a_2.q(0, 1, null, _channelMedia)
+    MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _channelMedia)
   }
 
   fun markMediaAsLastPlayed(

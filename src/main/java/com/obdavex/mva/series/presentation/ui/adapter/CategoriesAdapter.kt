@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.core.util.ViewUtil
 import com.obdavex.mva.R
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.utils.DimensUtils
 import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.databinding.ItemChannelCategoryBinding
@@ -57,17 +57,17 @@ class CategoriesAdapter(
 
     init {
       // Two cards per row: width is half of the screen left after the card height
-      val itemHeight = a_2.c(itemView, "itemView.context", DimensUtils, R.dimen.padding_60)
+      val itemHeight = MVResultLiveDataHelpers.dimensionPixelSize(itemView, "itemView.context", DimensUtils, R.dimen.padding_60)
       // For example, a 1080 px screen and a 180 px height give 450 px per card.
       val itemWidth = (ViewUtil.getScreenWidth() - itemHeight ) / 2
       binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
         width = itemWidth
         height = itemHeight
-        bottomMargin = a_2.c(itemView, "itemView.context", DimensUtils, R.dimen.padding_15)
+        bottomMargin = MVResultLiveDataHelpers.dimensionPixelSize(itemView, "itemView.context", DimensUtils, R.dimen.padding_15)
         // The layout's own left margin is overridden, so only the right margin separates
         // neighbouring cards.
         leftMargin = 0
-        rightMargin = a_2.c(itemView, "itemView.context", DimensUtils, R.dimen.padding_20)
+        rightMargin = MVResultLiveDataHelpers.dimensionPixelSize(itemView, "itemView.context", DimensUtils, R.dimen.padding_20)
       }
       itemView.setOnClickListener(::onItemClick)
     }

@@ -13,6 +13,7 @@ import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.common.extensions.isAppleQuestAllAccessSKU
 import com.obdavex.mva.common.extensions.isGoogleQuestAllAccessSKU
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.core.extensions.updateUserLevel
 import com.obdavex.mva.database.AppDatabase
@@ -21,8 +22,6 @@ import com.obdavex.mva.profile.get_profile.domain.GetStreamTokenUseCase
 import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
 import com.obdavex.mva.profile.view_profile.domain.usecase.AddDeviceUseCase
 import com.obdavex.mva.profile.view_profile.domain.usecase.RemoveDeviceUseCase
-
-import com.google.android.gms.measurement.internal.a_2
 
 import java.io.IOException
 import java.util.concurrent.Callable
@@ -124,15 +123,15 @@ class ProfileViewModel(
             viewModelScope.launch(mainDispatcher) {
                 if (throwable is IOException) {
                     if (liveData.value !is MVResult.Success)
-                        a_2.y(null, 1, null, liveData)
+                        MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, liveData)
                     else
                         if (liveData.value is MVResult.Success) {
                             val cachedValue = (liveData.value as MVResult.Success<T>).data
                             // Assigning a new Success that wraps the cached data notifies
                             // observers again with the last good value.
                             liveData.value = MVResult.Success(cachedValue)
-                        } else a_2.v(null, 1, null, liveData)
-                } else a_2.v(null, 1, null, liveData)
+                        } else MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
+                } else MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, liveData)
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.CourseMeta
 import com.obdavex.mva.database.entities.academy.Academy
 import com.obdavex.mva.quests.classics.data.repository.ClassicRepository
@@ -113,7 +113,7 @@ class CoursesViewModel(
 
     fun loadContent(fetchFromAPI: Boolean, showLoading: Boolean) {
         if (showLoading) {
-            a_2.q(0, 1, null, _classics)
+            MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _classics)
         }
 
         viewModelScope.launch(ioDispatcher) {
@@ -136,7 +136,7 @@ class CoursesViewModel(
 
     fun refreshContent(showLoading: Boolean) {
         if (showLoading) {
-            a_2.q(0, 1, null, _classics)
+            MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _classics)
         }
 
         viewModelScope.launch(ioDispatcher) {

@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.R
 import com.obdavex.mva.categories.data.repository.CategoryRepository
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.getCityValue
 import com.obdavex.mva.common.extensions.getProfessionValue
 import com.obdavex.mva.database.entities.category.StoreCategory
@@ -213,7 +213,7 @@ class DiscoverViewModel(
         showLoading: Boolean = true
     ) {
         if (showLoading) {
-            a_2.q(0, 1, null, _onRampOutcomes)
+            MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _onRampOutcomes)
         }
         // The cache and API collectors run as separate concurrent coroutines, so the order of
         // their values is not fixed. postValue keeps only the latest value posted before the main

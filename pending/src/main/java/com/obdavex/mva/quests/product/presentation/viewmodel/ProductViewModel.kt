@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfile
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.handleCoroutineException
 import com.obdavex.mva.core.preferences.PreferenceHelper
 import com.obdavex.mva.profile.get_profile.domain.GetProfileUseCase
@@ -43,7 +43,7 @@ class ProductViewModel(
    */
   private val singleProductExceptionHandler = CoroutineExceptionHandler { _, _ ->
     viewModelScope.launch(mainDispatcher) {
-      a_2.v(null, 1, null, _singleProduct)
+      MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _singleProduct)
     }
   }
 
@@ -111,13 +111,13 @@ class ProductViewModel(
             is CancellationException -> {
               // cancellation is not reported as an error
             }
-            is IOException -> a_2.y(null, 1, null, _products)
-            else -> a_2.v(null, 1, null, _products)
+            is IOException -> MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, _products)
+            else -> MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _products)
           }
         }
         _products.value is MVResult.Success -> {
           val products = (_products.value as MVResult.Success<List<ProductModel>>).data
-          if (products.isEmpty()) a_2.v(null, 1, null, _products)
+          if (products.isEmpty()) MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _products)
           else _products.value = MVResult.Success(products)
         }
       }
@@ -151,7 +151,7 @@ class ProductViewModel(
   }
 
   fun getProductById(productId: Int) {
-    a_2.q(0, 1, null, _singleProduct)
+    MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _singleProduct)
     // The API fetch starts before the database read, and the two run concurrently. Only failures
     // from the fetch reach _singleProduct.
     getProductByIdFromAPI(productId)
@@ -191,7 +191,7 @@ class ProductViewModel(
    */
   fun getProductsFromDBorAPI(fetchFromAPI: Boolean, showLoading: Boolean) {
     // With showLoading false, the shown list stays visible during a refresh.
-    if (showLoading) a_2.q(0, 1, null, _products)
+    if (showLoading) MVResultLiveDataHelpers.showLoadingWithDefaults(0, 1, null, _products)
     viewModelScope.launch(ioDispatcher + productsExceptionHandler) {
       var products = productsRepository.getProducts()
       // The API is called only when the cache is empty or a refresh is forced.

@@ -1,15 +1,15 @@
 package com.obdavex.mva.quests.quest_consumption.consumption.presentation
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.core.busEvents.BusEventManager
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import java.io.IOException
 
 fun QuestConsumptionViewModel.handleMarkAsCompleteError(throwable: Throwable) {
-  // IOException and other failures go through different a_2 calls.
+  // IOException and other failures go through different MVResultLiveDataHelpers calls.
   if (throwable is IOException) {
-    a_2.y(null, 1, null, _markAsCompleteLiveData)
+    MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, _markAsCompleteLiveData)
   } else {
-    a_2.v(null, 1, null, _markAsCompleteLiveData)
+    MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _markAsCompleteLiveData)
   }
   // Reports the call as finished unsuccessfully, with no page.
   BusEventManager.sendEventFinishedCalls(

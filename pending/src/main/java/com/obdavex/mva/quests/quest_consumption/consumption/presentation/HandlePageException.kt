@@ -1,7 +1,7 @@
 package com.obdavex.mva.quests.quest_consumption.consumption.presentation
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.page.Page
 
 // Keeps the last loaded page when one is available.
@@ -13,9 +13,9 @@ fun QuestConsumptionViewModel.handlePageException() {
       _pageLiveData.value = MVResult.Success(cachedPage)
     } else {
       // A Success holding null takes the same path as non-Success states.
-      a_2.v(null, 1, null, _pageLiveData)
+      MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _pageLiveData)
     }
   } else {
-    a_2.v(null, 1, null, _pageLiveData)
+    MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _pageLiveData)
   }
 }

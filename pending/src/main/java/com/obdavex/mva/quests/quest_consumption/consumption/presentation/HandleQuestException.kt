@@ -1,7 +1,7 @@
 package com.obdavex.mva.quests.quest_consumption.consumption.presentation
 
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.quest.Quest
 
 // Keeps the last loaded quest when one is available.
@@ -13,9 +13,9 @@ fun QuestConsumptionViewModel.handleQuestException() {
       _questLiveData.value = MVResult.Success(cachedQuest)
     } else {
       // A Success holding a null quest takes the same path as non-Success states.
-      a_2.v(null, 1, null, _questLiveData)
+      MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _questLiveData)
     }
   } else {
-    a_2.v(null, 1, null, _questLiveData)
+    MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, _questLiveData)
   }
 }

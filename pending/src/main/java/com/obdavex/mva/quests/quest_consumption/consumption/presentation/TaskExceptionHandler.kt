@@ -1,7 +1,7 @@
 package com.obdavex.mva.quests.quest_consumption.consumption.presentation
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.measurement.internal.a_2
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import java.io.IOException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -20,9 +20,9 @@ class TaskExceptionHandler(
         viewModel.viewModelScope.launch(viewModel.mainDispatcher) {
             // IOException and every other throwable reach _taskLiveData through different calls.
             if (exception is IOException) {
-                a_2.y(null, 1, null, viewModel._taskLiveData)
+                MVResultLiveDataHelpers.showNetworkErrorWithDefaults(null, 1, null, viewModel._taskLiveData)
             } else {
-                a_2.v(null, 1, null, viewModel._taskLiveData)
+                MVResultLiveDataHelpers.showErrorWithDefaults(null, 1, null, viewModel._taskLiveData)
             }
         }
     }

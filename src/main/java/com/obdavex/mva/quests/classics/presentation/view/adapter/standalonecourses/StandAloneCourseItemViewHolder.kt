@@ -3,12 +3,12 @@ package com.obdavex.mva.quests.classics.presentation.view.adapter.standalonecour
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.core.util.ResourceUtils
 import com.obdavex.core.util.ViewUtil
 import com.obdavex.mva.R
 import com.obdavex.mva.common.extensions.loadUrl
 import com.obdavex.mva.controller.util.ShimmerEffectHelper
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.extensions.gone
 import com.obdavex.mva.core.utils.DimensUtils
 import com.obdavex.mva.databinding.ItemLastViewedHorizontalBinding
@@ -26,7 +26,7 @@ class StandAloneCourseItemViewHolder(
   init {
     itemView.apply {
 
-      val paddingRight = a_2.c(itemView, "itemView.context", DimensUtils, R.dimen.padding_20)
+      val paddingRight = MVResultLiveDataHelpers.dimensionPixelSize(itemView, "itemView.context", DimensUtils, R.dimen.padding_20)
       // Item height is a fixed fraction of the screen height
       val itemHeight = (ViewUtil.getScreenHeight() / 3.35).toInt()
       val layoutParam = layoutParams as RecyclerView.LayoutParams

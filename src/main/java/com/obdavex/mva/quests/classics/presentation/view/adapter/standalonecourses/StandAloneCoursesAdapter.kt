@@ -2,8 +2,8 @@ package com.obdavex.mva.quests.classics.presentation.view.adapter.standalonecour
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.measurement.internal.a_2
 import com.obdavex.mva.R
+import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.core.utils.DimensUtils
 import com.obdavex.mva.core.views.AutoUpdatableAdapter
 import com.obdavex.mva.quests.classics.presentation.view.adapter.CoursesAdapter
@@ -57,7 +57,7 @@ class StandAloneCoursesAdapter(
       is SeeAllViewHolder -> holder.bindData()
     }
 
-    val marginRightStart = a_2.c(holder.itemView, "holder.itemView.context", DimensUtils, R.dimen.padding_10)
+    val marginRightStart = MVResultLiveDataHelpers.dimensionPixelSize(holder.itemView, "holder.itemView.context", DimensUtils, R.dimen.padding_10)
     val param = holder.itemView.layoutParams as RecyclerView.LayoutParams
     // Only the last item gets the extra start margin
     if (adapterPosition == itemCount - 1) {
