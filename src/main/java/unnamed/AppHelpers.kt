@@ -10,7 +10,7 @@ object AppHelpers {
     /**
      * Starts the bundled bug-report SDK when [enabled] (the BRIMELIO_ENABLED preference); the
      * application starts Bugsnag instead when it is off. The SDK's core is a stand-in in this
-     * build (stubs/libs/ai/belmetor) with no start call, and the project's key for it is not in
+     * build (stubs/libs/com/instabug) with no start call, and the project's key for it is not in
      * the tree, so nothing is started here.
      */
     @JvmStatic

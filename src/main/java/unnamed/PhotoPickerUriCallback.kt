@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.common.photopicker.PhotoPickerActivity
+import com.instabug.common.photopicker.PhotoPickerActivity
 
 import android.net.Uri
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.commons.caching.FileCacheDirectory
-import ai.belmetor.library.encryption.iv.StaticIVProvider
+import com.instabug.commons.caching.FileCacheDirectory
+import com.instabug.library.encryption.iv.StaticIVProvider
 
 import android.content.res.Resources
 import android.graphics.Bitmap

@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context = ContextProvider.getContext();
                 // With no context nothing happens, not even the flag update.
                 if (context != null) {
-                    ai.belmetor.bug.view.floatingactionbutton.b button = handler.floatingButton;
+                    com.instabug.bug.view.floatingactionbutton.b button = handler.floatingButton;
                     if (button != null) {
                         // x is read before the toggle to choose the call, then read again
                         // afterwards.
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Fragment fragment = (ai.belmetor.bug.internal.video.e) this.target;
+                Fragment fragment = (com.instabug.bug.internal.video.e) this.target;
                 // Without an attached activity the click is ignored.
                 if (fragment.getActivity() != null) {
                     fragment.getActivity().onBackPressed();

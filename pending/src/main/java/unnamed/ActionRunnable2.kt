@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.bug.BugPlugin
-import ai.belmetor.bug.BugReporting
-import ai.belmetor.crash.CrashPlugin
+import com.instabug.bug.BugPlugin
+import com.instabug.bug.BugReporting
+import com.instabug.crash.CrashPlugin
 import android.content.Intent
 import android.content.IntentFilter
 import android.webkit.WebView

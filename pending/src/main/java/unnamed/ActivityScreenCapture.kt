@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.instacapture.exception.ScreenCapturingFailedException
+import com.instabug.library.instacapture.exception.ScreenCapturingFailedException
 import android.app.Activity
 import android.app.ActivityManager
 import android.graphics.Bitmap

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.chat.annotation.AnnotationLayout;
+import com.instabug.chat.annotation.AnnotationLayout;
 
 public final class AnnotationLayoutHolder implements LayoutCallback, AnnotationListener, DrawingListener, ToolbarCallback, ShowCallback {
     public final AnnotationLayout layout;

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.networkv2.RequestResponse
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -608,7 +608,7 @@ class AnnouncementSettings : SyncListener, MyNetworksLocalDataSource, CacheInter
         this.primary = metaData
         if (metaData != null) {
             try {
-                token = metaData.getString("ai.belmetor.library.application_token")
+                token = metaData.getString("com.instabug.library.application_token")
             } catch (e: Exception) {
                 CoreErrorLogger.logError("Error while reading token from Android Manifest", "BELMETOR-Core", e)
             }

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.core.ui.InstabugBaseFragment
+import com.instabug.library.core.ui.InstabugBaseFragment
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
@@ -174,7 +174,7 @@ fun navigateToSurveyQuestion(
             putSerializable("survey", survey)
             putSerializable("question", survey.questions[0])
         }
-        navigateToFragment(fragmentManager, ai.belmetor.survey.ui.survey.text.partial.a().apply {
+        navigateToFragment(fragmentManager, com.instabug.survey.ui.survey.text.partial.a().apply {
             arguments = args
         }, enter, exit)
 
@@ -183,7 +183,7 @@ fun navigateToSurveyQuestion(
             putSerializable("survey", survey)
             putSerializable("question", survey.questions[0])
         }
-        navigateToFragment(fragmentManager, ai.belmetor.survey.ui.survey.mcq.partial.a().apply {
+        navigateToFragment(fragmentManager, com.instabug.survey.ui.survey.mcq.partial.a().apply {
             arguments = args
         }, enter, exit)
     } else if (survey.questions[0].type == 2) {
@@ -191,7 +191,7 @@ fun navigateToSurveyQuestion(
             putSerializable("survey", survey)
             putSerializable("question", survey.questions[0])
         }
-        navigateToFragment(fragmentManager, ai.belmetor.survey.ui.survey.starrating.partial.a().apply {
+        navigateToFragment(fragmentManager, com.instabug.survey.ui.survey.starrating.partial.a().apply {
             arguments = args
         }, enter, exit)
     } else if (survey.questions[0].type == 3) {
@@ -199,7 +199,7 @@ fun navigateToSurveyQuestion(
             putSerializable("survey", survey)
             putSerializable("question", survey.questions[0])
         }
-        navigateToFragment(fragmentManager, ai.belmetor.survey.ui.survey.nps.partial.a().apply {
+        navigateToFragment(fragmentManager, com.instabug.survey.ui.survey.nps.partial.a().apply {
             arguments = args
         }, enter, exit)
     } else if (survey.questions[0].type == 5) {
@@ -209,7 +209,7 @@ fun navigateToSurveyQuestion(
         val args = Bundle().apply {
             putSerializable("KEY_SURVEY_ARGUMENT", survey)
         }
-        navigateToFragment(fragmentManager, ai.belmetor.survey.ui.popup.d().apply {
+        navigateToFragment(fragmentManager, com.instabug.survey.ui.popup.d().apply {
             arguments = args
         }, enter, exit)
     }

@@ -68,7 +68,7 @@ public final class AttachmentRemover implements Runnable {
                 if (weakReference != null) {
                     ContextConfig contextConfig = (ContextConfig) weakReference.get();
                     if (contextConfig != null) {
-                        ai.belmetor.bug.view.reporting.b reportingView = (ai.belmetor.bug.view.reporting.b) contextConfig;
+                        com.instabug.bug.view.reporting.b reportingView = (com.instabug.bug.view.reporting.b) contextConfig;
                         ReportAdapter reportAdapter = reportingView.v;
                         if (reportAdapter != null) {
                             reportAdapter.items.remove(uploadAttachment2);

@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.library.util.TimeUtils
 import android.app.Activity
 import android.content.SharedPreferences
 import androidx.compose.ui.platform.AndroidComposeView
@@ -245,7 +245,7 @@ class BelmetorBackgroundTask(val kind: Int) : Runnable {
                     ErrorReporter.report(
                         1,
                         "Disabling Belmetor temporaily",
-                        ai.belmetor.library.internal.utils.memory.b("Device is running low on memory")
+                        com.instabug.library.internal.utils.memory.b("Device is running low on memory")
                     )
                     SdkCore.pause()
                     LowMemoryState.disabled = true

@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.model.session.NullSessionException
-import ai.belmetor.library.model.session.SessionLocalEntity
+import com.instabug.library.model.session.NullSessionException
+import com.instabug.library.model.session.SessionLocalEntity
 
 import android.content.Context
 import android.util.Pair

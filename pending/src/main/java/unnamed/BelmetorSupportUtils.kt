@@ -50,7 +50,7 @@ object BelmetorSupportUtils {
                 val item = items[0] as AnnouncementItem
                 val bundle = Bundle()
                 bundle.putSerializable("announcement_item", item)
-                val fragment: Fragment = ai.belmetor.survey.announcements.ui.fragment.whatsnew.c()
+                val fragment: Fragment = com.instabug.survey.announcements.ui.fragment.whatsnew.c()
                 fragment.arguments = bundle
                 fragmentManager.beginTransaction().setCustomAnimations(2130772010, 2130772011)
                     .replace(2131428555, fragment).commit()
@@ -61,7 +61,7 @@ object BelmetorSupportUtils {
                 val item = items[0] as AnnouncementItem
                 val bundle = Bundle()
                 bundle.putSerializable("announcement_item", item)
-                val fragment: Fragment = ai.belmetor.survey.announcements.ui.fragment.versionupdate.b()
+                val fragment: Fragment = com.instabug.survey.announcements.ui.fragment.versionupdate.b()
                 fragment.arguments = bundle
                 // Passing 0 for both animations replaces the fragment with no transition.
                 fragmentManager.beginTransaction().setCustomAnimations(0, 0).replace(2131428555, fragment).commit()

@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.library.internal.storage.cache.dbv2.migration.MigrationInterruptedException
-import ai.belmetor.library.networkv2.RateLimitedException
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.internal.storage.cache.dbv2.migration.MigrationInterruptedException
+import com.instabug.library.networkv2.RateLimitedException
+import com.instabug.library.networkv2.RequestResponse
 import android.app.Application
 import android.content.Context
 import android.content.Intent

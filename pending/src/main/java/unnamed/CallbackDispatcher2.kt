@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.bug.BugPlugin
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity
-import ai.belmetor.library.util.BitmapUtils.OnBitmapReady
+import com.instabug.bug.BugPlugin
+import com.instabug.bug.view.reporting.ReportingContainerActivity
+import com.instabug.library.util.BitmapUtils.OnBitmapReady
 
 import android.content.Context
 import android.content.Intent
@@ -111,7 +111,7 @@ class CallbackDispatcher2 : Description2, CommentSubmitter, OnBitmapReady,
                     "BELMETOR-BR",
                     "Error: " + (value as Throwable).message + ", while previewing bitmap"
                 )
-                val fragment: Fragment = payload as ai.belmetor.bug.view.visualusersteps.steppreview.c
+                val fragment: Fragment = payload as com.instabug.bug.view.visualusersteps.steppreview.c
                 if (fragment.activity != null) {
                     fragment.activity?.onBackPressed()
                 }
@@ -143,7 +143,7 @@ class CallbackDispatcher2 : Description2, CommentSubmitter, OnBitmapReady,
     }
 
     override fun submitComment() {
-        val fragment = (payload as ai.belmetor.featuresrequest.ui.addcomment.b).n.fragment
+        val fragment = (payload as com.instabug.featuresrequest.ui.addcomment.b).n.fragment
         if (fragment != null) {
             val underline = fragment.v
             if (fragment.context != null) {
@@ -349,7 +349,7 @@ class CallbackDispatcher2 : Description2, CommentSubmitter, OnBitmapReady,
             if (currentActivity != null) {
                 val activityContext = currentActivity.getApplicationContext()
                 val intent = Intent(activityContext, ReportingContainerActivity::class.java)
-                intent.putExtra("ai.belmetor.library.process", 167)
+                intent.putExtra("com.instabug.library.process", 167)
                 intent.addFlags(65536)
                 intent.addFlags(268435456)
                 currentActivity.startActivity(intent)

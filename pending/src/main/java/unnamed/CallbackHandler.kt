@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.RequestResponse
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.networkv2.RequestResponse
+import com.instabug.library.util.TimeUtils
 import android.content.SharedPreferences
 import java.lang.ref.WeakReference
 import java.util.Calendar

@@ -549,7 +549,7 @@ abstract class CardSizeHelper : UtilityContract {
                 val className = call.className
                 if (className != null) {
                     if (!className.startsWith("java.net") && !className.startsWith("javax.net") &&
-                        !className.startsWith("ai.belmetor.library.networkv2")
+                        !className.startsWith("com.instabug.library.networkv2")
                     ) {
                         if (ignoredCalls != null) {
                             for (candidate in ignoredCalls) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.internal.video.ScreenRecordingService
+import com.instabug.bug.internal.video.ScreenRecordingService
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle

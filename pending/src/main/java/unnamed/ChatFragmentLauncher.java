@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.chat.ui.ChatActivity;
+import com.instabug.chat.ui.ChatActivity;
 
 import android.os.Bundle;
 
@@ -35,7 +35,7 @@ public final class ChatFragmentLauncher extends TimestampedLogger {
                     // already added.
                     activity.getSupportFragmentManager().executePendingTransactions();
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-                    Fragment fragment = new ai.belmetor.chat.ui.chat.d();
+                    Fragment fragment = new com.instabug.chat.ui.chat.d();
                     Bundle bundle = new Bundle();
                     bundle.putString("chat_number", sessionNumber);
                     fragment.setArguments(bundle);

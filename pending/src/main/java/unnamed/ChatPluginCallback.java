@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.chat.ChatPlugin;
+import com.instabug.chat.ChatPlugin;
 
 /**
  * Routes a consumed value to one of two ChatPlugin handlers.

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.NetworkManager
 import android.app.Activity
 import android.app.Application
 import android.content.Context

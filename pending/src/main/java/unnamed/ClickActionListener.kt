@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.featuresrequest.ui.base.featureslist.d
-import ai.belmetor.featuresrequest.ui.custom.IbFrRippleView
-import ai.belmetor.library.core.ui.InstabugBaseFragment
+import com.instabug.featuresrequest.ui.base.featureslist.d
+import com.instabug.featuresrequest.ui.custom.IbFrRippleView
+import com.instabug.library.core.ui.InstabugBaseFragment
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

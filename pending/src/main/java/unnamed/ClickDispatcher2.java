@@ -114,7 +114,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ReportAdapter reportAdapter = (ReportAdapter) this.target;
                 View view = (View) this.arg1;
                 UploadAttachment uploadAttachment = (UploadAttachment) this.arg2;
-                ai.belmetor.bug.view.reporting.b reportingFragment = reportAdapter.reportingFragment;
+                com.instabug.bug.view.reporting.b reportingFragment = reportAdapter.reportingFragment;
                 View view2 = reportingFragment.k;
                 // Both input fields lose focus and their error text before the keyboard is hidden.
                 // A null field is skipped.

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.view.BelmetorThanksActivity
+import com.instabug.bug.view.BelmetorThanksActivity
 import android.view.View
 import android.widget.VideoView
 import androidx.mediarouter.media.MediaRouter

@@ -16,7 +16,7 @@ internal class CommonAnalyticsCollector : EventListener7, ResultCallback4<Any> {
                     if(shouldMonitorErrorAnalytics) {
                         // Uses the event's throwable, or a new one from a() when the event has
                         // none.
-                        val error = monitorEvent.throwable ?: ai.belmetor.library.screenshot.analytics.ibgthrowables.a()
+                        val error = monitorEvent.throwable ?: com.instabug.library.screenshot.analytics.ibgthrowables.a()
                         ViewVisibilityUtils.logError(0, "Unknown exception happened", error)
                     }
                     // The first time an error code is seen, its counter is created at zero. The

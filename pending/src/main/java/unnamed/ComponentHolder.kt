@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
-import ai.belmetor.survey.ui.SurveyActivity
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.survey.ui.SurveyActivity
 import android.content.ContentResolver
 import android.net.Uri
 import androidx.mediarouter.app.MediaRouteButton
@@ -66,16 +66,16 @@ class ComponentHolder(
     }
 
     override fun onSecondaryAction() {
-        val presenter = (LOCAL_DATE as ai.belmetor.survey.ui.popup.c).k
+        val presenter = (LOCAL_DATE as com.instabug.survey.ui.popup.c).k
         presenter?.onSecondaryAction()
     }
 
     override fun onSurveyRequested() {
-        val presenter = (LOCAL_DATE as ai.belmetor.survey.ui.popup.c).k
+        val presenter = (LOCAL_DATE as com.instabug.survey.ui.popup.c).k
         // Any missing link (presenter, a view already collected from the weak reference, survey or
         // activity presenter) ends the call silently.
         if (presenter != null) {
-            val view = (presenter.viewReference as WeakReference<*>).get() as ai.belmetor.survey.ui.popup.b?
+            val view = (presenter.viewReference as WeakReference<*>).get() as com.instabug.survey.ui.popup.b?
             if (view != null) {
                 val survey = presenter.survey
                 if (survey != null) {
@@ -88,19 +88,19 @@ class ComponentHolder(
         }
     }
 
-    fun createReportingManager(view: ai.belmetor.bug.view.reporting.b): BugReportingManager? {
+    fun createReportingManager(view: com.instabug.bug.view.reporting.b): BugReportingManager? {
         val manager = LOCAL_DATE as DelegatingHandler
         // Each supported view gets its own code, 0 to 3; any other view yields null.
-        if (view is ai.belmetor.bug.view.reporting.askquestion.a) {
+        if (view is com.instabug.bug.view.reporting.askquestion.a) {
             return BugReportingManager(view, manager, 0)
         }
-        if (view is ai.belmetor.bug.view.reporting.bugreporting.a) {
+        if (view is com.instabug.bug.view.reporting.bugreporting.a) {
             return BugReportingManager(view, manager, 1)
         }
-        if (view is ai.belmetor.bug.view.reporting.feedback.a) {
+        if (view is com.instabug.bug.view.reporting.feedback.a) {
             return BugReportingManager(view, manager, 2)
         }
-        if (view is ai.belmetor.bug.view.reporting.frustratingexperience.a) {
+        if (view is com.instabug.bug.view.reporting.frustratingexperience.a) {
             return BugReportingManager(view, manager, 3)
         }
         return null
@@ -283,9 +283,9 @@ class ComponentHolder(
     override fun onPrimaryAction() {
         // Type 6 drives the feature request screen; every other type expects a survey popup.
         when (type) {
-            6 -> (LOCAL_DATE as ai.belmetor.featuresrequest.ui.newfeature.b).r()
+            6 -> (LOCAL_DATE as com.instabug.featuresrequest.ui.newfeature.b).r()
             else -> {
-                val presenter = (LOCAL_DATE as ai.belmetor.survey.ui.popup.c).k
+                val presenter = (LOCAL_DATE as com.instabug.survey.ui.popup.c).k
                 presenter?.onPrimaryAction()
             }
         }

@@ -36,9 +36,9 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
     public final Fragment getItem(int index) {
         switch (kind) {
             // kind 0 holds a list of survey pages, otherwise the source builds the two feature tabs
-            case 0: return (ai.belmetor.survey.ui.survey.a) ((List) source).get(index);
+            case 0: return (com.instabug.survey.ui.survey.a) ((List) source).get(index);
             default:  {
-                ai.belmetor.featuresrequest.ui.featuresmain.b obj = (ai.belmetor.featuresrequest.ui.featuresmain.b) source;
+                com.instabug.featuresrequest.ui.featuresmain.b obj = (com.instabug.featuresrequest.ui.featuresmain.b) source;
                 return index != 1 ? obj.q(index) : obj.q(index);
             }
         }

@@ -1,10 +1,10 @@
 package unnamed
 
-import ai.belmetor.library.model.session.CoreSession
-import ai.belmetor.library.model.session.SessionLocalEntity
-import ai.belmetor.library.model.session.SessionMapper
-import ai.belmetor.library.networkv2.RequestResponse
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.model.session.CoreSession
+import com.instabug.library.model.session.SessionLocalEntity
+import com.instabug.library.model.session.SessionMapper
+import com.instabug.library.networkv2.RequestResponse
+import com.instabug.library.util.TimeUtils
 import android.app.Activity
 import android.content.Context
 import android.database.Cursor
@@ -342,11 +342,11 @@ open class CoreTaskHandler : ReturnableExecutable, SuccessContinuation<Any?, Any
         // Memory-related failures post one code, and the three capture exception types post the
         // other code with the flag false. The j type posts nothing. Every other throwable posts
         // the flag as true.
-        if (throwable !is ai.belmetor.library.internal.utils.memory.b && throwable !is OutOfMemoryError) {
-            if (throwable !is ai.belmetor.library.screenshot.instacapture.f &&
-                throwable !is ai.belmetor.library.screenshot.instacapture.g &&
-                throwable !is ai.belmetor.library.instacapture.exception.a) {
-                if (throwable !is ai.belmetor.library.visualusersteps.j) {
+        if (throwable !is com.instabug.library.internal.utils.memory.b && throwable !is OutOfMemoryError) {
+            if (throwable !is com.instabug.library.screenshot.instacapture.f &&
+                throwable !is com.instabug.library.screenshot.instacapture.g &&
+                throwable !is com.instabug.library.instacapture.exception.a) {
+                if (throwable !is com.instabug.library.visualusersteps.j) {
                     CaptureEvents.bus.post(CaptureFailureEvent("583", throwable, true))
                 }
             } else {

@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
-import ai.belmetor.library.networkv2.RequestResponse
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.RequestResponse
+import com.instabug.library.util.TimeUtils
 import android.app.ActivityManager
 import android.content.ContentResolver
 import android.content.Context

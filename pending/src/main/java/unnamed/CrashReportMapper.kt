@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.networkv2.RequestResponse
 import org.json.JSONException
 import org.json.JSONObject
 

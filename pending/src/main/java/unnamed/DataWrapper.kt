@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.apm.APMPlugin
-import ai.belmetor.bug.invocation.invocationdialog.BelmetorDialogActivity
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.apm.APMPlugin
+import com.instabug.bug.invocation.invocationdialog.BelmetorDialogActivity
+import com.instabug.library.networkv2.RequestResponse
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor

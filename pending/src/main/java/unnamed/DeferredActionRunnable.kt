@@ -113,7 +113,7 @@ public class DeferredActionRunnable(val target: Any, val kind: Int) : Runnable {
                     ?.map(
                         iu3(
                             1, sync, la4::class.java, "toCompositeSession",
-                            "toCompositeSession(Lai/belmetor/library/sessionreplay/SRSessionMetadata;)Lkotlin/Pair;",
+                            "toCompositeSession(Lcom/instabug/library/sessionreplay/SRSessionMetadata;)Lkotlin/Pair;",
                             0, 7
                         ) as (Any?) -> Any?
                     )

@@ -1,9 +1,9 @@
 package unnamed
 
-import ai.belmetor.chat.ui.ChatActivity
-import ai.belmetor.library.networkv2.RateLimitedException
-import ai.belmetor.library.ui.custom.CircularImageView
-import ai.belmetor.library.util.BitmapUtils.OnBitmapReady
+import com.instabug.chat.ui.ChatActivity
+import com.instabug.library.networkv2.RateLimitedException
+import com.instabug.library.ui.custom.CircularImageView
+import com.instabug.library.util.BitmapUtils.OnBitmapReady
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

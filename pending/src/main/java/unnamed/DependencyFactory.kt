@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.NetworkManager
 import android.graphics.Bitmap
 import kotlin.jvm.internal.Lambda
 

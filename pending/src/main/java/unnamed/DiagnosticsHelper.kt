@@ -37,7 +37,7 @@ abstract class DiagnosticsHelper {
             if (ScreenSecurityUtils.isSecureWindow(activity)) {
                 DiagnosticsManager.getInstance()
                 SdkSettings.getInstance()
-                throw ai.belmetor.library.instacapture.exception.a("FLAG_SECURE is enabled for activity ${activity.javaClass.name} . Not capturing screenshot.")
+                throw com.instabug.library.instacapture.exception.a("FLAG_SECURE is enabled for activity ${activity.javaClass.name} . Not capturing screenshot.")
             } else {
                 // Capture and the final stage run on the background scheduler, and the mapping
                 // stage between them runs on the main thread.

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity
+import com.instabug.bug.view.reporting.ReportingContainerActivity
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import com.obdavex.mva.agegender.presentation.view.activity.CaptureAgeGenderActivity

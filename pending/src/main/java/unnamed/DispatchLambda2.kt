@@ -360,7 +360,7 @@ class DispatchLambda2 : Lambda<Any?>, Function1<Any?, Any?> {
             }
 
             22 -> {
-                (p1 as SessionAnalytics).errors.add((caseList as ai.belmetor.library.sessionreplay.monitoring.s).h)
+                (p1 as SessionAnalytics).errors.add((caseList as com.instabug.library.sessionreplay.monitoring.s).h)
                 Unit
             }
 

@@ -1,10 +1,10 @@
 package unnamed
 
-import ai.belmetor.apm.APMPlugin
-import ai.belmetor.chat.annotation.ShapeSuggestionsLayout
-import ai.belmetor.library.util.TimeUtils
-import ai.belmetor.survey.announcements.ui.activity.AnnouncementActivity
-import ai.belmetor.survey.ui.SurveyActivity
+import com.instabug.apm.APMPlugin
+import com.instabug.chat.annotation.ShapeSuggestionsLayout
+import com.instabug.library.util.TimeUtils
+import com.instabug.survey.announcements.ui.activity.AnnouncementActivity
+import com.instabug.survey.ui.SurveyActivity
 import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
@@ -552,7 +552,7 @@ class DispatchRunnable10(val target: Any, val mode: Int) : Runnable
             }
 
             27 -> {
-                val featureDetails = target as ai.belmetor.featuresrequest.ui.featuredetails.a
+                val featureDetails = target as com.instabug.featuresrequest.ui.featuredetails.a
                 featureDetails.A = !featureDetails.A
             }
 

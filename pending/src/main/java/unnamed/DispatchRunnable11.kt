@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.chat.ChatPlugin
-import ai.belmetor.chat.annotation.AnnotationView
-import ai.belmetor.library.util.`BitmapUtils$OnBitmapReady`
+import com.instabug.chat.ChatPlugin
+import com.instabug.chat.annotation.AnnotationView
+import com.instabug.library.util.`BitmapUtils$OnBitmapReady`
 
 import android.content.Context
 import android.net.Uri
@@ -76,9 +76,9 @@ class DispatchRunnable11(
                     ErrorReporter3.checkInitialized()
                     ErrorReporter3.checkEnabled()
                     UiThreadHandler.post(DeferredActionRunnable(me, 1))
-                } catch (e: ai.belmetor.library.apichecker.a) {
+                } catch (e: com.instabug.library.apichecker.a) {
                     ErrorReporter3.onApiCheckFailed(methodId)
-                } catch (e: ai.belmetor.library.apichecker.b) {
+                } catch (e: com.instabug.library.apichecker.b) {
                     ErrorReporter3.onApiCheckRejected(methodId)
                 } catch (t: Exception) {
                     ErrorReporter3.onApiCallFailed(t, methodId)

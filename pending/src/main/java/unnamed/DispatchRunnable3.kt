@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.survey.announcements.ui.activity.AnnouncementActivity
-import ai.belmetor.survey.ui.SurveyActivity
+import com.instabug.survey.announcements.ui.activity.AnnouncementActivity
+import com.instabug.survey.ui.SurveyActivity
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View

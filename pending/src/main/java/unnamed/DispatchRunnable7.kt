@@ -1,10 +1,10 @@
 package unnamed
 
-import ai.belmetor.bug.internal.video.ScreenRecordingService
-import ai.belmetor.featuresrequest.ui.FeaturesRequestActivity
-import ai.belmetor.featuresrequest.ui.custom.SnackbarLayout
-import ai.belmetor.featuresrequest.ui.custom.ThanksActivity
-import ai.belmetor.survey.ui.SurveyActivity
+import com.instabug.bug.internal.video.ScreenRecordingService
+import com.instabug.featuresrequest.ui.FeaturesRequestActivity
+import com.instabug.featuresrequest.ui.custom.SnackbarLayout
+import com.instabug.featuresrequest.ui.custom.ThanksActivity
+import com.instabug.survey.ui.SurveyActivity
 import android.app.Activity
 import android.app.Service
 import android.content.Context
@@ -163,7 +163,7 @@ class DispatchRunnable7(val target: Any?, val type: Int) : Runnable {
                 }
             }
             15 -> {
-                val newFeatureFragment = target as ai.belmetor.featuresrequest.ui.newfeature.b
+                val newFeatureFragment = target as com.instabug.featuresrequest.ui.newfeature.b
                 if (newFeatureFragment.context != null) {
                     // Uses the resolved placeholder text, falling back to the fragment's own
                     // string when it resolves to null.
@@ -361,7 +361,7 @@ class DispatchRunnable7(val target: Any?, val type: Int) : Runnable {
                 }
             }
             23 -> {
-                val chatsFragment = target as ai.belmetor.chat.ui.chats.d
+                val chatsFragment = target as com.instabug.chat.ui.chats.d
                 if (chatsFragment.view != null) {
                     chatsFragment.view!!.announceForAccessibility(chatsFragment.f(2132018524))
                 }
@@ -432,7 +432,7 @@ class DispatchRunnable7(val target: Any?, val type: Int) : Runnable {
                 val view = (target as FeaturesListPresenter).view
                 if (view != null) {
                     val refreshLayout: SwipeRefreshLayout? =
-                        (view as ai.belmetor.featuresrequest.ui.base.featureslist.d).t
+                        (view as com.instabug.featuresrequest.ui.base.featureslist.d).t
                     if (refreshLayout != null) {
                         // The spinner is shown only when both the view and its refresh layout
                         // exist.

@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.RateLimitedException
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.networkv2.RateLimitedException
+import com.instabug.library.networkv2.RequestResponse
 import android.content.Context
 import android.net.Uri
 import android.util.Log

@@ -85,11 +85,11 @@ class EventDispatchAdapter(
             0 -> FunctionReferenceImpl(1, target as ChangeFilter, ChangeFilter::class.java, "handleEvent",
                 "handleEvent(Ljava/lang/Object;)V", 0)
             1 -> FunctionReferenceImpl(1, target as NotificationSequence, NotificationSequence::class.java, "handleEvent",
-                "handleEvent(Lai/belmetor/library/tracking/ActivityLifeCycleEvent;)V", 0)
+                "handleEvent(Lcom/instabug/library/tracking/ActivityLifeCycleEvent;)V", 0)
             2 -> FunctionReferenceImpl(1, target as TelemetryHub, TelemetryHub::class.java, "dispatchAndUpdateCurrentState",
-                "dispatchAndUpdateCurrentState(Lai/belmetor/library/core/eventbus/AppStateEvent;)V", 0)
+                "dispatchAndUpdateCurrentState(Lcom/instabug/library/core/eventbus/AppStateEvent;)V", 0)
             else -> FunctionReferenceImpl(1, target as ExecutorHub, ExecutorHub::class.java, "handleSDKCoreEvents",
-                "handleSDKCoreEvents(Lai/belmetor/library/core/eventbus/coreeventbus/IBGSdkCoreEvent;)V", 0)
+                "handleSDKCoreEvents(Lcom/instabug/library/core/eventbus/coreeventbus/IBGSdkCoreEvent;)V", 0)
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.BugReporting
+import com.instabug.bug.BugReporting
 import android.util.Base64
 import android.util.JsonReader
 import android.view.SurfaceView

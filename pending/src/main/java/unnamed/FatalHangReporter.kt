@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
-import ai.belmetor.library.networkv2.RateLimitedException
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.RateLimitedException
 
 import android.content.Context
 

@@ -19,7 +19,7 @@ public final class FeatureDetailsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TimestampedLogger callbacks = ((ai.belmetor.featuresrequest.ui.base.featureslist.d) this.adapter.config).h;
+        TimestampedLogger callbacks = ((com.instabug.featuresrequest.ui.base.featureslist.d) this.adapter.config).h;
         // Each step returns silently when callbacks, view or activity is missing, so a click
         // during teardown does nothing.
         if (callbacks != null) {
@@ -29,12 +29,12 @@ public final class FeatureDetailsClickListener implements View.OnClickListener {
                 // position is looked up at click time against the current items and must still be
                 // a valid index.
                 FeatureRequestEntity featureRequestEntity = ((ItemList) presenter.listModel.items).getItemAt(this.position);
-                ai.belmetor.featuresrequest.ui.base.featureslist.d listFragment = (ai.belmetor.featuresrequest.ui.base.featureslist.d) listView;
+                com.instabug.featuresrequest.ui.base.featureslist.d listFragment = (com.instabug.featuresrequest.ui.base.featureslist.d) listView;
                 if (listFragment.getActivity() != null) {
                     FragmentTransaction transaction = listFragment.getActivity().getSupportFragmentManager().beginTransaction();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("key_feature", featureRequestEntity);
-                    ai.belmetor.featuresrequest.ui.featuredetails.a detailsFragment = new ai.belmetor.featuresrequest.ui.featuredetails.a();
+                    com.instabug.featuresrequest.ui.featuredetails.a detailsFragment = new com.instabug.featuresrequest.ui.featuredetails.a();
                     // The details fragment keeps a reference to the list fragment that opened it.
                     detailsFragment.D = listFragment;
                     detailsFragment.setArguments(bundle);

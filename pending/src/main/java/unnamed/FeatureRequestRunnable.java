@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.featuresrequest.ui.FeaturesRequestActivity;
+import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 
 import android.widget.Toast;
 
@@ -23,7 +23,7 @@ public final class FeatureRequestRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                ai.belmetor.featuresrequest.ui.addcomment.b addCommentFragment = this.presenter.fragment;
+                com.instabug.featuresrequest.ui.addcomment.b addCommentFragment = this.presenter.fragment;
                 // Does nothing once the presenter no longer holds a fragment.
                 if (addCommentFragment != null) {
                     ProgressDialogHelper progressDialogHelper = addCommentFragment.y;
@@ -34,10 +34,10 @@ public final class FeatureRequestRunnable implements Runnable {
                     // navigation.
                     if (addCommentFragment.getActivity() != null && (addCommentFragment.getActivity() instanceof FeaturesRequestActivity)) {
                         for (Fragment fragment : ((FeaturesRequestActivity) addCommentFragment.getActivity()).getSupportFragmentManager().getFragments()) {
-                            if (!(fragment instanceof ai.belmetor.featuresrequest.ui.featuredetails.a)) {
+                            if (!(fragment instanceof com.instabug.featuresrequest.ui.featuredetails.a)) {
                                 continue;
                             }
-                            ai.belmetor.featuresrequest.ui.featuredetails.a detailsFragment = (ai.belmetor.featuresrequest.ui.featuredetails.a) fragment;
+                            com.instabug.featuresrequest.ui.featuredetails.a detailsFragment = (com.instabug.featuresrequest.ui.featuredetails.a) fragment;
                             FeatureRequestEntity featureRequestEntity = detailsFragment.o;
                             if (featureRequestEntity != null) {
                                 BasePresenter basePresenter = detailsFragment.h;
@@ -64,7 +64,7 @@ public final class FeatureRequestRunnable implements Runnable {
                 return;
             }
             default: {
-                ai.belmetor.featuresrequest.ui.addcomment.b addCommentFragment2 = this.presenter.fragment;
+                com.instabug.featuresrequest.ui.addcomment.b addCommentFragment2 = this.presenter.fragment;
                 if (addCommentFragment2 != null) {
                     ProgressDialogHelper progressDialogHelper2 = addCommentFragment2.y;
                     if (progressDialogHelper2 != null && progressDialogHelper2.isShowing()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.bug.BugReporting;
+import com.instabug.bug.BugReporting;
 
 import com.bitmovin.player.ui.DefaultFullscreenHandler;
 

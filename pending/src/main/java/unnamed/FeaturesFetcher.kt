@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
-import ai.belmetor.library.util.TaskDebouncer
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.library.util.TaskDebouncer
 import android.app.Application
 import android.content.Context
 import android.content.IntentFilter

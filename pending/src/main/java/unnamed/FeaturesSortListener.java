@@ -1,7 +1,7 @@
 package unnamed;
 
-import ai.belmetor.featuresrequest.ui.base.featureslist.d;
-import ai.belmetor.featuresrequest.ui.featuresmain.b;
+import com.instabug.featuresrequest.ui.base.featureslist.d;
+import com.instabug.featuresrequest.ui.featuresmain.b;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.AdapterView;

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.util.TimeUtils
 import java.io.File
 import java.io.FileOutputStream
 import org.json.JSONArray
@@ -46,9 +46,9 @@ class FileOperation2 : FileOperation {
     }
 
     @Throws(
-        ai.belmetor.library.sessionreplay.monitoring.c::class,
-        ai.belmetor.library.sessionreplay.monitoring.i::class,
-        ai.belmetor.library.sessionreplay.monitoring.j::class,
+        com.instabug.library.sessionreplay.monitoring.c::class,
+        com.instabug.library.sessionreplay.monitoring.i::class,
+        com.instabug.library.sessionreplay.monitoring.j::class,
         JSONException::class
     )
     /**
@@ -105,7 +105,7 @@ class FileOperation2 : FileOperation {
                         FileExtensions.createFile(file)
                     }
                     val existing = FileExtensions.takeIfExists(file)
-                        ?: throw ai.belmetor.library.sessionreplay.monitoring.e(logsInput.logsFile.toString())
+                        ?: throw com.instabug.library.sessionreplay.monitoring.e(logsInput.logsFile.toString())
                     // Append mode keeps earlier records. Each record is one line ending in byte
                     // 10, a newline. For example, a 40-byte JSON record returns 41.
                     FileOutputStream(existing, true).use { stream ->
@@ -118,7 +118,7 @@ class FileOperation2 : FileOperation {
                 // logged.
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    throw ai.belmetor.library.sessionreplay.monitoring.i("551", "Failed to write SR log.", error)
+                    throw com.instabug.library.sessionreplay.monitoring.i("551", "Failed to write SR log.", error)
                 }
                 return result.getOrThrow()
             }

@@ -31,7 +31,7 @@ internal class FileOperationTask(private val operationType: Int) : LogOperation 
         AppIdentityAccessor.log(result, 6, msg, null)
     }
 
-    @Throws(ai.belmetor.library.sessionreplay.monitoring.j::class)
+    @Throws(com.instabug.library.sessionreplay.monitoring.j::class)
     override fun invoke(input: Any): Any {
         // Types 0 and 1 yield Unit; any other type returns the total byte count as a Long.
         return when (operationType) {
@@ -67,7 +67,7 @@ internal class FileOperationTask(private val operationType: Int) : LogOperation 
                 } catch (throwable: Throwable) {
                     // Any failure in listing, zipping or deleting surfaces as this exception with
                     // code "555".
-                    throw ai.belmetor.library.sessionreplay.monitoring.j("555", "Failed to zip screenshots", throwable)
+                    throw com.instabug.library.sessionreplay.monitoring.j("555", "Failed to zip screenshots", throwable)
                 }
             }
 
@@ -111,7 +111,7 @@ internal class FileOperationTask(private val operationType: Int) : LogOperation 
 
     companion object {
         @JvmStatic
-        @Throws(ai.belmetor.library.sessionreplay.monitoring.e::class, IOException::class)
+        @Throws(com.instabug.library.sessionreplay.monitoring.e::class, IOException::class)
         fun zipFiles(zipFilePath: File, files: ArrayList<File>) {
             // Ensure directory exists
             val parentDir = zipFilePath.getParentFile()
@@ -127,7 +127,7 @@ internal class FileOperationTask(private val operationType: Int) : LogOperation 
             // Entries are written to the file this returns; null aborts with the path.
             val zipOutputFile: File? = AppContextHolder.resolveZipOutput(zipFilePath)
             if (zipOutputFile == null) {
-                throw ai.belmetor.library.sessionreplay.monitoring.e(zipFilePath.toString())
+                throw com.instabug.library.sessionreplay.monitoring.e(zipFilePath.toString())
             }
             // FileOutputStream opened without append truncates, so an existing archive is
             // replaced.

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.util.TimeUtils
 import android.net.Uri
 import java.io.File
 import java.io.FileOutputStream
@@ -122,7 +122,7 @@ class FileWriteOperation private constructor(
                         // an error rather than a write failure.
                         if (!exists()) createDirectories()
                         if (!exists()) {
-                            throw ai.belmetor.library.sessionreplay.monitoring.f("$this Doesn't exist.")
+                            throw com.instabug.library.sessionreplay.monitoring.f("$this Doesn't exist.")
                         }
                     }
                     imageFile.outputStream()
@@ -146,7 +146,7 @@ class FileWriteOperation private constructor(
                     // Cleared only after a successful write.
                     screenshot.bitmap = null
 
-                    if (!imageFile.exists()) throw ai.belmetor.library.sessionreplay.monitoring.e(imageFile.toString())
+                    if (!imageFile.exists()) throw com.instabug.library.sessionreplay.monitoring.e(imageFile.toString())
 
                     Uri.fromFile(imageFile).path
                     // The branch returns the stored image size in bytes.
@@ -155,7 +155,7 @@ class FileWriteOperation private constructor(
                     .onFailure {
                         // Every failure above is wrapped with code "553" and rethrown, unlike the
                         // other kinds, which only report.
-                        throw ai.belmetor.library.sessionreplay.monitoring.h("553", "Failed to store SR screenshot.", it)
+                        throw com.instabug.library.sessionreplay.monitoring.h("553", "Failed to store SR screenshot.", it)
                     }
                     .getOrThrow()
             }

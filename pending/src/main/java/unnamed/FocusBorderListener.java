@@ -12,9 +12,9 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class FocusBorderListener implements View.OnFocusChangeListener {
     public final int variant;
-    public final ai.belmetor.featuresrequest.ui.addcomment.b fragment;
+    public final com.instabug.featuresrequest.ui.addcomment.b fragment;
 
-    public FocusBorderListener(ai.belmetor.featuresrequest.ui.addcomment.b fragment, int i) {
+    public FocusBorderListener(com.instabug.featuresrequest.ui.addcomment.b fragment, int i) {
         this.variant = i;
         this.fragment = fragment;
     }

@@ -24,10 +24,10 @@ public final class HoverListener implements View.OnHoverListener {
         // The two cases differ only in which static field they read before dispatching.
         switch (i) {
             case 0:
-                int unusedFirst = ai.belmetor.survey.ui.custom.c.N;
+                int unusedFirst = com.instabug.survey.ui.custom.c.N;
                 return touchHelper.dispatchHoverEvent(motionEvent);
             default:
-                int unusedSecond = ai.belmetor.survey.ui.custom.d.N;
+                int unusedSecond = com.instabug.survey.ui.custom.d.N;
                 return touchHelper.dispatchHoverEvent(motionEvent);
         }
     }

@@ -20,17 +20,17 @@ public final class ImageAnnotationShape extends AnnotationShape {
     }
 
     @Override // unnamed.AnnotationShape
-    public final Path a(ai.belmetor.chat.annotation.b bounds) {
+    public final Path a(com.instabug.chat.annotation.b bounds) {
         return null;
     }
 
     @Override // unnamed.AnnotationShape
-    public final void c(ai.belmetor.chat.annotation.b source, ai.belmetor.chat.annotation.b target, boolean flag) {
+    public final void c(com.instabug.chat.annotation.b source, com.instabug.chat.annotation.b target, boolean flag) {
         target.a(source);
     }
 
     @Override // unnamed.AnnotationShape
-    public final void e(Canvas canvas, ai.belmetor.chat.annotation.b bounds, AnnotationCorner[] corners) {
+    public final void e(Canvas canvas, com.instabug.chat.annotation.b bounds, AnnotationCorner[] corners) {
         // Corner points are in the order top-left, top-right, bottom-right, bottom-left. If
         // corners holds more than four entries, indexing fails.
         PointF[] cornerPoints = {new PointF(bounds.left, bounds.top), new PointF(bounds.right, bounds.top), new PointF(bounds.right, bounds.bottom), new PointF(bounds.left, bounds.bottom)};

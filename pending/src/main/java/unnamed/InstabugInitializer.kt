@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.BugReporting
+import com.instabug.bug.BugReporting
 import android.app.Application
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.amplitude.AmplitudeHelper

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.library.core.ui.InstabugBaseFragment;
+import com.instabug.library.core.ui.InstabugBaseFragment;
 
 import android.view.View;
 import android.widget.AbsListView;
@@ -39,7 +39,7 @@ public final class InstabugScrollListener implements AbsListView.OnScrollListene
             default:
                 // Load the next page once the end of the list is reached
                 if (totalItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount) {
-                    ai.belmetor.featuresrequest.ui.base.featureslist.d listFragment = (ai.belmetor.featuresrequest.ui.base.featureslist.d) instabugBaseFragment;
+                    com.instabug.featuresrequest.ui.base.featureslist.d listFragment = (com.instabug.featuresrequest.ui.base.featureslist.d) instabugBaseFragment;
                     // The flag is set before any loading, so further scroll callbacks at the
                     // bottom do nothing while it stays set.
                     if (!listFragment.u) {
@@ -55,7 +55,7 @@ public final class InstabugScrollListener implements AbsListView.OnScrollListene
                             // While loading, view q is made visible (0 is View.VISIBLE) and a page
                             // task is queued. Otherwise q is hidden (8 is View.GONE).
                             if (multiStateHolder.loading) {
-                                ai.belmetor.featuresrequest.ui.base.featureslist.d viewFragment = (ai.belmetor.featuresrequest.ui.base.featureslist.d) featuresListView;
+                                com.instabug.featuresrequest.ui.base.featureslist.d viewFragment = (com.instabug.featuresrequest.ui.base.featureslist.d) featuresListView;
                                 View view = viewFragment.q;
                                 if (view != null) {
                                     view.setVisibility(0);
@@ -63,7 +63,7 @@ public final class InstabugScrollListener implements AbsListView.OnScrollListene
                                 Executor3.execute(new PageLoadTask(featuresPresenter, ((ItemList) multiStateHolder.items).state, ActivityTracker.isActive(), viewFragment.o, false, multiStateHolder));
                                 return;
                             }
-                            View view2 = ((ai.belmetor.featuresrequest.ui.base.featureslist.d) featuresListView).q;
+                            View view2 = ((com.instabug.featuresrequest.ui.base.featureslist.d) featuresListView).q;
                             if (view2 != null) {
                                 view2.setVisibility(8);
                                 return;
@@ -84,7 +84,7 @@ public final class InstabugScrollListener implements AbsListView.OnScrollListene
         InstabugBaseFragment instabugBaseFragment = this.fragment;
         switch (mode) {
             case 0:
-                ai.belmetor.survey.ui.survey.a surveyFragment = (ai.belmetor.survey.ui.survey.mcq.partial.a) instabugBaseFragment;
+                com.instabug.survey.ui.survey.a surveyFragment = (com.instabug.survey.ui.survey.mcq.partial.a) instabugBaseFragment;
                 Survey survey = surveyFragment.p;
                 // 1 is SCROLL_STATE_TOUCH_SCROLL, so this runs only when the user starts dragging
                 // and a survey is set.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.bug.invocation.invocationdialog.BelmetorDialogActivity;
+import com.instabug.bug.invocation.invocationdialog.BelmetorDialogActivity;
 
 import android.view.View;
 
@@ -12,9 +12,9 @@ import java.lang.ref.WeakReference;
  */
 public final class InvocationDialogClickListener implements View.OnClickListener {
     public final int variant;
-    public final ai.belmetor.bug.invocation.invocationdialog.f dialog;
+    public final com.instabug.bug.invocation.invocationdialog.f dialog;
 
-    public InvocationDialogClickListener(ai.belmetor.bug.invocation.invocationdialog.f dialog, int variant) {
+    public InvocationDialogClickListener(com.instabug.bug.invocation.invocationdialog.f dialog, int variant) {
         this.variant = variant;
         this.dialog = dialog;
     }
@@ -23,7 +23,7 @@ public final class InvocationDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         InvocationDialogHost host;
         int i = this.variant;
-        ai.belmetor.bug.invocation.invocationdialog.f dialog = this.dialog;
+        com.instabug.bug.invocation.invocationdialog.f dialog = this.dialog;
         switch (i) {
             case 0:
                 InvocationOption option = dialog.n;

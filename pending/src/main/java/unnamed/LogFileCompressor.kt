@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.sessionreplay.monitoring.c
-import ai.belmetor.library.sessionreplay.monitoring.e
+import com.instabug.library.sessionreplay.monitoring.c
+import com.instabug.library.sessionreplay.monitoring.e
 import java.io.FileOutputStream
 import java.util.zip.GZIPOutputStream
 

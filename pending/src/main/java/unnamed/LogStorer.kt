@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.util.TimeUtils
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.NetworkManager
 
 class MappedTokenFetcher(@JvmField val tokenMappingConfigs: ConfigProvider) :
     BelmetorJobExecutor() {

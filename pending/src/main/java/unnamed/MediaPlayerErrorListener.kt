@@ -31,7 +31,7 @@ public class MediaPlayerErrorListener(
         }
 
         else -> {
-            (source as ai.belmetor.bug.internal.video.e).l?.a()
+            (source as com.instabug.bug.internal.video.e).l?.a()
             // Reports the error as unhandled after notifying l, if it is set.
             false
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.library.ui.custom.CircularImageView;
+import com.instabug.library.ui.custom.CircularImageView;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * the view lookups.
  */
 public final class MessageListAdapter extends BaseAdapter {
-    public final ai.belmetor.chat.ui.chat.d chatListener;
+    public final com.instabug.chat.ui.chat.d chatListener;
     public final PorterDuffColorFilter colorFilter;
     public final Context context;
     public boolean enabled = true;
@@ -44,7 +44,7 @@ public final class MessageListAdapter extends BaseAdapter {
      */
     public final CrashDispatcher audioController = new CrashDispatcher(2);
 
-    public MessageListAdapter(ArrayList<ChatMessage> arrayList, FragmentActivity fragmentActivity, ListView listView, ai.belmetor.chat.ui.chat.d dVar, MessageActionHandler messageActionHandler) {
+    public MessageListAdapter(ArrayList<ChatMessage> arrayList, FragmentActivity fragmentActivity, ListView listView, com.instabug.chat.ui.chat.d dVar, MessageActionHandler messageActionHandler) {
         this.items = arrayList;
         this.listView = listView;
         this.context = fragmentActivity;

@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.util.BitmapUtils
-import ai.belmetor.survey.ui.SurveyActivity
+import com.instabug.library.util.BitmapUtils
+import com.instabug.survey.ui.SurveyActivity
 
 import android.app.BroadcastOptions
 import android.content.ContentResolver
@@ -86,7 +86,7 @@ class MultiCallbackHandler : LoaderFactory, SwipeGestureHandler, NetworkResponse
     }
 
     override fun onBackNavigation() {
-        val fragment = (target as ai.belmetor.featuresrequest.ui.addcomment.b).n.k
+        val fragment = (target as com.instabug.featuresrequest.ui.addcomment.b).n.k
         if (fragment != null && fragment.activity != null) {
             fragment.activity?.onBackPressed()
         }
@@ -115,7 +115,7 @@ class MultiCallbackHandler : LoaderFactory, SwipeGestureHandler, NetworkResponse
      */
     override fun onSwipeDown() {
         for (fragment in (target as SurveyActivity).supportFragmentManager.fragments) {
-            if (fragment !is ai.belmetor.survey.ui.survey.a) {
+            if (fragment !is com.instabug.survey.ui.survey.a) {
                 continue
             }
             if (fragment.l()) {
@@ -148,7 +148,7 @@ class MultiCallbackHandler : LoaderFactory, SwipeGestureHandler, NetworkResponse
     override fun onSwipeLeft() {
         val surveyActivity = target as SurveyActivity
         for (fragment in surveyActivity.supportFragmentManager.fragments) {
-            if (fragment !is ai.belmetor.survey.ui.survey.c) {
+            if (fragment !is com.instabug.survey.ui.survey.c) {
                 continue
             }
             SurveyActivity.p
@@ -190,7 +190,7 @@ class MultiCallbackHandler : LoaderFactory, SwipeGestureHandler, NetworkResponse
      */
     override fun onSwipeRight() {
         for (fragment in (target as SurveyActivity).supportFragmentManager.fragments) {
-            if (fragment !is ai.belmetor.survey.ui.survey.c) {
+            if (fragment !is com.instabug.survey.ui.survey.c) {
                 continue
             }
             val surveyViewPager = fragment.m
@@ -423,7 +423,7 @@ class MultiCallbackHandler : LoaderFactory, SwipeGestureHandler, NetworkResponse
      * Both a failed save and a successful one end by calling q() on the target.
      */
     override fun onError(error: Throwable) {
-        (target as ai.belmetor.chat.ui.annotation.d).q()
+        (target as com.instabug.chat.ui.annotation.d).q()
         FlowUtils.logError("BELMETOR-BR", "Error occurred while saving bitmap", error)
     }
 
@@ -451,7 +451,7 @@ class MultiCallbackHandler : LoaderFactory, SwipeGestureHandler, NetworkResponse
     }
 
     override fun onSaved(uri: Uri) {
-        (target as ai.belmetor.chat.ui.annotation.d).q()
+        (target as com.instabug.chat.ui.annotation.d).q()
     }
 
     override fun createLoader(registry: LoaderRegistry): Loader {

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.networkv2.RequestResponse
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

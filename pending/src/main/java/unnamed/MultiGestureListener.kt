@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.chat.annotation.AnnotationView
-import ai.belmetor.featuresrequest.ui.custom.IbFrRippleView
-import ai.belmetor.library.view.ScaleImageView
+import com.instabug.chat.annotation.AnnotationView
+import com.instabug.featuresrequest.ui.custom.IbFrRippleView
+import com.instabug.library.view.ScaleImageView
 import android.view.GestureDetector
 import android.view.MotionEvent
 
@@ -32,7 +32,7 @@ class MultiGestureListener : GestureDetector.SimpleOnGestureListener {
                         // The selected marker goes onto the undo stack before it is updated.
                         history.undoStack.push(currentMarker)
                     }
-                    val state = ai.belmetor.chat.annotation.b(marker.source)
+                    val state = com.instabug.chat.annotation.b(marker.source)
                     state.q = false
                     marker.update(state)
                     if (marker.activeMarker is EditToolMarker) {

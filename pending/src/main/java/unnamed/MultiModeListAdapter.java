@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.library.ui.custom.CircularImageView;
+import com.instabug.library.ui.custom.CircularImageView;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -210,7 +210,7 @@ public final class MultiModeListAdapter extends BaseAdapter {
                         // attachToRoot is false because the list view adds the row itself. The
                         // holder is made once per inflated row and kept in the tag for reuse.
                         rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.feature_request_row_layout, viewGroup, false);
-                        featureRequestViewHolder = new FeatureRequestViewHolder(rowView, (ai.belmetor.featuresrequest.ui.base.featureslist.d) this.config);
+                        featureRequestViewHolder = new FeatureRequestViewHolder(rowView, (com.instabug.featuresrequest.ui.base.featureslist.d) this.config);
                         rowView.setTag(featureRequestViewHolder);
                     } else {
                         featureRequestViewHolder = (FeatureRequestViewHolder) view.getTag();

@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.bug.BugPlugin
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity
-import ai.belmetor.library.networkv2.NetworkManager
+import com.instabug.bug.BugPlugin
+import com.instabug.bug.view.reporting.ReportingContainerActivity
+import com.instabug.library.networkv2.NetworkManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -48,7 +48,7 @@ class MultiTaskHandler(val netResponseExecutor: Any?, val mode: Int) : ValueCons
             1 -> onStateChanged(value as FeatureStatus?)
             else -> {
                 val bitmap = value as Bitmap?
-                val preview = netResponseExecutor as ai.belmetor.bug.view.visualusersteps.steppreview.c
+                val preview = netResponseExecutor as com.instabug.bug.view.visualusersteps.steppreview.c
                 preview.n.visibility = View.INVISIBLE
                 preview.m.visibility = View.VISIBLE
                 preview.m.setImageBitmap(bitmap)

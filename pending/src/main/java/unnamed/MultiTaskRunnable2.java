@@ -1,10 +1,10 @@
 package unnamed;
 
-import ai.belmetor.bug.view.BelmetorThanksActivity;
-import ai.belmetor.featuresrequest.ui.FeaturesRequestActivity;
-import ai.belmetor.featuresrequest.ui.custom.ThanksActivity;
-import ai.belmetor.library.ui.custom.InstabugViewPager;
-import ai.belmetor.library.util.TimeUtils;
+import com.instabug.bug.view.BelmetorThanksActivity;
+import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
+import com.instabug.featuresrequest.ui.custom.ThanksActivity;
+import com.instabug.library.ui.custom.InstabugViewPager;
+import com.instabug.library.util.TimeUtils;
 
 import android.content.ComponentName;
 import android.content.ContentValues;
@@ -153,7 +153,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 }
                 break;
             case 3:
-                ai.belmetor.bug.view.extrafields.b extraFieldsFragment = (ai.belmetor.bug.view.extrafields.b) this.target;
+                com.instabug.bug.view.extrafields.b extraFieldsFragment = (com.instabug.bug.view.extrafields.b) this.target;
                 BugReportingSettings settings = BugReportingSettingsStore.getSettings();
                 // Missing settings default to showing the thanks screen. Both disabled paths call
                 // d() instead of opening the thanks activity.
@@ -197,16 +197,16 @@ public final class MultiTaskRunnable2 implements Runnable {
                         // Only the first main features fragment found is refreshed; the loop stops
                         // after it.
                         for (Fragment next : featuresRequestActivity.getSupportFragmentManager().getFragments()) {
-                            if (!(next instanceof ai.belmetor.featuresrequest.ui.featuresmain.b)) {
+                            if (!(next instanceof com.instabug.featuresrequest.ui.featuresmain.b)) {
                                 continue;
                             }
-                            ai.belmetor.featuresrequest.ui.featuresmain.b featuresMainFragment = (ai.belmetor.featuresrequest.ui.featuresmain.b) next;
+                            com.instabug.featuresrequest.ui.featuresmain.b featuresMainFragment = (com.instabug.featuresrequest.ui.featuresmain.b) next;
                             ViewPager viewPager = featuresMainFragment.q;
                             if (viewPager != null) {
                                 viewPager.setCurrentItem(1);
                             }
-                            ((ai.belmetor.featuresrequest.ui.featuresmain.mainallfeatures.b) featuresMainFragment.o.getItem(0)).onRefresh();
-                            ((ai.belmetor.featuresrequest.ui.featuresmain.mainmyfeatures.b) featuresMainFragment.o.getItem(1)).onRefresh();
+                            ((com.instabug.featuresrequest.ui.featuresmain.mainallfeatures.b) featuresMainFragment.o.getItem(0)).onRefresh();
+                            ((com.instabug.featuresrequest.ui.featuresmain.mainmyfeatures.b) featuresMainFragment.o.getItem(1)).onRefresh();
                             break;
                         }
                         featuresRequestActivity.startActivity(new Intent(featuresRequestActivity, ThanksActivity.class));
@@ -247,7 +247,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 break;
             case 10:
                 // Skipped when the pager is not set.
-                InstabugViewPager instabugViewPager = ((ai.belmetor.survey.ui.survey.c) this.target).m;
+                InstabugViewPager instabugViewPager = ((com.instabug.survey.ui.survey.c) this.target).m;
                 if (instabugViewPager != null) {
                     instabugViewPager.b();
                 }
@@ -308,7 +308,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 FeaturesListPresenter featuresListPresenter = (FeaturesListPresenter) ((DualModeHandler) this.target).presenter;
                 FeaturesListView featuresListView = featuresListPresenter.view;
                 if (featuresListView != null) {
-                    ai.belmetor.featuresrequest.ui.base.featureslist.d featuresListFragment = (ai.belmetor.featuresrequest.ui.base.featureslist.d) featuresListView;
+                    com.instabug.featuresrequest.ui.base.featureslist.d featuresListFragment = (com.instabug.featuresrequest.ui.base.featureslist.d) featuresListView;
                     SwipeRefreshLayout swipeRefreshLayout = featuresListFragment.t;
                     if (swipeRefreshLayout != null) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -333,7 +333,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // presenter.
                 FeaturesListView featuresListView2 = ((FeaturesListPresenter) ((CallbackDispatcher2) this.target).presenter).view;
                 if (featuresListView2 != null) {
-                    ai.belmetor.featuresrequest.ui.base.featureslist.d featuresListFragment2 = (ai.belmetor.featuresrequest.ui.base.featureslist.d) featuresListView2;
+                    com.instabug.featuresrequest.ui.base.featureslist.d featuresListFragment2 = (com.instabug.featuresrequest.ui.base.featureslist.d) featuresListView2;
                     ListView listView = featuresListFragment2.k;
                     if (listView != null) {
                         listView.smoothScrollToPosition(0);
@@ -347,7 +347,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 }
                 break;
             case 15:
-                ai.belmetor.chat.ui.chat.f chatFragment = (ai.belmetor.chat.ui.chat.f) this.target;
+                com.instabug.chat.ui.chat.f chatFragment = (com.instabug.chat.ui.chat.f) this.target;
                 CollectionFetcher.requestPermission(chatFragment.getActivity(), chatFragment.h, new DrawTransformHolder(this, 11));
                 break;
             case 16:

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.BugReporting
+import com.instabug.bug.BugReporting
 import android.app.Activity
 import android.content.Context
 import android.database.Cursor
@@ -332,9 +332,9 @@ class MultiplexedCallback(
       ApiGuard.ensureBuilt()
       ApiGuard.ensureEnabled()
       return action.run()
-    } catch (e: ai.belmetor.library.apichecker.a) {
+    } catch (e: com.instabug.library.apichecker.a) {
       ApiGuard.reportNotBuilt(apiName)
-    } catch (e: ai.belmetor.library.apichecker.b) {
+    } catch (e: com.instabug.library.apichecker.b) {
       ApiGuard.reportDisabled(apiName)
     } catch (e: Exception) {
       ApiGuard.reportFailure(e, apiName)

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.networkv2.RequestResponse
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.obdavex.mva.database.entities.cxn.entities.main.PagesDao

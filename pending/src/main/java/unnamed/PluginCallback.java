@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.apm.APMPlugin;
+import com.instabug.apm.APMPlugin;
 
 public final class PluginCallback implements ResultCallback4 {
     public final APMPlugin plugin;

@@ -1,7 +1,7 @@
 package unnamed;
 
-import ai.belmetor.library.model.session.CoreSession;
-import ai.belmetor.library.model.session.SessionMapper;
+import com.instabug.library.model.session.CoreSession;
+import com.instabug.library.model.session.SessionMapper;
 
 import android.content.Context;
 import android.content.SharedPreferences;

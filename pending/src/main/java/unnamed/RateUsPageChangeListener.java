@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 public final class RateUsPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
-    public final ai.belmetor.survey.ui.survey.c host;
+    public final com.instabug.survey.ui.survey.c host;
 
-    public RateUsPageChangeListener(final ai.belmetor.survey.ui.survey.c host) {
+    public RateUsPageChangeListener(final com.instabug.survey.ui.survey.c host) {
         this.host = host;
     }
 
@@ -18,8 +18,8 @@ public final class RateUsPageChangeListener extends ViewPager.SimpleOnPageChange
         // The entry at this position must be a Fragment or the cast throws; pages that are not
         // rate-us fragments are left untouched.
         final Fragment fragment = (Fragment) host.t.get(position);
-        if (fragment instanceof ai.belmetor.survey.ui.survey.rateus.a) {
-            ai.belmetor.survey.ui.survey.rateus.a rateUsSurveyFragment = (ai.belmetor.survey.ui.survey.rateus.a) fragment;
+        if (fragment instanceof com.instabug.survey.ui.survey.rateus.a) {
+            com.instabug.survey.ui.survey.rateus.a rateUsSurveyFragment = (com.instabug.survey.ui.survey.rateus.a) fragment;
             Survey survey = rateUsSurveyFragment.p;
             // validate that the fields are not null
             if (

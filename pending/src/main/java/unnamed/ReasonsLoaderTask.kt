@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.core.ui.InstabugBaseFragment
+import com.instabug.library.core.ui.InstabugBaseFragment
 import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 
@@ -48,7 +48,7 @@ class ReasonsLoaderTask(
             }
             else -> {
                 val consents = presenter.userConsents
-                val fragment = currentViewType as ai.belmetor.bug.view.reporting.b
+                val fragment = currentViewType as com.instabug.bug.view.reporting.b
                 if (consents != null) {
                     // Binds only when the list view exists.
                     if (fragment.G != null) {

@@ -1,10 +1,10 @@
 package unnamed
 
-import ai.belmetor.chat.ui.ChatActivity
-import ai.belmetor.library.model.session.CoreSession
-import ai.belmetor.library.model.session.SessionMapper
-import ai.belmetor.library.model.session.SessionRemoteEntity
-import ai.belmetor.library.model.session.SessionsBatchDTO
+import com.instabug.chat.ui.ChatActivity
+import com.instabug.library.model.session.CoreSession
+import com.instabug.library.model.session.SessionMapper
+import com.instabug.library.model.session.SessionRemoteEntity
+import com.instabug.library.model.session.SessionsBatchDTO
 
 import android.content.Context
 import android.content.Intent

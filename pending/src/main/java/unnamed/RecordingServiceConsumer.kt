@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.bug.internal.video.ScreenRecordingService
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.bug.internal.video.ScreenRecordingService
+import com.instabug.library.util.TimeUtils
 import android.app.ActivityManager
 import android.content.Context
 

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.service.synclogs.SyncLogKeyProvider
+import com.instabug.library.networkv2.service.synclogs.SyncLogKeyProvider
 import android.app.Application
 import com.obdavex.mva.data.network.NetworkException
 import com.obdavex.mva.database.entities.cxn.entities.network.DiscoverNetworksDao

@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity
-import ai.belmetor.bug.view.reporting.b
+import com.instabug.bug.view.reporting.ReportingContainerActivity
+import com.instabug.bug.view.reporting.b
 import android.app.Service
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
@@ -138,7 +138,7 @@ class ReportTask : Runnable {
 
                                 if (uriStr != null && tempAttachment.fragmentManager != null) {
                                     val fragmentTransaction: FragmentTransaction = tempAttachment.fragmentManager!!.beginTransaction()
-                                    val video: Fragment = ai.belmetor.bug.internal.video.e()
+                                    val video: Fragment = com.instabug.bug.internal.video.e()
                                     val bundle = Bundle()
                                     bundle.putString("video.uri", uriStr)
                                     video.setArguments(bundle)
@@ -194,7 +194,7 @@ class ReportTask : Runnable {
                                         reportingActivity.x()
 
                                         val fragmentManager: FragmentManager = reportingActivity.getSupportFragmentManager()
-                                        val stepsPreview: Fragment = ai.belmetor.bug.view.visualusersteps.steppreview.c()
+                                        val stepsPreview: Fragment = com.instabug.bug.view.visualusersteps.steppreview.c()
                                         val args = Bundle()
                                         args.putString("title", title)
                                         args.putString("screen_name", description)
@@ -232,7 +232,7 @@ class ReportTask : Runnable {
                                             // started.
                                             if (imageView.drawable as BitmapDrawable? != null && fragmentTransaction != null) {
                                                 val name: String? = attachment.name
-                                                val annotation: Fragment = ai.belmetor.bug.view.annotation.c()
+                                                val annotation: Fragment = com.instabug.bug.view.annotation.c()
                                                 val args = Bundle()
                                                 args.putString("title", title)
                                                 args.putParcelable("image_uri", uri)

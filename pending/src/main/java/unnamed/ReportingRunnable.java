@@ -1,8 +1,8 @@
 package unnamed;
 
-import ai.belmetor.bug.BugPlugin;
-import ai.belmetor.bug.proactivereporting.ui.ProactiveReportingDialogActivity;
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity;
+import com.instabug.bug.BugPlugin;
+import com.instabug.bug.proactivereporting.ui.ProactiveReportingDialogActivity;
+import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import android.content.Context;
 import android.content.Intent;
 import java.lang.ref.Reference;
@@ -71,7 +71,7 @@ public final class ReportingRunnable implements Runnable {
                     if (host != null) {
                         Context context = (ProactiveReportingDialogActivity) host;
                         Intent intent = new Intent(context, ReportingContainerActivity.class);
-                        intent.putExtra("ai.belmetor.library.process", 164);
+                        intent.putExtra("com.instabug.library.process", 164);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         context.startActivity(intent);

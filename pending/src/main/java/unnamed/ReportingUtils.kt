@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity
+import com.instabug.bug.view.reporting.ReportingContainerActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -20,7 +20,7 @@ object ReportingUtils {
         // The three builders differ only in the process code put in the extra (161, 162, 163).
         // FLAG_ACTIVITY_NEW_TASK lets a non-activity context start the activity.
         return Intent(context, ReportingContainerActivity::class.java).apply {
-            putExtra("ai.belmetor.library.process", 161)
+            putExtra("com.instabug.library.process", 161)
             // Assigning flags replaces any flags already set, so NO_ANIMATION has to be added
             // after this line.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -31,7 +31,7 @@ object ReportingUtils {
     @JvmStatic
     fun createReportingIntent162(context: Context): Intent {
         return Intent(context, ReportingContainerActivity::class.java).apply {
-            putExtra("ai.belmetor.library.process", 162)
+            putExtra("com.instabug.library.process", 162)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         }
@@ -40,7 +40,7 @@ object ReportingUtils {
     @JvmStatic
     fun createReportingIntent163(context: Context): Intent {
         return Intent(context, ReportingContainerActivity::class.java).apply {
-            putExtra("ai.belmetor.library.process", 163)
+            putExtra("com.instabug.library.process", 163)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
             addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         }

@@ -560,7 +560,7 @@ public abstract class SdkHelpers {
         public fun containsSdkFrame(stackTrace: Array<out StackTraceElement?>?): Boolean = stackTrace?.asSequence()
             ?.filterNotNull()
             ?.any {
-                StringUtils2.startsWith(it.className, "ai.belmetor", false)
+                StringUtils2.startsWith(it.className, "com.instabug", false)
             } ?: false
 
         /**
@@ -647,7 +647,7 @@ public abstract class SdkHelpers {
                 ?.filterNotNull()
                 ?.dropWhile(StackFramePredicates.isDefaultFrame)
                 ?.drop(1)
-                ?.any { StringUtils2.startsWith(it.className, "ai.belmetor", false) } == true
+                ?.any { StringUtils2.startsWith(it.className, "com.instabug", false) } == true
 
         @JvmStatic
         public fun resetTraceConfig() {

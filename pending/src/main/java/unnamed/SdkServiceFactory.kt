@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.authorization.ispx.LSP
+import com.instabug.library.networkv2.authorization.ispx.LSP
 import kotlin.jvm.internal.Lambda
 
 class SdkServiceFactory(arity: Int, private val index: Int) : Lambda<Any?>(arity), Function0<Any?> {

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.survey.SurveyPlugin
+import com.instabug.survey.SurveyPlugin
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -247,13 +247,13 @@ class SdkTaskRunnable(
                             if (BelmetorUtils.plugins == null) {
                                 BelmetorUtils.plugins = ArrayList()
                                 val pluginClassNames = arrayOf(
-                                    "ai.belmetor.compose.ComposePlugin",
-                                    "ai.belmetor.crash.CrashPlugin",
-                                    "ai.belmetor.survey.SurveyPlugin",
-                                    "ai.belmetor.chat.ChatPlugin",
-                                    "ai.belmetor.bug.BugPlugin",
-                                    "ai.belmetor.featuresrequest.FeaturesRequestPlugin",
-                                    "ai.belmetor.apm.APMPlugin"
+                                    "com.instabug.compose.ComposePlugin",
+                                    "com.instabug.crash.CrashPlugin",
+                                    "com.instabug.survey.SurveyPlugin",
+                                    "com.instabug.chat.ChatPlugin",
+                                    "com.instabug.bug.BugPlugin",
+                                    "com.instabug.featuresrequest.FeaturesRequestPlugin",
+                                    "com.instabug.apm.APMPlugin"
                                 )
                                 // The bound must equal the number of class names above, currently
                                 // 7.

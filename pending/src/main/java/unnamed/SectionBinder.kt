@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.util.BitmapUtils.OnBitmapReady
+import com.instabug.library.util.BitmapUtils.OnBitmapReady
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

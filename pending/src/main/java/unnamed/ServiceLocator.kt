@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.NetworkManager
 import android.os.Handler
 import android.os.HandlerThread
 import java.lang.ref.WeakReference

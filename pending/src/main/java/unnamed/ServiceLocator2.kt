@@ -2,7 +2,7 @@
 
 package unnamed
 
-import ai.belmetor.bug.view.reporting.ReportingView
+import com.instabug.bug.view.reporting.ReportingView
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences

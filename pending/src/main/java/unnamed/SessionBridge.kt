@@ -1,9 +1,9 @@
 package unnamed
 
-import ai.belmetor.library.model.session.CoreSession
-import ai.belmetor.library.model.session.SessionMapper
-import ai.belmetor.library.model.session.SessionsBatchDTO
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.model.session.CoreSession
+import com.instabug.library.model.session.SessionMapper
+import com.instabug.library.model.session.SessionsBatchDTO
+import com.instabug.library.networkv2.RequestResponse
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock

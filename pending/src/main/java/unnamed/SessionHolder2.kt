@@ -1,10 +1,10 @@
 package unnamed
 
-import ai.belmetor.library.model.session.SessionLocalEntity
-import ai.belmetor.library.model.session.SessionMapper
-import ai.belmetor.library.networkv2.NetworkManager
-import ai.belmetor.library.networkv2.RateLimitedException
-import ai.belmetor.library.networkv2.RequestResponse
+import com.instabug.library.model.session.SessionLocalEntity
+import com.instabug.library.model.session.SessionMapper
+import com.instabug.library.networkv2.NetworkManager
+import com.instabug.library.networkv2.RateLimitedException
+import com.instabug.library.networkv2.RequestResponse
 
 import android.app.Service
 import android.content.Context

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.library.model.session.SessionMapper;
+import com.instabug.library.model.session.SessionMapper;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.library.sessionprofiler.a$b;
+import com.instabug.library.sessionprofiler.a$b;
 
 /**
  * Kind 0 drives trace start and finish from ScreenPhase events. Any other kind takes a Long tick

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.util.TimeUtils
 import java.util.concurrent.FutureTask
 import java.util.concurrent.TimeUnit
 
@@ -271,7 +271,7 @@ class SessionReplayHandler(dependencies: SessionDependencies) : SessionEventList
         }
         result.exceptionOrNull()?.let { e ->
             monitor.reportError(
-                ai.belmetor.library.sessionreplay.monitoring.g("571", "Failed to finalized old SR sessions", e)
+                com.instabug.library.sessionreplay.monitoring.g("571", "Failed to finalized old SR sessions", e)
             )
         }
         // A failure is both reported to the monitor and logged.

@@ -1,9 +1,9 @@
 package unnamed;
 
-import ai.belmetor.library.model.session.SessionMapper;
-import ai.belmetor.library.model.session.SessionsBatchDTO;
-import ai.belmetor.library.networkv2.RateLimitedException;
-import ai.belmetor.library.networkv2.RequestResponse;
+import com.instabug.library.model.session.SessionMapper;
+import com.instabug.library.model.session.SessionsBatchDTO;
+import com.instabug.library.networkv2.RateLimitedException;
+import com.instabug.library.networkv2.RequestResponse;
 
 import java.io.File;
 import java.util.List;

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.onboardingbugreporting.OnboardingActivity
+import com.instabug.bug.onboardingbugreporting.OnboardingActivity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager

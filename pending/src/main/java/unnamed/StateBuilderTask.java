@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.library.model.State;
+import com.instabug.library.model.State;
 
 import android.content.Context;
 import android.content.SharedPreferences;

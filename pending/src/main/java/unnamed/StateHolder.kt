@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.internal.video.RequestPermissionActivity
+import com.instabug.library.internal.video.RequestPermissionActivity
 import android.content.ContentValues
 import android.content.Intent
 import android.content.SharedPreferences

@@ -16,17 +16,17 @@ public abstract class StrokeShape implements Serializable {
     public final transient Paint strokePaint;
     public final transient Paint fillPaint;
 
-    public abstract Path buildPath(ai.belmetor.chat.annotation.b viewPort);
+    public abstract Path buildPath(com.instabug.chat.annotation.b viewPort);
 
-    public abstract boolean hitTest(PointF strokePoint, ai.belmetor.chat.annotation.b viewPort);
+    public abstract boolean hitTest(PointF strokePoint, com.instabug.chat.annotation.b viewPort);
 
-    public abstract void setEndpoints(ai.belmetor.chat.annotation.b start, ai.belmetor.chat.annotation.b end, boolean rebuildPath);
+    public abstract void setEndpoints(com.instabug.chat.annotation.b start, com.instabug.chat.annotation.b end, boolean rebuildPath);
 
-    public abstract void updateSegment(ai.belmetor.chat.annotation.b start, ai.belmetor.chat.annotation.b end, int fromIndex, int toCount);
+    public abstract void updateSegment(com.instabug.chat.annotation.b start, com.instabug.chat.annotation.b end, int fromIndex, int toCount);
 
-    public abstract void drawSegment(Canvas canvas, ai.belmetor.chat.annotation.b pos, ai.belmetor.chat.annotation.b end);
+    public abstract void drawSegment(Canvas canvas, com.instabug.chat.annotation.b pos, com.instabug.chat.annotation.b end);
 
-    public abstract void drawPoints(Canvas canvas, ai.belmetor.chat.annotation.b src, ShapePoint[] points);
+    public abstract void drawPoints(Canvas canvas, com.instabug.chat.annotation.b src, ShapePoint[] points);
 
     public abstract void drawCurve(Canvas canvas, PointF pos, PointF c0, PointF c1, PointF end);
 

@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.survey.ui.custom.NpsView
-import ai.belmetor.survey.ui.custom.RatingView
+import com.instabug.survey.ui.custom.NpsView
+import com.instabug.survey.ui.custom.RatingView
 
 import android.graphics.Rect
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.survey.SurveyPlugin;
+import com.instabug.survey.SurveyPlugin;
 
 public final class SurveyAction implements Runnable {
     public final int kind;

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.util.TimeUtils
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo

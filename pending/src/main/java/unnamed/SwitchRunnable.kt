@@ -1,10 +1,10 @@
 package unnamed
 
-import ai.belmetor.bug.internal.video.ScreenRecordingService
-import ai.belmetor.library.model.session.SessionMapper
-import ai.belmetor.library.model.session.SessionsBatchDTO
-import ai.belmetor.library.util.TimeUtils
-import ai.belmetor.survey.announcements.ui.activity.AnnouncementActivity
+import com.instabug.bug.internal.video.ScreenRecordingService
+import com.instabug.library.model.session.SessionMapper
+import com.instabug.library.model.session.SessionsBatchDTO
+import com.instabug.library.util.TimeUtils
+import com.instabug.survey.announcements.ui.activity.AnnouncementActivity
 import android.app.Activity
 import android.app.Service
 import android.content.Context
@@ -166,7 +166,7 @@ class SwitchRunnable(val target: Any?,
             }
             5 -> sprig.i.b.a(target as sprig.i.b, payload as Rect)
             6 -> {
-                val reportingFragment = target as ai.belmetor.bug.view.reporting.b
+                val reportingFragment = target as com.instabug.bug.view.reporting.b
                 val text = payload as String
                 val textView: TextView? = reportingFragment.k
                 if (textView != null) {
@@ -288,10 +288,10 @@ class SwitchRunnable(val target: Any?,
                 val viewCallback = multiStateHolder.view
                 if (viewCallback != null) {
                     if ((changeState.items as FeatureRequestsList).count() == 0) {
-                        val featureListFragment = (viewCallback as ai.belmetor.featuresrequest.ui.base.featureslist.d)
+                        val featureListFragment = (viewCallback as com.instabug.featuresrequest.ui.base.featureslist.d)
                         featureListFragment.o()
                     } else {
-                        val featureListFragment2 = (viewCallback as ai.belmetor.featuresrequest.ui.base.featureslist.d)
+                        val featureListFragment2 = (viewCallback as com.instabug.featuresrequest.ui.base.featureslist.d)
                         val layout2 = featureListFragment2.q
                         // 8 is View.GONE.
                         layout2?.visibility = 8

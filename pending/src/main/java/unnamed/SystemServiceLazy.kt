@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.sessionprofiler.a
+import com.instabug.library.sessionprofiler.a
 import android.app.ActivityManager
 import android.content.Context
 import android.net.ConnectivityManager

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity
+import com.instabug.bug.view.reporting.ReportingContainerActivity
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources

@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.chat.ChatPlugin
-import ai.belmetor.crash.CrashPlugin
-import ai.belmetor.featuresrequest.FeaturesRequestPlugin
+import com.instabug.chat.ChatPlugin
+import com.instabug.crash.CrashPlugin
+import com.instabug.featuresrequest.FeaturesRequestPlugin
 
 import android.app.Activity
 import android.app.job.JobParameters
@@ -80,9 +80,9 @@ class TaskDispatchRunnable(
                     ApiChecker.checkBuilt()
                     ApiChecker.checkEnabled()
                     action.run()
-                } catch (e: ai.belmetor.library.apichecker.a) {
+                } catch (e: com.instabug.library.apichecker.a) {
                     ApiChecker.logNotBuilt(apiName)
-                } catch (e: ai.belmetor.library.apichecker.b) {
+                } catch (e: com.instabug.library.apichecker.b) {
                     ApiChecker.logNotEnabled(apiName)
                 } catch (e: Exception) {
                     ApiChecker.logException(e, apiName)
@@ -242,7 +242,7 @@ class TaskDispatchRunnable(
                 try {
                     BelmetorJobExecutor.startJob("BUGS", backgroundTask)
                 } catch (e: Exception) {
-                    if (e !is ai.belmetor.library.networkv2.execptions.a) {
+                    if (e !is com.instabug.library.networkv2.execptions.a) {
                         FlowUtils.logError("", "Error occurred while uploading bugs", e)
                     }
                 }

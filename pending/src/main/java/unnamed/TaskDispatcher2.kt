@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.model.session.CoreSession
-import ai.belmetor.library.model.session.SessionLocalEntity
+import com.instabug.library.model.session.CoreSession
+import com.instabug.library.model.session.SessionLocalEntity
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build

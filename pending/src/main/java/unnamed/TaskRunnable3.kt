@@ -1,9 +1,9 @@
 package unnamed
 
-import ai.belmetor.apm.APMPlugin
-import ai.belmetor.bug.BugReporting
-import ai.belmetor.featuresrequest.FeaturesRequestPlugin
-import ai.belmetor.survey.SurveyPlugin
+import com.instabug.apm.APMPlugin
+import com.instabug.bug.BugReporting
+import com.instabug.featuresrequest.FeaturesRequestPlugin
+import com.instabug.survey.SurveyPlugin
 import android.net.Uri
 import com.bitmovin.player.core.cast.E
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.invocation.invocationdialog.BelmetorDialogActivity
+import com.instabug.bug.invocation.invocationdialog.BelmetorDialogActivity
 import android.app.Activity
 import android.net.Uri
 import android.os.Bundle

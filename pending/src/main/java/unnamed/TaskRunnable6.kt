@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.bug.internal.video.ScreenRecordingService
+import com.instabug.bug.internal.video.ScreenRecordingService
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Typeface

@@ -301,12 +301,12 @@ class TaskRunner2(
 
                 if (activity == null) {
                     screenshotCallback.onFailure(
-                        ai.belmetor.library.screenshot.instacapture.f("Can't capture screenshot due to null activity", null)
+                        com.instabug.library.screenshot.instacapture.f("Can't capture screenshot due to null activity", null)
                     )
                 } else if (ErrorReporter2.isLowMemory(activity)) {
                     FlowUtils.logError("BELMETOR-Core", "Couldn't take initial screenshot due to low memory")
                     screenshotCallback.onFailure(
-                        ai.belmetor.library.internal.utils.memory.b("Your activity is currently in low memory")
+                        com.instabug.library.internal.utils.memory.b("Your activity is currently in low memory")
                     )
                     Toast.makeText(
                         activity,

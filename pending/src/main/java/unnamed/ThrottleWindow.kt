@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.util.TimeUtils
 
 class ThrottleWindow(val limit: Int, val limitsApplier: NetworkDetailsLocalDao) {
     var attemptCount: Int = 0

@@ -29,7 +29,7 @@ class TouchTargetResolver : GestureHandler {
 
         // Views whose class name contains this package prefix are never targets, and neither are
         // their children.
-        if (originView.javaClass.name.contains("ai.belmetor")) return null
+        if (originView.javaClass.name.contains("com.instabug")) return null
         if (originView.visibility != View.VISIBLE) return null
 
         val location = IntArray(2)

@@ -1,8 +1,8 @@
 package unnamed;
 
-import ai.belmetor.library.networkv2.RateLimitedException;
-import ai.belmetor.library.networkv2.RequestResponse;
-import ai.belmetor.library.util.TimeUtils;
+import com.instabug.library.networkv2.RateLimitedException;
+import com.instabug.library.networkv2.RequestResponse;
+import com.instabug.library.util.TimeUtils;
 
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ai.belmetor.chat.annotation.ShapeSuggestionsLayout;
+import com.instabug.chat.annotation.ShapeSuggestionsLayout;
 
 import android.animation.Animator;
 import android.view.View;

@@ -1,6 +1,6 @@
 package unnamed
 
-import ai.belmetor.survey.ui.SurveyActivity
+import com.instabug.survey.ui.SurveyActivity
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -110,8 +110,8 @@ class ViewClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             25 -> (target as VideoContentViewHolder).itemView.performClick()
             26 -> ViewableProfileFragment.onViewClicked(target as ViewableProfileFragment, view)
             // getActivity returns null once the fragment is detached, and then nothing is called.
-            27 -> ((target as ai.belmetor.survey.ui.survey.thankspage.a).getActivity() as SurveyActivity?)?.w(false)
-            28 -> ((target as ai.belmetor.survey.ui.survey.rateus.b).getActivity() as SurveyActivity?)?.z(true)
+            27 -> ((target as com.instabug.survey.ui.survey.thankspage.a).getActivity() as SurveyActivity?)?.w(false)
+            28 -> ((target as com.instabug.survey.ui.survey.rateus.b).getActivity() as SurveyActivity?)?.z(true)
             else -> {
                 // Every kind not listed above, including negative values, lands here and must
                 // target a LazyViewHolder.

@@ -1,8 +1,8 @@
 package unnamed
 
-import ai.belmetor.bug.view.reporting.ReportingContainerActivity
-import ai.belmetor.bug.view.visualusersteps.steppreview.c
-import ai.belmetor.bug.view.visualusersteps.visitedscreens.e
+import com.instabug.bug.view.reporting.ReportingContainerActivity
+import com.instabug.bug.view.visualusersteps.steppreview.c
+import com.instabug.bug.view.visualusersteps.visitedscreens.e
 import android.net.Uri
 import android.os.Bundle
 import android.view.View

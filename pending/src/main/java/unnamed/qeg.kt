@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.belmetor.library.networkv2.RateLimitedException
-import ai.belmetor.library.util.TimeUtils
+import com.instabug.library.networkv2.RateLimitedException
+import com.instabug.library.util.TimeUtils
 
 internal class RateLimitGuard(
     private val settings: RateLimitSettings,
