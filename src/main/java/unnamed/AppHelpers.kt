@@ -9,9 +9,9 @@ object AppHelpers {
 
     /**
      * Starts the bundled bug-report SDK when [enabled] (the BRIMELIO_ENABLED preference); the
-     * application starts Bugsnag instead when it is off. The SDK's core is a stand-in in this
-     * build (stubs/libs/com/instabug) with no start call, and the project's key for it is not in
-     * the tree, so nothing is started here.
+     * application starts Bugsnag instead when it is off. The SDK (com.instabug.library) is on the
+     * class path, but the app's start call and the project's key for it are not in the tree, so
+     * nothing is started here.
      */
     @JvmStatic
     fun initBrimelio(application: Application, enabled: Boolean) {
