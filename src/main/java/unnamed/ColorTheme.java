@@ -4,8 +4,8 @@ package unnamed;
  * Light and dark themes, with ordinals in declaration order.
  */
 public enum ColorTheme {
-    BelmetorColorThemeLight,
-    BelmetorColorThemeDark;
+    InstabugColorThemeLight,
+    InstabugColorThemeDark;
 
     ColorTheme() {
     }

@@ -8,10 +8,10 @@ public abstract class ThemeSwitchMapHolder {
         // Each entry is guarded, so a missing constant leaves its slot at 0 instead of failing
         // class loading.
         try {
-            $SwitchMap$unnamed$ColorTheme[ColorTheme.BelmetorColorThemeDark.ordinal()] = 1;
+            $SwitchMap$unnamed$ColorTheme[ColorTheme.InstabugColorThemeDark.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$unnamed$ColorTheme[ColorTheme.BelmetorColorThemeLight.ordinal()] = 2;
+            $SwitchMap$unnamed$ColorTheme[ColorTheme.InstabugColorThemeLight.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -261,14 +261,14 @@ object AppStateHelper {
         val context = view?.context
         if (context != null) {
             when (StringUtils4.getInstance().colorTheme) {
-                ColorTheme.BelmetorColorThemeDark -> CommonUtils4.applyBackgroundColor(
+                ColorTheme.InstabugColorThemeDark -> CommonUtils4.applyBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         2131101157
                     ), view
                 )
 
-                ColorTheme.BelmetorColorThemeLight -> CommonUtils4.applyBackgroundColor(
+                ColorTheme.InstabugColorThemeLight -> CommonUtils4.applyBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         2131101156

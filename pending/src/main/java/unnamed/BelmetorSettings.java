@@ -61,7 +61,7 @@ public final class BelmetorSettings {
         // zero value.
         this.primaryColor = -12869123;
         this.secondaryColor = -3815737;
-        this.themeMode = ColorTheme.BelmetorColorThemeLight;
+        this.themeMode = ColorTheme.InstabugColorThemeLight;
         this.enabledK = true;
         this.enabledL = false;
         this.enabledM = false;

@@ -449,7 +449,7 @@ internal fun applyStatusBarTheme(activity: AppCompatActivity) {
     ThemeSettings.getInstance()
     window.statusBarColor = LocaleSettingsHolder.getInstance().primaryColor
     val decorView = activity.window.decorView
-    if (StringUtils4.getInstance().theme == ColorTheme.BelmetorColorThemeLight) {
+    if (StringUtils4.getInstance().theme == ColorTheme.InstabugColorThemeLight) {
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     } else {
         decorView.systemUiVisibility = 0
@@ -944,7 +944,7 @@ internal fun saveAnnouncement(announcement: AnnouncementRecord) {
 internal fun setDimmedStatusBarColor(activity: AppCompatActivity, color: Int) {
     val statusBarColor: Int
     // The status bar uses the given (or default) color with its brightness lowered to 80%
-    if (ThemeHolder.getColorTheme() == ColorTheme.BelmetorColorThemeLight) {
+    if (ThemeHolder.getColorTheme() == ColorTheme.InstabugColorThemeLight) {
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
         hsv[2] *= 0.8f

@@ -26,7 +26,7 @@ object InstabugInitializer {
 
         // The app theme is read, but the dark colour theme is always applied
         ThemeHelper.getTheme()
-        val colorTheme = ieb.BelmetorColorThemeDark
+        val colorTheme = ieb.InstabugColorThemeDark
 
         val builder = feb(context, "YOUR_BELMETOR_APP_TOKEN")
         builder.d = arrayOf(zeb.SHAKE, zeb.SCREENSHOT)

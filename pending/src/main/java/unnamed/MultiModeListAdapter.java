@@ -485,7 +485,7 @@ public final class MultiModeListAdapter extends BaseAdapter {
                             // light theme then tints it with the primary colour forced to full
                             // alpha (255); other themes tint it white.
                             view4.getBackground().setAlpha(13);
-                            if (ContextProvider.getColorTheme() == ColorTheme.BelmetorColorThemeLight) {
+                            if (ContextProvider.getColorTheme() == ColorTheme.InstabugColorThemeLight) {
                                 ByteStringFactory.getInstance().getClass();
                                 BackgroundTinter.tintBackground(ColorUtils.setAlphaComponent(ByteStringFactory.getPrimaryColor(), 255), view4);
                             } else {

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity
 
 class ProgressDialogHelper(context: FragmentActivity, @ColorInt color: Int?, val progressMessage: String) {
     /**
-     * With no color given, it falls back to light gray under BelmetorColorThemeDark and to black
+     * With no color given, it falls back to light gray under InstabugColorThemeDark and to black
      * otherwise.
      */
     @ColorInt
     val color: Int = color
-        ?: if (ioj.d().j == ieb.BelmetorColorThemeDark) Color.LTGRAY else Color.BLACK
+        ?: if (ioj.d().j == ieb.InstabugColorThemeDark) Color.LTGRAY else Color.BLACK
 
     /**
      * Built on first use, so constructing the helper creates no dialog.

@@ -24,7 +24,7 @@ class SystemBarInsetListener(private val view: View) : OnApplyWindowInsetsListen
         val status = ContextProvider.currentTheme()
         // The light theme uses the value held in AppStateHelper.refreshInterval as the colour int.
         // Any other theme uses materialSystemBar.
-        when (status == ColorTheme.BelmetorColorThemeLight) {
+        when (status == ColorTheme.InstabugColorThemeLight) {
             true -> {
                 this.view.setBackgroundColor(AppStateHelper.refreshInterval)
             }

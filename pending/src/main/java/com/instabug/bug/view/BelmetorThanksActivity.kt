@@ -49,7 +49,7 @@ open class BelmetorThanksActivity : AppCompatActivity(), ExcludedActivity {
         // picks within it. setTheme runs before setContentView so the layout inflates with it.
         if (AppStateHelper.isFeatureEnabled("CUSTOM_FONT")) {
             setTheme(
-                if (selectedColorTheme === ColorTheme.BelmetorColorThemeLight) {
+                if (selectedColorTheme === ColorTheme.InstabugColorThemeLight) {
                     2132083247
                 } else {
                     2132083245
@@ -57,7 +57,7 @@ open class BelmetorThanksActivity : AppCompatActivity(), ExcludedActivity {
             )
         } else {
             setTheme(
-                if (selectedColorTheme === ColorTheme.BelmetorColorThemeLight) {
+                if (selectedColorTheme === ColorTheme.InstabugColorThemeLight) {
                     2132083246
                 } else {
                     2132083244
@@ -102,7 +102,7 @@ open class BelmetorThanksActivity : AppCompatActivity(), ExcludedActivity {
             )
             // Only the light theme takes its header color from AppStateHelper; every other theme
             // uses white.
-            if (AppStateHelper.getColorTheme() === ColorTheme.BelmetorColorThemeLight) {
+            if (AppStateHelper.getColorTheme() === ColorTheme.InstabugColorThemeLight) {
                 thanksTextView.setTextColor(
                     AppStateHelper.getRefreshInterval(),
                 )

@@ -39,7 +39,7 @@ public class FeaturesRequestActivity extends AppCompatActivity implements Exclud
             ColorTheme colorTheme = ContextProvider.getColorTheme();
             // Picks one of four themes: custom font on or off, crossed with the light theme or any
             // other.
-            setTheme(AppStateHelper.isFeatureEnabled("CUSTOM_FONT") ? colorTheme == ColorTheme.BelmetorColorThemeLight ? 2132083221 : 2132083218 : colorTheme == ColorTheme.BelmetorColorThemeLight ? 2132083220 : 2132083217);
+            setTheme(AppStateHelper.isFeatureEnabled("CUSTOM_FONT") ? colorTheme == ColorTheme.InstabugColorThemeLight ? 2132083221 : 2132083218 : colorTheme == ColorTheme.InstabugColorThemeLight ? 2132083220 : 2132083217);
         }
 
         super.onCreate(savedInstanceState);

@@ -56,8 +56,8 @@ public class AnnouncementActivity extends BaseSurveyActivity implements Activity
         // Four themes come from two inputs: the CUSTOM_FONT flag picks the _CF variants, and any
         // color theme other than light gets the Dark style.
         int themeId = AppStateHelper.isFeatureEnabled("CUSTOM_FONT") ?
-                (colorTheme == ColorTheme.BelmetorColorThemeLight ? R.style.InstabugSurveyDialogLight_CF : R.style.InstabugSurveyDialogDark_CF) :
-                (colorTheme == ColorTheme.BelmetorColorThemeLight ? R.style.InstabugSurveyDialogLight : R.style.InstabugSurveyDialogDark);
+                (colorTheme == ColorTheme.InstabugColorThemeLight ? R.style.InstabugSurveyDialogLight_CF : R.style.InstabugSurveyDialogDark_CF) :
+                (colorTheme == ColorTheme.InstabugColorThemeLight ? R.style.InstabugSurveyDialogLight : R.style.InstabugSurveyDialogDark);
 
         setTheme(themeId);
 
