@@ -1,6 +1,6 @@
 package unnamed
 
-import com.instabug.bug.view.BelmetorThanksActivity
+import com.instabug.bug.view.InstabugThanksActivity
 import android.view.View
 import android.widget.VideoView
 import androidx.mediarouter.media.MediaRouter
@@ -133,7 +133,7 @@ class ClickDispatcher3(val target: Any, val kind: Int) : View.OnClickListener {
             }
             27 -> InAppMessageModalView.i(target as InAppMessageModalView, view)
             28 -> {
-                val activity = target as BelmetorThanksActivity
+                val activity = target as InstabugThanksActivity
                 // -1 is Activity.RESULT_OK.
                 activity.setResult(-1)
                 activity.finish()

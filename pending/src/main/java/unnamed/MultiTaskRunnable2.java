@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.instabug.bug.view.BelmetorThanksActivity;
+import com.instabug.bug.view.InstabugThanksActivity;
 import com.instabug.featuresrequest.ui.FeaturesRequestActivity;
 import com.instabug.featuresrequest.ui.custom.ThanksActivity;
 import com.instabug.library.ui.custom.InstabugViewPager;
@@ -165,7 +165,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                         ComponentActivity activity = extraFieldsFragment.getActivity();
                         if (activity != null) {
                             // 3940 is the request code this result comes back with.
-                            activity.startActivityForResult(new Intent(activity, BelmetorThanksActivity.class), 3940);
+                            activity.startActivityForResult(new Intent(activity, InstabugThanksActivity.class), 3940);
                             break;
                         }
                     }

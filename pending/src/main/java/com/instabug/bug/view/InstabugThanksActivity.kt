@@ -30,7 +30,7 @@ import unnamed.SdkSettings
 import unnamed.WindowInsetsHelper2
 import unnamed.tintDrawable
 
-open class BelmetorThanksActivity : AppCompatActivity(), ExcludedActivity {
+open class InstabugThanksActivity : AppCompatActivity(), ExcludedActivity {
 
     private val delayHandler = Handler(Looper.getMainLooper())
 
