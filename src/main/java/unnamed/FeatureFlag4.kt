@@ -9,7 +9,7 @@ internal data class FeatureFlag4(
     val value: String?,
 ) : Serializable {
 
-    override fun toString(): String = "BelmetorFeatureFlag(key=$key, value=$value)"
+    override fun toString(): String = "IBGFeatureFlag(key=$key, value=$value)"
 
     companion object {
         @JvmStatic
