@@ -3,10 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obdavex.mva.data.network.NetworkException
-import com.obdavex.connections.base.BaseState.Canceled as DeviceBlockedError
-import com.obdavex.connections.base.BaseState.Error as ApiError
-import com.obdavex.connections.base.BaseState.NoInternetConnection as EmptyListError
-import com.obdavex.connections.base.BaseState.NoToken as NoInternetError
+import com.obdavex.connections.base.BaseState
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -18,16 +15,16 @@ abstract class BaseViewModel(val ioDispatcher: CoroutineDispatcher) : NetworkUti
   fun postError(ex: Throwable, emptyList: Boolean) {
     if (ex is NetworkException) {
       when (val error = ex.error) {
-        RequestFailure.NOT_LOGGED_IN -> stateLiveData.postValue(NoInternetError())
-        is UnauthorizedError -> stateLiveData.postValue(ApiError(error.message))
+        RequestFailure.NOT_LOGGED_IN -> stateLiveData.postValue(BaseState.NoToken())
+        is UnauthorizedError -> stateLiveData.postValue(BaseState.Error(error.message))
         // An empty result only reports an error when the caller expects a list; otherwise the
         // state is left as is.
-        RequestFailure.NO_CONNECTION -> if (emptyList) stateLiveData.postValue(EmptyListError())
-        RequestFailure.CANCELLED -> stateLiveData.postValue(DeviceBlockedError())
-        is MessageError -> stateLiveData.postValue(ApiError(error.message))
+        RequestFailure.NO_CONNECTION -> if (emptyList) stateLiveData.postValue(BaseState.NoInternetConnection())
+        RequestFailure.CANCELLED -> stateLiveData.postValue(BaseState.Canceled())
+        is MessageError -> stateLiveData.postValue(BaseState.Error(error.message))
       }
     } else {
-      stateLiveData.postValue(ApiError(ex.localizedMessage))
+      stateLiveData.postValue(BaseState.Error(ex.localizedMessage))
     }
   }
 
@@ -42,14 +39,14 @@ abstract class BaseViewModel(val ioDispatcher: CoroutineDispatcher) : NetworkUti
 
   fun refreshIfIdle() {
     // Skipped while Loading; otherwise any earlier refresh is cancelled so one runs at a time.
-    if (stateLiveData.value is Loading) return
+    if (stateLiveData.value is BaseState.Loading) return
     refreshJob?.cancel()
     refreshJob = launchAction {
       onInitialize()
     }
   }
 
-  val stateLiveData = MutableLiveData<ViewState>()
+  val stateLiveData = MutableLiveData<BaseState<Any?>>()
 
   var primaryJob: Job? = null
   var refreshJob: Job? = null

@@ -8,12 +8,12 @@ import com.obdavex.mva.core.base.MVBaseActivityWithNetworkStatus
 
 abstract class ErrorHandlingActivity : MVBaseActivityWithNetworkStatus() {
     fun <T> handleErrors(baseState: BaseState<T>) {
-        // Order matters: ErrorMessageState is matched before the ErrorState test, and OfflineState
-        // shows nothing.
+        // Order matters: BaseState.Error is matched before the NoToken test, and
+        // BaseState.NoInternetConnection shows nothing.
         when (baseState) {
             is BaseState.Error -> showToast(baseState.message)
             is BaseState.NoInternetConnection -> Unit
-            // Non-error states other than LoadingState still get the internal error toast.
+            // Non-error states other than BaseState.Loading still get the internal error toast.
             !is BaseState.NoToken -> if (baseState !is BaseState.Loading) {
                 showToast(getString(R.string.label_error_internal))
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
 
 class NetworkTopicViewModel(
@@ -10,7 +11,7 @@ class NetworkTopicViewModel(
     var searchText: String? = null
 
     init {
-        stateLiveData.postValue(LoadingState())
+        stateLiveData.postValue(BaseState.Loading())
     }
 
     /**
@@ -18,7 +19,7 @@ class NetworkTopicViewModel(
      * search when it was null.
      */
     override fun onInitialize() {
-        stateLiveData.postValue(LoadingState())
+        stateLiveData.postValue(BaseState.Loading())
         searchTopics(searchText)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.networks.data.repository.NetworkTopicsRepository
 
 class NetworkTopicsViewModel(val networkTopicsRepository: NetworkTopicsRepository, dispatcher: IoDispatcher) : BaseViewModel(dispatcher) {
@@ -10,8 +11,8 @@ class NetworkTopicsViewModel(val networkTopicsRepository: NetworkTopicsRepositor
     var selectedTopicId: String? = null
     var selectedTopicName: String? = null
     init {
-        // postValue may be called from any thread; observers see LoadingState before any later
+        // postValue may be called from any thread; observers see BaseState.Loading before any later
         // state.
-        stateLiveData.postValue(LoadingState())
+        stateLiveData.postValue(BaseState.Loading())
     }
 }

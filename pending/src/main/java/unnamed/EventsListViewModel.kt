@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Parcelable
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
 
@@ -51,7 +52,7 @@ class EventsListViewModel : BaseViewModel {
     }
 
     fun loadEvents() {
-        state.postValue(LoadingState2())
+        state.postValue(BaseState.Loading())
         // Cancel the previous load so only the newest one keeps running.
         primaryJob?.cancel()
         primaryJob = launchAction {
@@ -60,7 +61,7 @@ class EventsListViewModel : BaseViewModel {
     }
 
     fun loadMyEvents() {
-        state.postValue(LoadingState2())
+        state.postValue(BaseState.Loading())
         primaryJob?.cancel()
         // Used as an expression, so this when must cover every EventsListType; a new type needs a
         // branch.

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.obdavex.connections.base.BaseState
 
 class MyNetworksViewModel constructor(
     val myNetworksRepository: Repository2,
@@ -16,12 +17,12 @@ class MyNetworksViewModel constructor(
     var filter: NetworkType = NetworkType.ALL
 
     init {
-        mutableState.postValue(LoadingState2())
+        mutableState.postValue(BaseState.Loading())
     }
 
     override fun onInitialize() {
         // Loading is posted again here so the state shows loading before every load this launches.
-        mutableState.postValue(LoadingState2())
+        mutableState.postValue(BaseState.Loading())
         launchAction(LoadMyNetworksTask(this, null, 0))
     }
 }

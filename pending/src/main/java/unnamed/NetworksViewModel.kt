@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.obdavex.connections.base.BaseState
 
 class NetworksViewModel(
     val networksRepository: NetworksRepository,
@@ -22,13 +23,13 @@ class NetworksViewModel(
     init {
         // postValue delivers on the main thread later, so observers may not see Loading right
         // away.
-        stateLiveData.postValue(LoadingState2())
+        stateLiveData.postValue(BaseState.Loading())
     }
 
     override fun onInitialize() {
         // Loading is posted again so that every initialization starts from Loading, not only the
         // first.
-        stateLiveData.postValue(LoadingState2())
+        stateLiveData.postValue(BaseState.Loading())
         primaryJob = launchAction(DiscoverPaginationBlock(this, null, 0))
     }
 }

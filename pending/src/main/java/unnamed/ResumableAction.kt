@@ -6,6 +6,7 @@ import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.locationpicker.domain.model.EventLocationItemModel
 import com.obdavex.mva.data.network.NetworkException
 import java.net.URL
@@ -255,7 +256,7 @@ class ResumableAction(
         placeId: String
     ) {
         val locationHelper = viewModel.locationHelper
-        viewModel.viewState.postValue(LoadingState2())
+        viewModel.viewState.postValue(BaseState.Loading())
         // The Places client needs initialization before use, and the check keeps it to a single
         // call.
         if (!Places.isInitialized()) {

@@ -9,11 +9,6 @@ import androidx.viewbinding.ViewBinding
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.base.MVBaseFragmentWithNetworkStatus
 import com.obdavex.mva.core.extensions.checkIfAlive
-import unnamed.AudienceViewState
-import unnamed.EmptyAdapter
-import unnamed.ErrorMessageState
-import unnamed.ErrorState9
-import unnamed.ForbiddenState
 
 /**
  * Subclasses supply bind(). binding is non-null only between onCreateView and onDestroyView.
@@ -40,19 +35,19 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : MVBaseFragmentWithNet
     }
 
     /**
-     * EmptyAdapter and ForbiddenState show nothing. Every state not listed gets the generic error
-     * toast.
+     * BaseState.NoInternetConnection and BaseState.Loading show nothing. Every state not listed gets
+     * the generic error toast.
      */
-    fun <T> handleErrors(baseState: AudienceViewState<T>) {
+    fun <T> handleErrors(baseState: BaseState<T>) {
         when (baseState) {
-            is ErrorMessageState -> showToast(baseState.message)
-            is EmptyAdapter -> return
-            is ErrorState9 -> showToast(
+            is BaseState.Error -> showToast(baseState.message)
+            is BaseState.NoInternetConnection -> return
+            is BaseState.NoToken -> showToast(
                 getString(
                     R.string.pull_text
                 )
             )
-            is ForbiddenState -> return
+            is BaseState.Loading -> return
             else -> showToast(getString(R.string.error_something_went_wrong))
         }
     }
@@ -82,7 +77,7 @@ abstract class BaseViewBindingFragment<VB : ViewBinding> : MVBaseFragmentWithNet
 
     open fun setupViews() {}
 
-    fun <T> showHideNoInternetError(state: AudienceViewState<T>) {
+    fun <T> showHideNoInternetError(state: BaseState<T>) {
         withBinding {
         }
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.registerBroadcastReceiver
@@ -18,12 +19,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.connections.core.CommandWith as ActionBinder
 import com.obdavex.connections.features.events.my.presentation.epoxy.DateHolder_ as AnnouncementDateHolder
-import com.obdavex.connections.base.BaseState as AudienceViewState
 import unnamed.EventDetailsNavigator
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.DateHeader
 import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
 import com.obdavex.connections.features.events.my.presentation.epoxy.message
-import unnamed.EmptyState
 import unnamed.EventDecisionListener
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.EventItem
 import com.obdavex.connections.features.events.main.domain.model.EventItemModel
@@ -31,12 +30,10 @@ import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgre
 import unnamed.EventViewModelFactory2 as EventViewModelFactory
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel as LiveCallsResult
 import com.obdavex.connections.core.Command
-import unnamed.LoadingState2 as LoadingState
 import unnamed.MvUtils
 import unnamed.NetworkEventsViewModel
 import com.obdavex.connections.databinding.FragmentCalendarBinding as NetworkLiveCallsBinding
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
-import unnamed.LoadedState as ValueHolder
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
 import unnamed.RsvpDialogController
 import com.obdavex.connections.utils.epoxy.SeparatorHolder_ as SeparatorModel
@@ -80,22 +77,22 @@ class NetworkLiveCallsFragment :
     networkLiveCallsViewModel.isRefreshing.observe(viewLifecycleOwner) { updateRefreshStatus(it) }
   }
 
-  private fun render(state: AudienceViewState<*>) {
+  private fun render(state: BaseState<*>) {
     // The no-internet error is shown or hidden for every state, before the list is rebuilt.
     showHideNoInternetError(state)
     withBinding {
       when (state) {
-        is ValueHolder -> {
+        is BaseState.Data -> {
           paginationHandler.update((state.value as LiveCallsResult).cells) { controller, page ->
             buildEventList(controller, page)
           }
         }
 
-        is LoadingState -> {
+        is BaseState.Loading -> {
           calendarRecycler.withModels { buildProgressItem(this) }
         }
 
-        is EmptyState -> {
+        is BaseState.Empty -> {
           calendarRecycler.withModels { buildEmptyEventsState(this) }
         }
 

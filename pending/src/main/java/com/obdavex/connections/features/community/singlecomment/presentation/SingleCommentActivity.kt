@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.reactions.presentation.view.ReactionListTypeActivity
 import com.obdavex.connections.features.people.limituser.presentation.LimitUserBottomSheetFragment
 import com.obdavex.connections.features.people.viewableprofile.presentation.ViewableProfileActivity
@@ -18,7 +19,6 @@ import unnamed.Comment
 import unnamed.CommentDetailViewModel
 import unnamed.CommentItemReply
 import unnamed.CommentWrapper
-import unnamed.LoadedState
 import unnamed.ReactionType
 import unnamed.SingleCommentScreen
 import unnamed.SnackBarState
@@ -165,7 +165,7 @@ class SingleCommentActivity : Hilt_SingleCommentActivity() {
     // Copies the new reactions onto the matching item of the loaded list, in place
     viewModel.uiState.update { state ->
       val commentState = state.commentState
-      if (commentState is LoadedState) {
+      if (commentState is BaseState.Data) {
         // Only the first item with this id is updated, and item types other than the two wrappers
         // never match.
         val item = commentState.data.items.firstOrNull {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.main.domain.model.EventItemModel
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
 import com.obdavex.mva.core.models.conferenceLink
@@ -16,14 +17,10 @@ import com.obdavex.connections.features.events.calendar.domain.model.CalendarMod
 import com.obdavex.connections.features.events.my.presentation.epoxy.DateHolder_ as DateHeaderModel
 import com.obdavex.connections.features.events.calendar.presentation.viewmodel.CalendarViewModelFactory as DiscoverEventsViewModelFactory
 import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
-import unnamed.EmptyState
 import unnamed.EventDecisionListener
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.EventItem as EventListItem
 import com.obdavex.connections.core.CommandWith as ItemClickAction
-import unnamed.ListViewState
-import unnamed.LoadedState
-import unnamed.LoadingState2
 import unnamed.MvUtils
 import com.obdavex.connections.databinding.FragmentCalendarBinding as NetworkLiveCallsBinding
 import com.obdavex.connections.core.Command
@@ -93,12 +90,12 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
         calendarViewModel.isRefreshing.observe(viewLifecycleOwner) { updateRefreshStatus(it!!) }
     }
 
-    private fun render(model: ListViewState<*>) {
+    private fun render(model: BaseState<*>) {
         // The no-internet error is updated for every state before the list is rendered.
         showHideNoInternetError(model)
         withBinding {
             when (model) {
-                is LoadedState -> with((model.value as SearchResponse).cells) {
+                is BaseState.Data -> with((model.value as SearchResponse).cells) {
                     // When the page data or its items are null, no models are added.
                     paginationHandler.update(this) { controller, paginationData ->
                         paginationData?.list?.map { item ->
@@ -128,7 +125,7 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
                         }
                     }
                 }
-                is LoadingState2 -> {
+                is BaseState.Loading -> {
                     // withModels replaces the whole list, so only the progress row shows while
                     // loading. Its fixed id keeps it stable across rebuilds.
                     calendarRecycler.withModels {
@@ -138,7 +135,7 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
                         )
                     }
                 }
-                is EmptyState -> {
+                is BaseState.Empty -> {
                     // The empty state likewise replaces the list, with a separator above the empty
                     // message.
                     calendarRecycler.withModels {

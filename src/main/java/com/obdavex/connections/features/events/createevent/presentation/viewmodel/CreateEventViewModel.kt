@@ -36,7 +36,6 @@ import unnamed.NoEventPhoto
 import unnamed.ProcessingFinished
 import unnamed.ProcessingStarted
 import unnamed.RemoteEventPhoto
-import unnamed.ViewState
 import com.obdavex.connections.features.events.create_event.domain.model.EventLocation as DataEventLocation
 
 /**
@@ -52,7 +51,7 @@ class CreateEventViewModel(
 
   var eventProps = CreateEventProps()
 
-  val state: LiveData<ViewState> = stateLiveData
+  val state: LiveData<BaseState<Any?>> = stateLiveData
 
   val mutableActionResult = MutableLiveData<CreateEventActionResult>()
   val actionResult: LiveData<CreateEventActionResult> = mutableActionResult

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
@@ -15,7 +16,6 @@ import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.connections.core.CommandWith as ActionHolder
-import unnamed.AudienceViewState
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl.Factory as CategoryEventsViewModelFactory
 import unnamed.EventDetailsNavigator
 import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
@@ -28,11 +28,9 @@ import com.obdavex.connections.features.events.eventslist.domain.model.EventsLis
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModel
 import com.obdavex.connections.databinding.FragmentEventsListBinding as FragmentEventsBinding
 import unnamed.MvUtils
-import unnamed.LoadingState2
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsViewModelFactory
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
-import unnamed.ValueHolder
 import unnamed.bindEventItem as eventCardModel
 import com.obdavex.connections.utils.epoxy.addSpacer
 
@@ -186,13 +184,13 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisi
 
   // Render
   @SuppressWarnings("MaxLineLength")
-  private fun render(it: AudienceViewState<EventsListData>) {
+  private fun render(it: BaseState<EventsListData>) {
     showHideNoInternetError(it)
     // The no-internet error is updated for every state before dispatching. States that are neither
     // data nor loading go to handleErrors.
     when (it) {
-      is ValueHolder -> paginationHandler.update(it.value.models, ::buildEvents)
-      is LoadingState2 -> binding?.eventsListRecycler?.withModels(::addProgressItem)
+      is BaseState.Data -> paginationHandler.update(it.value.models, ::buildEvents)
+      is BaseState.Loading -> binding?.eventsListRecycler?.withModels(::addProgressItem)
       else -> handleErrors(it)
     }
   }

@@ -3,6 +3,7 @@ package com.obdavex.connections.features.events.eventslist.presentation.view
 import android.os.Bundle
 import android.view.MenuItem
 import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
@@ -11,11 +12,9 @@ import com.obdavex.connections.features.events.eventslist.presentation.viewmodel
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AudienceViewState
 import com.obdavex.mva.core.R
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl.Factory as CategoryFactory
 import unnamed.EventDetailsNavigator
-import unnamed.EmptyAdapter
 import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
 import unnamed.EventDecisionListener
@@ -25,14 +24,12 @@ import com.obdavex.connections.databinding.ActivityEventsListBinding as EventsLi
 import unnamed.EventsListType
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModel
 import com.obdavex.connections.core.CommandWith as ItemClickAction
-import unnamed.LoadingState2
 import unnamed.MvUtils
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsCategoryFactory
 import com.obdavex.connections.features.events.eventslist.domain.model.EventsListModel as ProfileResult2
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 import com.obdavex.connections.core.Command
-import unnamed.ValueHolder
 import unnamed.ViewExtensions as ViewVisibilityUtils
 import unnamed.bindEventItem
 
@@ -93,14 +90,14 @@ class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
     EventDetailsNavigator.openEventDetails(this, eventId, "community", "past_events")
   }
 
-  private fun render(model: AudienceViewState<ProfileResult2>) {
+  private fun render(model: BaseState<ProfileResult2>) {
     showHideNoInternetError(model)
     when (model) {
-      is ValueHolder ->
+      is BaseState.Data ->
           paginationHandler.update(model.value.models) { controller, paginationData ->
             buildEventModels(controller, paginationData)
           }
-      is LoadingState2 ->
+      is BaseState.Loading ->
           binding.eventsListRecycler.withModels {
             // While loading, the list is replaced by a single progress row.
             add(EventItemProgressModel().apply { id("eventItemProgress") })
@@ -166,12 +163,12 @@ class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
   /**
    * Other states, such as errors, leave the no-internet view as it was.
    */
-  private fun showHideNoInternetError(state: AudienceViewState<ProfileResult2>) {
+  private fun showHideNoInternetError(state: BaseState<ProfileResult2>) {
 
     when (state) {
-      is EmptyAdapter -> ViewVisibilityUtils.show(binding.noInternetErrorLayout.noInternetView)
-      is ValueHolder,
-      is LoadingState2 -> ViewVisibilityUtils.hide(binding.noInternetErrorLayout.noInternetView)
+      is BaseState.NoInternetConnection -> ViewVisibilityUtils.show(binding.noInternetErrorLayout.noInternetView)
+      is BaseState.Data,
+      is BaseState.Loading -> ViewVisibilityUtils.hide(binding.noInternetErrorLayout.noInternetView)
       else -> Unit
     }
   }

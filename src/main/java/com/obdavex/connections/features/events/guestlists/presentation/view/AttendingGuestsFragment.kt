@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.airbnb.epoxy.EpoxyController
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel.Factory as GuestsFriendsViewModelFactory
@@ -21,15 +22,12 @@ import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 import com.obdavex.connections.databinding.FragmentAttendingGuestsBinding
 import unnamed.FriendDataModel
-import unnamed.AudienceViewState as ListViewState
 import com.obdavex.connections.core.Command as LoadMoreTrigger
-import unnamed.LoadingState
 import unnamed.MvUtils
 import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
 import com.obdavex.mva.core.extensions.SnackBarType.Error as SnackbarError
 import com.obdavex.mva.core.extensions.SnackBarType.Success as SnackbarSuccess
-import unnamed.ValueHolder
 import unnamed.bind
 import unnamed.setRecycler
 import com.obdavex.mva.core.extensions.showSnackBar as showFragmentSnackbar
@@ -75,16 +73,16 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
         subscribeObservers()
     }
 
-    private fun render(model: ListViewState<*>) {
+    private fun render(model: BaseState<*>) {
         val userUID = loginModule.getUserInfo().user?.uid.orEmpty()
         when (model) {
-            is ValueHolder<*> -> {
+            is BaseState.Data<*> -> {
                 // The value must be an EventGuestModel; only its users list is paged.
                 paginationHandler.bind((model.value as EventGuestModel).users) { pagination ->
                     renderModels(model, userUID, this, pagination)
                 }
             }
-            is LoadingState -> {
+            is BaseState.Loading -> {
                 binding?.guestsListRecycler?.withModels {
                     renderProgressModel(controller = this)
                 }
@@ -94,7 +92,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
     }
 
     private fun renderModels(
-        model: ValueHolder<*>,
+        model: BaseState.Data<*>,
         userUID: String,
         controller: EpoxyController,
         pagination: EpoxyPaginationData<FriendDataModel>?
@@ -245,7 +243,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
      * Requires the host activity to be EventGuestsContainerActivity. The tab shows the total
      * userCount, not the size of the loaded page.
      */
-    private fun updateTabTitle(model: ValueHolder<*>) {
+    private fun updateTabTitle(model: BaseState.Data<*>) {
         (activity as EventGuestsContainerActivity).updateAttendingUsersTabTitle(
             title = "${
                 getString(

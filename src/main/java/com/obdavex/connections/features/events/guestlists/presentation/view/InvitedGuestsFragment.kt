@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel.Factory as GuestsFriendsStateFactory
@@ -17,7 +18,6 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import unnamed.AudienceViewState
 import unnamed.MvUtils as CalculateUtility
 import com.obdavex.mva.core.extensions.SnackBarType.Success as CopiedMessageType
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
@@ -25,14 +25,12 @@ import unnamed.FriendDataModel
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel as GuestFriendViewModel
 import com.obdavex.connections.databinding.FragmentInvitedGuestsBinding as InvitedGuestsBinding
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel.Factory as InvitedGuestsViewModelFactory
-import unnamed.LoadingState
 import com.obdavex.connections.features.events.guestlists.presentation.epoxy.NetworkHolder_ as NetworkEpoxyModel
 import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
 import unnamed.SnackbarStyle
 import com.obdavex.connections.features.events.guestlists.presentation.epoxy.GuestTypeSectionHolder_ as TitleSectionModel
 import com.obdavex.connections.core.Command as TypedDelegate
-import unnamed.ValueHolder
 import com.obdavex.mva.core.extensions.showSnackBar as showFragmentSnackbar
 import unnamed.bind
 import unnamed.setRecycler
@@ -61,13 +59,13 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
       showCancelFriendRequestBottomSheetDialog(guestId)
   }
 
-  private fun render(model: AudienceViewState<EventGuestModel>) {
+  private fun render(model: BaseState<EventGuestModel>) {
       // An empty uid is passed when no user is signed in.
       val uid = loginModule.userInfo.user?.uid.orEmpty()
 
       withBinding {
           when (model) {
-              is ValueHolder -> {
+              is BaseState.Data -> {
                   paginationHandler.bind(model.value.users) { data ->
                       updateTabTitle(model)
 
@@ -136,7 +134,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
                   }
               }
 
-              is LoadingState -> {
+              is BaseState.Loading -> {
                   guestsListRecycler.withModels {
                       ProgressModel()
                           .id("progress")
@@ -233,7 +231,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
    * Casts the host activity. This throws if the fragment is shown inside any other activity, or
    * returns null when detached.
    */
-  private fun updateTabTitle(model: ValueHolder<EventGuestModel>) {
+  private fun updateTabTitle(model: BaseState.Data<EventGuestModel>) {
       (activity as EventGuestsContainerActivity).updateInvitedUsersTabTitle(
           getString(
               R.string.invited_guests_selected_tab_title,

@@ -14,26 +14,22 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.locationpicker.domain.model.EventLocationItemModel
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.toShortNumber
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AudienceViewState
-import unnamed.EmptyAdapter
-import unnamed.EmptyState
 import unnamed.EventLocationActionResult
 import com.obdavex.connections.databinding.FragmentEventLocationPickerBinding as EventLocationPickerBinding
 import com.obdavex.connections.features.events.location_picker.presentation.epoxy.EventLocationPickerItemHolder_ as EventLocationPickerItemModel
 import unnamed.EventLocationPickerModel
 import com.obdavex.connections.features.events.location_picker.presentation.epoxy.EventLocationPickerSectionTitleHolder_ as EventLocationPickerSectionTitleModel
 import unnamed.EventLocationSelection
-import unnamed.LoadingState
 import unnamed.PlacesViewModel
 import unnamed.PlacesViewModelFactory
 import com.obdavex.connections.features.community.networks.presentation.view.search.DebouncingQueryTextWatcher as QueryTextWatcher
 import unnamed.SdkHelpers
-import unnamed.ValueHolder
 import unnamed.ViewModelSuspendBlock
 import com.obdavex.mva.core.extensions.hide
 import com.obdavex.mva.core.extensions.setDrawableClickListener
@@ -208,27 +204,27 @@ class EventLocationPickerFragment :
     }
   }
 
-  private fun render(state: AudienceViewState<*>) {
+  private fun render(state: BaseState<*>) {
     // This runs for every state, before the state-specific views are updated.
     showHideNoInternetError(state)
 
     withBinding {
       when (state) {
-        is ValueHolder<*> -> {
+        is BaseState.Data<*> -> {
           hideHintView()
           hideLoading()
           renderData(locationPickerModel = state.value as EventLocationPickerModel)
         }
 
-        is LoadingState,
-        is EmptyAdapter<*> -> {
+        is BaseState.Loading,
+        is BaseState.NoInternetConnection<*> -> {
           hideHintView()
           showLoading()
           // A null model adds no rows, so the list is emptied while loading.
           renderData(null)
         }
 
-        is EmptyState -> {
+        is BaseState.Empty -> {
           hideLoading()
           showHintView()
           renderData(null)

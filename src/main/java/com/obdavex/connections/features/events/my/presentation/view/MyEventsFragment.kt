@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
 import com.obdavex.connections.features.events.eventslist.presentation.view.EventsListActivity
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
@@ -21,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.obdavex.connections.core.CommandWith as ActionHolder
-import unnamed.AudienceViewState
 import com.obdavex.connections.features.events.my.presentation.epoxy.CreateEventHolder_ as ClickBinder
 import com.obdavex.connections.utils.epoxy.addSpacer
 import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEventsViewModelFactory as DiscoverViewModelFactory
@@ -35,7 +35,6 @@ import com.obdavex.connections.features.events.main.domain.model.EventItemModel
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import unnamed.EventsListType
 import com.obdavex.connections.databinding.FragmentMyEventsBinding as EventsSnapshot
-import unnamed.LoadingState
 import unnamed.MessageTypeChecks
 import unnamed.MvUtils
 import com.obdavex.connections.features.events.my.domain.model.MyEventsModel
@@ -43,7 +42,6 @@ import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEvent
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
-import unnamed.ValueHolder
 
 @AndroidEntryPoint
 class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionListener {
@@ -152,12 +150,12 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
     context.startActivity(eventsListIntent)
   }
 
-  private fun render(model: AudienceViewState<MyEventsModel>) {
+  private fun render(model: BaseState<MyEventsModel>) {
     // The no-internet error visibility is updated for every state, including loading and data.
     showHideNoInternetError(model)
     withBinding {
       when (model) {
-        is ValueHolder -> {
+        is BaseState.Data -> {
           // An empty accepted list shows the empty-state model instead of handing an empty page to
           // the pagination binder.
           if (model.value.acceptedEvents.list.isEmpty()) {
@@ -166,13 +164,13 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
             renderData(model)
           }
         }
-        is LoadingState -> renderLoading()
+        is BaseState.Loading -> renderLoading()
         else -> handleErrors(model)
       }
     }
   }
 
-  private fun renderEmpty(model: ValueHolder<MyEventsModel>) {
+  private fun renderEmpty(model: BaseState.Data<MyEventsModel>) {
     withBinding {
       myEventsRecycler.withModels {
         // Binding is read again inside the build lambda, so the layout manager is only set if the
@@ -202,7 +200,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
     }
   }
 
-  private fun renderData(model: ValueHolder<MyEventsModel>) {
+  private fun renderData(model: BaseState.Data<MyEventsModel>) {
     paginationHandler.update(model.value.acceptedEvents) { controller, paginationData ->
       renderCreateEventEntry(controller)
       paginationData?.list?.forEach { item ->

@@ -13,16 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
+import com.obdavex.connections.base.BaseState
 import com.obdavex.mva.core.R
 import com.obdavex.uicomponents.views.MVButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AudienceViewState
 import com.obdavex.connections.databinding.FragmentCreateTopicBinding as CreateTopicBinding
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel as NetworkTopicsViewModel2
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel.ActionResult.TopicAdded as Topic2
 import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModelFactory as TopicsViewModelFactory2
-import unnamed.ValueHolder
 import com.obdavex.mva.core.extensions.click as setOnClickAction
 
 @AndroidEntryPoint
@@ -133,10 +132,10 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
   }
 
   /** Returns the created topic's title to the calling activity and closes it. */
-  private fun handleActionResult(state: AudienceViewState<*>) {
+  private fun handleActionResult(state: BaseState<*>) {
     // Other states and values that are not Topic2 are ignored; only a created topic closes the
     // screen.
-    if (state is ValueHolder<*>) {
+    if (state is BaseState.Data<*>) {
       val data = state.value
       if (data is Topic2) {
         val intent =

@@ -17,6 +17,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.locationpicker.domain.model.EventLocationItemModel
 import com.obdavex.connections.features.events.locationpicker.presentation.view.EventLocationPickerActivity
 import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
@@ -68,10 +69,8 @@ import unnamed.ProcessingStarted
 import unnamed.RemoteEventPhoto
 import com.obdavex.mva.core.extensions.SnackBarType as SnackbarType
 import unnamed.SnackbarUtils
-import unnamed.ValueHolder as SuccessViewState
 import unnamed.TextViewExtensions
 import unnamed.ViewExtensions
-import unnamed.ViewState
 
 @AndroidEntryPoint
 class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBinding>() {
@@ -186,9 +185,9 @@ class CreateEventFragment() : Hilt_CreateEventFragment<FragmentCreateEventBindin
     }
   }
 
-  private fun render(viewState: ViewState) {
+  private fun render(viewState: BaseState<Any?>) {
     when (viewState) {
-      is SuccessViewState -> renderData(viewState.value as CreateEventProps)
+      is BaseState.Data -> renderData(viewState.value as CreateEventProps)
       else -> {
         // Any non-success state also ends a visible loading overlay before its errors are handled.
         hideLoading()

@@ -22,6 +22,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.events.invite.presentation.view.networklist.EventInviteNetworkListingFragment
 import com.obdavex.connections.features.events.invite.presentation.view.userlist.EventInviteUserListingFragment
@@ -46,8 +47,6 @@ import com.obdavex.connections.features.events.invite.domain.model.EventInviteeL
 import com.obdavex.connections.features.events.invite.presentation.view.main.adapter.EventInviteViewpagerAdapter as EventTabsAdapter
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as InviteeType
-import unnamed.ListViewState
-import unnamed.LoadedState
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Inviting as LoadingResponse
 import com.obdavex.connections.features.community.networks.presentation.view.search.DebouncingQueryTextWatcher as QueryTextWatcher
 import unnamed.ViewVisibilityUtils
@@ -321,9 +320,9 @@ class EventInviteFragment :
             }
     }
 
-    private fun handleActionResult(state: ListViewState<*>) {
+    private fun handleActionResult(state: BaseState<*>) {
         when (state) {
-            is LoadedState -> {
+            is BaseState.Data -> {
                 when (val item = state.value) {
                     is DataWrapper2 -> {
                         hideLoading()
@@ -344,7 +343,7 @@ class EventInviteFragment :
 
             else -> {
                 hideLoading()
-                // Every state other than LoadedState is treated as an error.
+                // Every state other than BaseState.Data is treated as an error.
                 handleErrors(state)
             }
         }

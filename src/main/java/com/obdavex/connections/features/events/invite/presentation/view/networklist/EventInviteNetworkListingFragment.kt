@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.mva.core.R as CoreR
 import com.obdavex.mva.core.views.MVNoContentViewB2C
@@ -21,8 +22,6 @@ import javax.inject.Inject
 import com.obdavex.connections.core.Command as ActionCallback
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as ChatSender
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel.InviteStatus as ContentType
-import unnamed.EmptyState
-import unnamed.ErrorState2
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteListingSectionTitleHolder_ as EventInviteListingSectionTitleModel
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteNetworkItemHolder_ as EventInviteNetworkItemModel
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkListModel
@@ -33,9 +32,6 @@ import com.obdavex.connections.features.events.invite.presentation.viewmodel.Eve
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory2
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
-import unnamed.ListViewState
-import unnamed.LoadedState
-import unnamed.EmptyAdapter as OfflineState
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as PagingState2
 import unnamed.bind
 import unnamed.setRecycler
@@ -174,18 +170,18 @@ class EventInviteNetworkListingFragment :
     withBinding { emptyLayout.show() }
   }
 
-  private fun render(state: ListViewState<EventInviteNetworkListModel>) {
+  private fun render(state: BaseState<EventInviteNetworkListModel>) {
     // Runs for every state, before the state-specific branches.
     showHideNoInternetError(state)
     withBinding {
       when (state) {
-        is LoadedState -> {
+        is BaseState.Data -> {
           hideEmptyView()
           hideLoading()
           renderData(state.value)
         }
 
-        is ErrorState2, is OfflineState -> {
+        is BaseState.Error, is BaseState.NoInternetConnection -> {
           hideEmptyView()
           // Error and offline states hide the loader and clear the list instead of showing
           // the empty view.
@@ -193,7 +189,7 @@ class EventInviteNetworkListingFragment :
           renderData(null)
         }
 
-        is EmptyState -> {
+        is BaseState.Empty -> {
           showEmptyView()
           hideLoading()
           renderData(null)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity
 import com.obdavex.connections.features.community.createpost.networks.presentation.view.NetworksAudienceActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +14,6 @@ import unnamed.AudienceSelectionState
 import unnamed.AudienceSelectionViewModel
 import unnamed.AudienceSelectionViewModelFactory
 import unnamed.AudienceType
-import unnamed.AudienceViewState
 import unnamed.PostSource
 import unnamed.SuccessState
 import unnamed.audienceItem
@@ -39,7 +39,7 @@ class AudienceSelectionActivity : Hilt_AudienceSelectionActivity() {
         setupToolbar()
 
         // The non-null assertion throws if the LiveData ever emits null.
-        val stateObserver = Observer<AudienceViewState<AudienceSelectionState>?> {
+        val stateObserver = Observer<BaseState<AudienceSelectionState>?> {
             render(it!!)
         }
         viewModel.stateLiveData.observe(this, stateObserver)
@@ -77,7 +77,7 @@ class AudienceSelectionActivity : Hilt_AudienceSelectionActivity() {
      * The list is rebuilt on every state. Fixed ids let the two items keep their identity between
      * renders.
      */
-    private fun render(model: AudienceViewState<AudienceSelectionState>) = binding.recyclerView.withModels {
+    private fun render(model: BaseState<AudienceSelectionState>) = binding.recyclerView.withModels {
         if (model is SuccessState) {
             val state = model.value
             audienceItem {

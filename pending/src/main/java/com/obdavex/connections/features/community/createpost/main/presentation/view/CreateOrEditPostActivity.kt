@@ -19,6 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.linkedin.android.spyglass.mentions.MentionSpanConfig
 import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer
 import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.createpost.audience.presentation.view.AudienceSelectionActivity
 import com.obdavex.connections.features.community.createpost.topics.presentation.view.TopicAudienceActivity
 import com.obdavex.connections.features.community.mentions.domain.UserMentionModel
@@ -61,7 +62,6 @@ import unnamed.PostMentionSpanFactory
 import unnamed.ProcessingDone
 import unnamed.ProcessingInProgress
 import unnamed.TextChangeHandler
-import unnamed.ViewState
 import unnamed.dpToPx
 import unnamed.formatToKillLastDecimal
 import com.obdavex.mva.core.extensions.gone
@@ -346,7 +346,7 @@ class CreateOrEditPostActivity : BaseActivity() {
     binding.composeCreatePost.visible()
   }
 
-  private fun render(viewState: ViewState<CreatePostUiModel>) {
+  private fun render(viewState: BaseState<CreatePostUiModel>) {
     val binding = binding
     enablePostButton()
 

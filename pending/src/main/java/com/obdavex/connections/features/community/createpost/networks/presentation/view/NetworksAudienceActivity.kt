@@ -4,18 +4,17 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.airbnb.epoxy.EpoxyController
 import com.obdavex.connections.R
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.createpost.main.presentation.view.CreateOrEditPostActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AudienceActivityBinding
 import unnamed.AudienceModel_
 import unnamed.AudienceType
-import unnamed.AudienceViewState
 import unnamed.IdNamePair
 import unnamed.MeditationRepositoryViewModel
 import unnamed.NetworksHolder
 import unnamed.NetworksViewModelFactory
-import unnamed.ValueHolder
 
 @AndroidEntryPoint
 class NetworksAudienceActivity : Hilt_NetworksAudienceActivity() {
@@ -28,7 +27,7 @@ class NetworksAudienceActivity : Hilt_NetworksAudienceActivity() {
 
   private var isFromCreatePost = false
 
-  private fun render(model: AudienceViewState<*>) {
+  private fun render(model: BaseState<*>) {
     binding.audienceRecycler.withModels {
       buildNetworkModels(model, this)
     }
@@ -53,12 +52,12 @@ class NetworksAudienceActivity : Hilt_NetworksAudienceActivity() {
   }
 
   /**
-   * Only a ValueHolder produces rows, and its value must be a NetworksHolder or the cast throws;
+   * Only a BaseState.Data produces rows, and its value must be a NetworksHolder or the cast throws;
    * every other state goes to handleErrors and adds no models.
    */
-  private fun buildNetworkModels(state: AudienceViewState<*>, controller: EpoxyController) {
+  private fun buildNetworkModels(state: BaseState<*>, controller: EpoxyController) {
     when (state) {
-      is ValueHolder -> {
+      is BaseState.Data -> {
         (state.value as NetworksHolder).networks.forEach { network ->
           AudienceModel_().apply {
             // Epoxy needs a unique id per model, so two networks sharing an id would clash.

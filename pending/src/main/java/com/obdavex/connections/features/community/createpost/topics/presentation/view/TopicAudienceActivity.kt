@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyController
+import com.obdavex.connections.base.BaseState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -11,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AudienceActivityBinding
-import unnamed.AudienceViewState
 import unnamed.CreatePostViewModel
 import unnamed.EpoxyPaginationData
 import unnamed.RecyclerViewBinder
@@ -22,7 +22,6 @@ import unnamed.TopicGroup
 import unnamed.TopicItem
 import unnamed.TopicNoAudienceModel_
 import unnamed.TypedDelegate
-import unnamed.ValueHolder
 
 @AndroidEntryPoint
 class TopicAudienceActivity : Hilt_TopicAudienceActivity() {
@@ -43,9 +42,9 @@ class TopicAudienceActivity : Hilt_TopicAudienceActivity() {
     )
   }
 
-  private fun render(state: AudienceViewState<*>) {
+  private fun render(state: BaseState<*>) {
     when (val s = state) {
-      is ValueHolder -> {
+      is BaseState.Data -> {
         renderData(s.value as TopicGroup?)
       }
       else -> handleErrors(state)

@@ -5,28 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.networks.networkdetails.NetworkDetailsActivity
 import com.obdavex.connections.features.community.networks.networkdetails.StartProgramBottomSheetFragment
 import com.obdavex.mva.core.models.ImageModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AudienceViewState
 import unnamed.DiscoverNetworkListBinding
 import unnamed.DiscoverNetworkListItemModel_
 import unnamed.DiscoverNetworkListModel
 import unnamed.DiscoverNetworkListViewModelFactory
 import unnamed.DiscoverPaginationBlock
-import unnamed.EmptyAdapter
-import unnamed.EmptyState
 import unnamed.EventItemProgressModel_
-import unnamed.LoadingState
 import unnamed.MvUtils
 import unnamed.NetworkType
 import unnamed.NetworksViewModel
 import unnamed.RecyclerViewBinder
 import unnamed.ResumableAction
 import unnamed.TypedDelegate
-import unnamed.ValueHolder
 
 @AndroidEntryPoint
 class DiscoverNetworkListFragment : Hilt_DiscoverNetworkListFragment<DiscoverNetworkListBinding>() {
@@ -114,17 +110,17 @@ class DiscoverNetworkListFragment : Hilt_DiscoverNetworkListFragment<DiscoverNet
     }
 
     private fun render(
-        setupUiState: AudienceViewState<DiscoverNetworkListModel>
+        setupUiState: BaseState<DiscoverNetworkListModel>
     ) {
         // Runs for every state, before the state-specific rendering below.
         showHideNoInternetError(setupUiState)
         withBinding {
             when (setupUiState) {
-                is ValueHolder<DiscoverNetworkListModel> -> {
+                is BaseState.Data<DiscoverNetworkListModel> -> {
                     renderData(setupUiState.value)
                 }
-                is LoadingState<*>, is EmptyAdapter<*> -> renderLoading()
-                is EmptyState<*> -> renderData(null)
+                is BaseState.Loading<*>, is BaseState.NoInternetConnection<*> -> renderLoading()
+                is BaseState.Empty<*> -> renderData(null)
                 else -> handleErrors(setupUiState)
             }
         }

@@ -19,6 +19,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.community.networks.domain.model.NetworkTopicModel
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.R
@@ -31,11 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import unnamed.AppContextHolder
-import unnamed.EmptyState
 import unnamed.IncludedLayoutBinding
-import unnamed.ListViewState
-import unnamed.LoadedState
-import unnamed.Loading
 import unnamed.NetworkTopicViewModel
 import unnamed.ObserverAdapter
 import unnamed.OfflineState
@@ -306,24 +303,24 @@ class TopicsListFragment : Hilt_TopicsListFragment<TopicsSource>() {
     )
   }
 
-  private fun render(state: ListViewState<PeopleResult>) {
+  private fun render(state: BaseState<PeopleResult>) {
     showHideNoInternetError(state)
     withBinding {
       when (state) {
-        is LoadedState -> {
+        is BaseState.Data -> {
           showActionContainer(state.value)
           hideEmptyView()
           hideLoading()
           renderData(state.value)
           showHideNoResultView(state.value)
         }
-        is Loading, is OfflineState -> {
+        is BaseState.Loading, is OfflineState -> {
           hideEmptyView()
           hideNoResultView()
           showLoading()
           renderData(null)
         }
-        is EmptyState -> {
+        is BaseState.Empty -> {
           hideActionContainer()
           showEmptyView()
           hideNoResultView()

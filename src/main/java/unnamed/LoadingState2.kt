@@ -1,5 +1,0 @@
-package unnamed
-
-import com.obdavex.connections.base.BaseState
-
-typealias LoadingState2<T> = BaseState.Loading<T>
