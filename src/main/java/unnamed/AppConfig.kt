@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * What MVCoreAnalytics hands to a new AnalyticsTracker: the app's name and version, how many events
+ * What MVCoreAnalytics hands to a new AnalyticsHelperImpl: the app's name and version, how many events
  * the Segment client queues before it flushes, and the user's language, level and bundles.
  */
 data class AppConfig(

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.analytics.CommonAnalyticsEvents as AnalyticsProvider
+import com.obdavex.mva.core.analytics.CommonAnalyticsEvents
 import com.obdavex.mva.core.utils.Event
 import com.obdavex.mva.profile.languagesettings.data.domain.model.LanguageModel
 import com.obdavex.loginmodule.common.LoginModule
@@ -36,7 +36,7 @@ class EditProfileViewModel2 @Inject constructor(
   private val repo: EditProfileRepository,
   override val analytics: AnalyticsHelper,
   private val ioDispatcher: IoDispatcher
-) : ViewModel(), AnalyticsProvider {
+) : ViewModel(), CommonAnalyticsEvents {
 
   private val profileLiveData = MutableLiveData<Event<EditProfileViewEvent>>()
   /**

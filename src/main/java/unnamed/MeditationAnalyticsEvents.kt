@@ -23,8 +23,8 @@ interface MeditationAnalyticsEvents : CommonAnalyticsEvents {
     }
 
     fun trackUpgradeMembershipBannerClicked() {
-        // The cast throws if analytics is not an AnalyticsManager.
+        // The cast throws if analytics is not an AnalyticsHelperImpl.
         val properties = hashMapOf("tab" to "meditations")
-        (analytics as AnalyticsManager).tracker().trackEvent("upgrade_membership_banner_clicked", properties)
+        (analytics as AnalyticsHelperImpl).tracker().trackEvent("upgrade_membership_banner_clicked", properties)
     }
 }

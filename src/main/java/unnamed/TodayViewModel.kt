@@ -79,7 +79,6 @@ import java.util.EnumSet
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
-import unnamed.AnalyticsHelperImpl as AnalyticsTracker
 
 @HiltViewModel
 class TodayViewModel @Inject constructor(
@@ -499,7 +498,7 @@ class TodayViewModel @Inject constructor(
     }
 
     fun trackProgramClick(program: Program, section: TodaySection) {
-        (analytics as AnalyticsTracker).getStore().track(
+        (analytics as AnalyticsHelperImpl).getStore().track(
             "quest_card_clicked",
             hashMapOf<String, Any?>(
                 "tab" to "today",
@@ -548,7 +547,7 @@ class TodayViewModel @Inject constructor(
             // Every item in this section must be an EveOnboardingRecommendation. All five lists
             // are built in the same item order, so index i refers to the same card in each list.
             TodaySection.EVE_ONBOARDING_RECOMMENDATIONS -> {
-                (analytics as AnalyticsTracker).getStore().track(
+                (analytics as AnalyticsHelperImpl).getStore().track(
                     "content_card_section_loaded",
                     hashMapOf<String, Any?>(
                         "tab" to "today",
@@ -574,7 +573,7 @@ class TodayViewModel @Inject constructor(
                 )
                 // author_id is added only when the author has a non-blank id.
                 quote.author?.id?.takeIf { it.isNotBlank() }?.let { params["author_id"] = it }
-                (analytics as AnalyticsTracker).getStore().track("content_card_section_loaded", params)
+                (analytics as AnalyticsHelperImpl).getStore().track("content_card_section_loaded", params)
             }
             else -> {}
         }
@@ -625,7 +624,7 @@ class TodayViewModel @Inject constructor(
     }
 
     private fun track(event: String, vararg params: Pair<String, Any?>) {
-        (analytics as AnalyticsTracker).getStore().track(event, hashMapOf("tab" to "today", *params))
+        (analytics as AnalyticsHelperImpl).getStore().track(event, hashMapOf("tab" to "today", *params))
     }
 
     private fun openQuest(programId: Int, addToCalendar: Boolean = false, autoPlay: Boolean = false) {

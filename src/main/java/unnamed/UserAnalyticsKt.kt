@@ -7,7 +7,6 @@ import com.obdavex.mva.core.extensions.updateTheme
 import com.obdavex.mva.core.extensions.updateUserLevel
 import java.util.Locale
 import kotlin.math.pow
-import unnamed.AnalyticsHelperImpl as AnalyticsTracker
 
 internal fun unboxOrZero(value: Int?): Int = value ?: 0
 
@@ -24,7 +23,7 @@ fun AnalyticsHelper.identifyUser(
     autoplayFeatureSetting: String? = null,
     questID: Int? = null
 ) {
-    (this as AnalyticsTracker).apply {
+    (this as AnalyticsHelperImpl).apply {
         putValue(userDetails.uid, "user_id")
         updateUserLevel(userDetails.userLevel)
         updateTheme()

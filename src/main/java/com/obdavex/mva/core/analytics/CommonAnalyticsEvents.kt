@@ -4,7 +4,7 @@ import java.time.Instant
 import java.time.OffsetDateTime
 import java.time.ZonedDateTime
 import unnamed.AnalyticsHelper
-import unnamed.AnalyticsHelperImpl as AnalyticsTracker
+import unnamed.AnalyticsHelperImpl
 
 interface CommonAnalyticsEvents {
     /**
@@ -37,7 +37,7 @@ interface CommonAnalyticsEvents {
         // is written last and wins over an additions key of the same name.
         additions?.let { props.putAll(additions) }
         section?.let { props["section"] = it }
-        (analytics as AnalyticsTracker).getStore().track("cta_clicked", props)
+        (analytics as AnalyticsHelperImpl).getStore().track("cta_clicked", props)
     }
 
     fun trackScreenView(
@@ -56,7 +56,7 @@ interface CommonAnalyticsEvents {
         additions?.let { props.putAll(it) }
         subTab?.let { props["subtab"] = it }
         source?.let { props["source"] = it }
-        (analytics as AnalyticsTracker).getStore().track("screen_viewed", props)
+        (analytics as AnalyticsHelperImpl).getStore().track("screen_viewed", props)
     }
 
     fun trackSeeAll(
@@ -78,11 +78,11 @@ interface CommonAnalyticsEvents {
         seriesName?.let { props["series_name"] = it }
         screenName?.let { props["screen_name"] = it }
 
-        (analytics as AnalyticsTracker).getStore().track("see_all_clicked", props)
+        (analytics as AnalyticsHelperImpl).getStore().track("see_all_clicked", props)
     }
 
     /**
-     * Every track call casts this to AnalyticsTracker, so any other implementation throws
+     * Every track call casts this to AnalyticsHelperImpl, so any other implementation throws
      * ClassCastException.
      */
     val analytics: AnalyticsHelper

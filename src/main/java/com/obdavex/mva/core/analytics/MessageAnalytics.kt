@@ -1,7 +1,7 @@
 package com.obdavex.mva.core.analytics
 
 import com.obdavex.mva.core.message.Message
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHelperImpl
 
 interface MessageAnalytics : CommonAnalyticsEvents {
     /**
@@ -22,7 +22,7 @@ interface MessageAnalytics : CommonAnalyticsEvents {
         mediaId: Long? = null,
         mediaName: String? = null
     ) {
-        (analytics as AnalyticsTracker).getStore()
+        (analytics as AnalyticsHelperImpl).getStore()
             .track(
                 "subscribe_cta_clicked",
                 hashMapOf<String, Any>("cta_source" to ctaSource).apply {
@@ -43,7 +43,7 @@ interface MessageAnalytics : CommonAnalyticsEvents {
         imageTitle: String?,
         triggerFrom: String
     ) {
-        (analytics as AnalyticsTracker).getStore().track(
+        (analytics as AnalyticsHelperImpl).getStore().track(
             event,
             hashMapOf<String, Any>(
                 "trigger_from" to triggerFrom,

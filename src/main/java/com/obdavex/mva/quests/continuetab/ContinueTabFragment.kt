@@ -363,7 +363,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
     }
 
     /**
-     * The cast requires the injected AnalyticsHelper to be an MvAnalyticsHelperImpl. Any other
+     * The cast requires the injected AnalyticsHelper to be an AnalyticsHelperImpl. Any other
      * implementation throws ClassCastException here.
      */
     fun trackSeeAllClicked(section: String, ctaType: String) {

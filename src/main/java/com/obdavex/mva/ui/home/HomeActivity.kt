@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.content.Context
+import unnamed.AnalyticsHelperImpl
 import unnamed.HomeNavigator
 import android.os.Bundle
 import android.provider.Settings
@@ -113,7 +114,6 @@ import unnamed.TabPageChangeListener as HomePageChangeCallback
 import unnamed.HomeViewModel
 import unnamed.HomeEffectsSuspendLambda
 import com.obdavex.analytics.segment.MVAnalyticsHelper
-import unnamed.MVAnalyticsHelperImpl
 import unnamed.TargetsViewModel as MeditationTargetsViewModel
 import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
 import com.obdavex.mva.core.networkmonitor.NetworkStatus
@@ -1167,7 +1167,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
                 "cta_name" to ctaName,
                 "cta_source" to "today_top_nav",
               )
-              (viewModel.analytics as MVAnalyticsHelperImpl).tracker()
+              (viewModel.analytics as AnalyticsHelperImpl).tracker()
                 .track("subscribe_cta_clicked", screenRedirectionParams)
             }
           )

@@ -1,6 +1,5 @@
 package com.obdavex.mva.common.mvplayer
 
-import analytics.AnalyticsHelper
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -31,6 +30,7 @@ import kotlinx.coroutines.launch
 import player.MVPlayerEvent
 import product.ProductViewModel
 import product.ProductViewModelFactory
+import unnamed.AnalyticsHelper
 
 @AndroidEntryPoint
 class MasterClassMVPlayerConsumptionFragment : MVPlayerConsumptionFragmentNewConsume() {

@@ -7,8 +7,6 @@ import audiocast.CastSessionListener
 import audiocast.PlaybackLocation
 import callbacks.AudioPlayerCallback
 import dialogs.DialogUtils
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 import databinding.AudioPlayerBinding
 import castdialogs.CastRouteDialogFactory
 import audioservice.AudioModule
@@ -64,6 +62,8 @@ import com.obdavex.uamp.base.AudioPlayerBaseFragment.DownloadState
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executors
 import javax.inject.Inject
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 open class AudioPlayerFragment : Hilt_AudioPlayerFragment(), View.OnClickListener, AudioPlayerCallback {
@@ -411,7 +411,7 @@ open class AudioPlayerFragment : Hilt_AudioPlayerFragment(), View.OnClickListene
    */
   private fun trackAssetCompleted() {
     eventProperties?.let { properties ->
-      (mvAnalyticsHelper as MvAnalyticsHelperImpl).analyticsTracker()
+      (mvAnalyticsHelper as AnalyticsHelperImpl).analyticsTracker()
         .trackEvent(
           "quest_asset_completed",
           properties.apply {
@@ -425,7 +425,7 @@ open class AudioPlayerFragment : Hilt_AudioPlayerFragment(), View.OnClickListene
 
   private fun trackAssetPlayed() {
     eventProperties?.let { properties ->
-      (mvAnalyticsHelper as MvAnalyticsHelperImpl).analyticsTracker()
+      (mvAnalyticsHelper as AnalyticsHelperImpl).analyticsTracker()
         .trackEvent(
           "quest_asset_played",
           properties.apply {

@@ -7,8 +7,6 @@ import profile.ProfileViewModel
 import billing.BillingHelper
 import billing.BillingHelperImpl
 
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 
 import android.content.Context
 import android.os.Bundle
@@ -65,6 +63,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import remoteconfig.RemoteConfigHelper
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 abstract class BaseLoginActivity : com.obdavex.loginmodule.ui.BaseLoginActivity() {
@@ -249,7 +249,7 @@ abstract class BaseLoginActivity : com.obdavex.loginmodule.ui.BaseLoginActivity(
           // of "user_logged_in".
           val providerString = getAuthenticationProvider(resultCode)
           PreferenceHelper.saveAuthenticationProviderInPref(providerString)
-          (mvAnalytics as MvAnalyticsHelperImpl).analyticsTracker.track("user_logged_in",
+          (mvAnalytics as AnalyticsHelperImpl).analyticsTracker.track("user_logged_in",
               hashMapOf("provider" to providerString))
           (billingHelper as BillingHelperImpl).setUserProfile(data)
           amplitude.initializeExperiment(this, mvAnalytics, data.uid)

@@ -1,7 +1,5 @@
 package com.obdavex.mva.ui.onboarding
 
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -40,6 +38,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import launcher.LauncherRouter
 import onramp.OnRampQuizIntentBuilder
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import videocache.VideoCacheManager
 import welcome.PlayerEventListener
 import welcome.WelcomeConversionListener
@@ -198,7 +198,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun openDeferredDeeplink() {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).runWhenReady {
+        (mvAnalyticsHelper as AnalyticsHelperImpl).runWhenReady {
             appsFlyerLib.registerConversionListener(this, appsFlyerConversionListener)
         }
     }
@@ -226,7 +226,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     }
 
     private fun unregisterAppsFlyerListener() {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).runWhenReady {
+        (mvAnalyticsHelper as AnalyticsHelperImpl).runWhenReady {
             appsFlyerLib.unregisterConversionListener()
         }
     }

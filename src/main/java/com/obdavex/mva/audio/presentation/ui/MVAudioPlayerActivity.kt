@@ -18,7 +18,7 @@ import java.io.Serializable
 import java.util.HashMap
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
-import unnamed.AnalyticsTracker3
+import unnamed.AnalyticsHelperImpl
 import unnamed.MVAudioPlayerView
 
 @AndroidEntryPoint
@@ -97,7 +97,7 @@ class MVAudioPlayerActivity: Hilt_MVAudioPlayerActivity() {
      */
     fun trackAssetCompleted() {
         eventsProperties?.let {
-            (mvAnalyticsHelper as AnalyticsTracker3).tracker.trackEvent("quest_asset_completed", it)
+            (mvAnalyticsHelper as AnalyticsHelperImpl).tracker.trackEvent("quest_asset_completed", it)
         }
     }
 
@@ -106,7 +106,7 @@ class MVAudioPlayerActivity: Hilt_MVAudioPlayerActivity() {
      */
     private fun trackAssetPlayed() {
         eventsProperties?.let {
-            (mvAnalyticsHelper as AnalyticsTracker3).tracker.trackEvent("quest_asset_played", it)
+            (mvAnalyticsHelper as AnalyticsHelperImpl).tracker.trackEvent("quest_asset_played", it)
         }
     }
 

@@ -12,7 +12,7 @@ import com.obdavex.mva.core.extensions.getUser
 import com.obdavex.mva.core.extensions.getUserLevel
 import com.obdavex.mva.core.extensions.isProduction
 import unnamed.AnalyticsHelper
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHelperImpl
 import unnamed.AppConfig
 import unnamed.IoDispatcher
 import unnamed.LanguageUtils
@@ -46,14 +46,14 @@ object MVCoreAnalytics {
             loginModule.getUser()?.userLevel.getNonNullBundles() ?: emptyList()
         )
         // The tracker is a process-wide singleton, created once under its companion lock.
-        return AnalyticsTracker.instance ?: synchronized(AnalyticsTracker) {
-            AnalyticsTracker.instance ?: AnalyticsTracker(
+        return AnalyticsHelperImpl.instance ?: synchronized(AnalyticsHelperImpl) {
+            AnalyticsHelperImpl.instance ?: AnalyticsHelperImpl(
                 application,
                 appConfig,
                 appsFlyerLib,
                 ioDispatcher,
                 mainDispatcher
-            ).also { AnalyticsTracker.instance = it }
+            ).also { AnalyticsHelperImpl.instance = it }
         }
     }
 

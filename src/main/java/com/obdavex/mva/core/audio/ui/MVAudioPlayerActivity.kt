@@ -1,7 +1,5 @@
 package com.obdavex.mva.core.audio.ui
 
-import analytics.MVAnalyticsHelper
-import analytics.MVAnalyticsHelperImpl
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -17,6 +15,8 @@ import com.obdavex.mva.core.models.AudioResourceDetailsModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.obdavex.audiomodulev2.core.controller.PlayerState
 import javax.inject.Inject
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
@@ -70,7 +70,7 @@ class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
   private var eventsProperties: HashMap<String, Any>? = null
 
   @Inject
-  lateinit var mvAnalyticsHelper: MVAnalyticsHelper
+  lateinit var mvAnalyticsHelper: AnalyticsHelper
 
   /**
    * Only activities started through startActivityWithTracking carry these extras; a missing name
@@ -152,7 +152,7 @@ class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
    */
   internal fun trackAssetCompleted() {
     eventsProperties?.let {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().trackEvent(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().trackEvent(
         "quest_asset_completed",
         it
       )
@@ -161,7 +161,7 @@ class MVAudioPlayerActivity : Hilt_MVAudioPlayerActivity() {
 
   internal fun trackAssetPlayed() {
     eventsProperties?.let {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().trackEvent(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().trackEvent(
         "quest_asset_played",
         it
       )

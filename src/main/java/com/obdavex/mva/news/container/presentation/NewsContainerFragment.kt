@@ -21,7 +21,7 @@ import com.obdavex.uicomponents.views.MVTabLayoutWithIndicatorCount
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHelperImpl
 import unnamed.NewsContainerBinding
 import unnamed.NewsContainerTabSelectedListener
 import unnamed.NewsTab
@@ -141,10 +141,10 @@ class NewsContainerFragment : Hilt_NewsContainerFragment() {
     }
 
     /**
-     * Throws ClassCastException if the injected helper is not an AnalyticsTracker.
+     * Throws ClassCastException if the injected helper is not an AnalyticsHelperImpl.
      */
     fun trackTabClicked(tabName: String) {
-        (mvAnalyticsHelper as AnalyticsTracker).getStore().trackEvent(
+        (mvAnalyticsHelper as AnalyticsHelperImpl).getStore().trackEvent(
             "notification_subtab_clicked",
             hashMapOf("subtab_name" to tabName),
         )

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHelperImpl
 import unnamed.FragmentNotificationsBinding
 import com.obdavex.mva.news.notifications.presentation.adapter.NotificationsPagingAdapter
 import unnamed.AnalyticsHelper
@@ -261,7 +261,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
             "read_status" to notification.isRead,
             "timestamp" to notification.timestamp
         )
-        (analyticsHelper as AnalyticsTracker).getStore().logEvent(
+        (analyticsHelper as AnalyticsHelperImpl).getStore().logEvent(
             "notification_connection_clicked",
             props
         )

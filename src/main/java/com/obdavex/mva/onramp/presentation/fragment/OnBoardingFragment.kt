@@ -1,8 +1,6 @@
 package com.obdavex.mva.onramp.presentation.fragment
 
 import adapter.CategoryAdapter
-import analytics.MVAnalyticsHelper
-import analytics.MVAnalyticsHelperImpl
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
@@ -22,6 +20,8 @@ import com.obdavex.mva.onramp.data.OnRampQuizModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOnBoardingBinding
 import javax.inject.Inject
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import viewmodel.OnRampQuizViewModel
 
 @AndroidEntryPoint
@@ -37,7 +37,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   private val viewModel: OnRampQuizViewModel by viewModels()
 
   @Inject
-  lateinit var mvAnalyticsHelper: MVAnalyticsHelper
+  lateinit var mvAnalyticsHelper: AnalyticsHelper
 
   private var onRampQuizCategoryList: ArrayList<OnRampQuizModel.Category> = ArrayList()
 
@@ -222,7 +222,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
   private fun trackOnRampGrowthAreas() {
     // Sends one event for each selected area, so selecting six areas sends six events.
     for (growthArea in viewModel.selectedGrowthAreas) {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "onramp_growth_area_selected",
         hashMapOf(
           "category_name" to growthArea.categoryName,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AnalyticsManager
+import unnamed.AnalyticsHelperImpl
 import unnamed.ReferralScreen
 import unnamed.ReferralTab
 import unnamed.ReferralViewModel
@@ -54,14 +54,14 @@ class ReferralActivity : Hilt_ReferralActivity() {
       activity.showShareIntent(referralLink)
       val properties = HashMap<String, String>()
       properties["method"] = "share_option"
-      (activity.viewModel.analytics as AnalyticsManager).tracker.trackEvent("referral_link_shared", properties)
+      (activity.viewModel.analytics as AnalyticsHelperImpl).tracker.trackEvent("referral_link_shared", properties)
     }
 
     fun onCopyClicked(activity: ReferralActivity) {
       // Copy and share send the same event name; only "method" tells them apart.
       val properties = HashMap<String, String>()
       properties["method"] = "copy"
-      (activity.viewModel.analytics as AnalyticsManager).tracker.trackEvent("referral_link_shared", properties)
+      (activity.viewModel.analytics as AnalyticsHelperImpl).tracker.trackEvent("referral_link_shared", properties)
     }
 
     fun trackIntroductionView(activity: ReferralActivity) {
@@ -100,7 +100,7 @@ class ReferralActivity : Hilt_ReferralActivity() {
     // event.
     val properties = HashMap<String, String>()
     properties["source"] = analyticsSource
-    (viewModel.analytics as AnalyticsManager).tracker.trackEvent("referral_opened", properties)
+    (viewModel.analytics as AnalyticsHelperImpl).tracker.trackEvent("referral_opened", properties)
 
     setContent {
       composeRoot(this)

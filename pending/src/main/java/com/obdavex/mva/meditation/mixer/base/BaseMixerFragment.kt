@@ -1,7 +1,6 @@
 package com.obdavex.mva.meditation.mixer.base
 
 import adapters.BackgroundSetAdapter
-import analytics.MvAnalyticsHelperImpl
 import databinding.NoInternetDialogBinding
 import listeners.MixerFragmentListener
 import mappers.toDownloadedMedia
@@ -17,6 +16,7 @@ import navigation.startVictoryActivity
 import player.ExoPlayerMixerManager
 import player.MixerManager
 import player.MixerPlaybackListener
+import unnamed.AnalyticsHelperImpl
 import viewmodel.MixerViewModel
 import viewmodel.MixerViewModelFactory
 import android.app.Dialog
@@ -476,7 +476,7 @@ abstract class BaseMixerFragment : Hilt_BaseMixerFragment(), Player.Listener,
       properties["duration"] = playerTrack.mediaAsset?.duration?.toInt() ?: 0
       properties["content_type"] = if (playerTrack.isSound()) "sounds" else "meditations"
       properties["platform"] = "android"
-      (mixerViewModel.meditationsAnalytics as MvAnalyticsHelperImpl).analytics()
+      (mixerViewModel.meditationsAnalytics as AnalyticsHelperImpl).analytics()
         .logEvent("meditation_media_completed", properties)
     }
   }
@@ -663,7 +663,7 @@ abstract class BaseMixerFragment : Hilt_BaseMixerFragment(), Player.Listener,
       "media_id" to playerTrack.id,
       "platform" to "android"
     )
-    (mixerViewModel.meditationsAnalytics as MvAnalyticsHelperImpl).analytics()
+    (mixerViewModel.meditationsAnalytics as AnalyticsHelperImpl).analytics()
       .logEvent("meditation_media_background_played", properties)
     // The chosen background track id is kept in preferences beyond this screen.
     PreferenceManager.putLong("selectedSecondaryTrackId", playerTrack.id)

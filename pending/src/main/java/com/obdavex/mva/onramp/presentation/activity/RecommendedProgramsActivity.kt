@@ -2,8 +2,6 @@ package com.obdavex.mva.onramp.presentation.activity
 
 import agegender.AgeGenderViewModel
 import agegender.ViewModelFactory
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 import android.app.Activity
 import android.os.Bundle
 import android.text.Spannable
@@ -29,6 +27,8 @@ import profile.ProfileViewModel
 import profile.UpdateProfileViewModelFactory
 import profilefields.ProfileField
 import recommendations.RecommendedProgramsAdapter
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 class RecommendedProgramsActivity : Hilt_RecommendedProgramsActivity() {
@@ -167,7 +167,7 @@ class RecommendedProgramsActivity : Hilt_RecommendedProgramsActivity() {
         questOwned: Boolean,
         questLanguage: String,
     ) {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).analyticsTracker().trackEvent(
+        (mvAnalyticsHelper as AnalyticsHelperImpl).analyticsTracker().trackEvent(
             eventName = "onramp_recommendation_card_clicked",
             propertiesMap = hashMapOf(
                 "screen_name" to "recommended",

@@ -15,9 +15,9 @@ import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.onramp.data.OnRampQuizModel
 import dagger.hilt.android.AndroidEntryPoint
 import adapter.CategoryAdapter
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import viewmodel.OnRampQuizViewModel
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -125,7 +125,7 @@ internal class CategoryFragment : Fragment() {
   }
 
   private fun OnRampQuizModel.Category.trackSelectedCategory() {
-    (mvAnalyticsHelper as MvAnalyticsHelperImpl).tracker.track(
+    (mvAnalyticsHelper as AnalyticsHelperImpl).tracker.track(
       "mobile_onboarding_category_selected",
       hashMapOf("category_name" to name, "category_id" to id),
     )

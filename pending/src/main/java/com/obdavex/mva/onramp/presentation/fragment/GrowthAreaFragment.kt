@@ -16,9 +16,9 @@ import com.obdavex.mva.onramp.data.OnRampQuizModel
 import com.obdavex.mva.onramp.data.OnRampQuizModel.GrowthArea
 import dagger.hilt.android.AndroidEntryPoint
 import adapter.GrowthAreaAdapter
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import viewmodel.OnRampQuizViewModel
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -141,7 +141,7 @@ internal class GrowthAreaFragment : Fragment() {
     categoryName: String,
     categoryId: Int,
   ) {
-    (mvAnalyticsHelper as MvAnalyticsHelperImpl).tracker.track(
+    (mvAnalyticsHelper as AnalyticsHelperImpl).tracker.track(
       "mobile_onboarding_growth_area_selected",
       hashMapOf(
         "category_name" to categoryName,

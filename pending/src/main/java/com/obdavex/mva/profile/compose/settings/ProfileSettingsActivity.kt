@@ -1,6 +1,5 @@
 package com.obdavex.mva.profile.compose.settings
 
-import analytics.AnalyticsHelper
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -62,6 +61,7 @@ import profilecard.ProfileCardType
 import profilesettings.ProfileSettingsBroadcastReceiver
 import remoteconfig.RemoteConfigHelper
 import session.logOutUser
+import unnamed.AnalyticsHelper
 import updateprofile.ProfileViewModel
 import updateprofile.UpdateProfileState
 import updateprofile.UpdateProfileTask

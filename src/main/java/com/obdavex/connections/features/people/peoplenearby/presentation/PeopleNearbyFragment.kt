@@ -35,7 +35,7 @@ import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsHelperImpl as AnalyticsProvider
+import unnamed.AnalyticsHelperImpl
 import unnamed.FragmentPeopleNearbyBinding
 import unnamed.SpacingItemDecoration
 import unnamed.LocationPermissionHelper
@@ -238,7 +238,7 @@ class PeopleNearbyFragment : Hilt_PeopleNearbyFragment() {
     val distance = PreferenceManager.getInt("discover_distance", 100)
     val isAvailable = LocationPermissionHelper.isLocationAvailable()
     val coordinates = viewModel.getLastKnownLocation()
-    val tracker = (viewModel.analytics as AnalyticsProvider).analyticsTracker()
+    val tracker = (viewModel.analytics as AnalyticsHelperImpl).analyticsTracker()
     val properties = HashMap<String, Any?>()
     properties["discovery_distance_range"] = distance
     // The unit is always reported as miles, matching the key_miles label.

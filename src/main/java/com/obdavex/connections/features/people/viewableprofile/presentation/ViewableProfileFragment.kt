@@ -64,6 +64,7 @@ import com.obdavex.uicomponents.views.MVToolbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import unnamed.AnalyticsHelperImpl
 import unnamed.ChatGlobalViewModel
 import unnamed.FriendsViewModel
 import unnamed.BlockUserBroadcastReceiver
@@ -86,7 +87,6 @@ import unnamed.bodySmallStyle
 import unnamed.clicks
 import unnamed.setVisible
 import com.obdavex.mva.core.extensions.loadImage
-import unnamed.AnalyticsManager
 import unnamed.ResultErrorHandler
 
 @AndroidEntryPoint
@@ -339,7 +339,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
     private fun openSocialMediaUrl(socialMedia: String, websiteUrl: String?) {
         // A missing link does nothing, and no analytics event is sent.
         websiteUrl ?: return
-        (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+        (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
             "profile_social_link_clicked",
             hashMapOf<String, Any?>("social_media" to socialMedia)
         )
@@ -523,7 +523,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                                         ) {
                                             viewableProfileViewModel.acceptRequest()
                                         }
-                                        (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+                                        (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
                                             "cxn_friend_request_response",
                                             HashMap<String, Any?>().apply {
                                                 put("viewed_profile_id", viewableProfileViewModel.viewableProfileId)
@@ -605,7 +605,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                                         ) {
                                             viewableProfileViewModel.rejectRequest()
                                         }
-                                        (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+                                        (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
                                             "cxn_friend_request_response",
                                             HashMap<String, Any?>().apply {
                                                 put("viewed_profile_id", viewableProfileViewModel.viewableProfileId)
@@ -794,7 +794,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
             chatGlobalViewModel.viewModelScope.launch(chatGlobalViewModel.ioDispatcher) {
                 chatGlobalViewModel.startChat(startChatRoom = false)
             }
-            (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+            (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
                 "cxn_chat_request",
                 HashMap<String, Any?>().apply {
                     put("viewed_profile_id", viewableProfileViewModel.viewableProfileId)
@@ -940,7 +940,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                 ) {
                     viewableProfileViewModel.block()
                 }
-                (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+                (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
                     "cxn_profile_blocked",
                     HashMap<String, Any?>().apply {
                         put("viewed_profile_id", viewableProfileViewModel.viewableProfileId)
@@ -1024,7 +1024,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                 ) {
                     viewableProfileViewModel.cancelFriendRequest()
                 }
-                (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+                (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
                     "cxn_friend_unrequest",
                     HashMap<String, Any?>().apply {
                         put("viewed_profile_id", viewableProfileViewModel.viewableProfileId)
@@ -1210,7 +1210,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                 ) {
                     viewableProfileViewModel.unblock()
                 }
-                (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+                (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
                     "cxn_profile_unblocked",
                     HashMap<String, Any?>().apply {
                         put("viewed_profile_id", viewableProfileViewModel.viewableProfileId)
@@ -1309,7 +1309,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                 ) {
                     viewableProfileViewModel.unfriend()
                 }
-                (viewableProfileViewModel.analytics as AnalyticsManager).tracker().trackEvent(
+                (viewableProfileViewModel.analytics as AnalyticsHelperImpl).tracker().trackEvent(
                     "cxn_friend_remove",
                     HashMap<String, Any?>().apply {
                         put("viewed_profile_id", viewableProfileViewModel.viewableProfileId)

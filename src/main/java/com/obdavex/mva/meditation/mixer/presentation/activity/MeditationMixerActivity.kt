@@ -64,9 +64,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import unnamed.AnalyticsHelperImpl
 import unnamed.StopSignal as AbandonedEvent
 import unnamed.ActionHandler
-import unnamed.AnalyticsManager
 import unnamed.AppContextHolder
 import unnamed.AudioMixerListener
 import unnamed.CompleteSignal as CompletedEvent
@@ -746,7 +746,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     map["series_id"] = 0L
     map["series_name"] = ""
     map["rating"] = rating
-    (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_media_rated", map)
+    (viewModel.analytics as AnalyticsHelperImpl).getTracker().track("meditation_media_rated", map)
     mixerViewModel.submitRating(rating, primaryTrack.id)
   }
 
@@ -776,7 +776,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     map["author_id"] = author.id
     map["author_name"] = author.name
     map["source"] = "audio_player"
-    (viewModel.analytics as AnalyticsManager).getTracker().track("author_page_clicked", map)
+    (viewModel.analytics as AnalyticsHelperImpl).getTracker().track("author_page_clicked", map)
   }
 
   override fun onReplay() {
@@ -830,7 +830,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     putDurations(media.mediaAsset?.duration?.toInt() ?: 0, map, "duration", time * 60, "duration_set")
     map["media_id"] = media.id
     map["media_name"] = media.title ?: ""
-    (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_sound_duration_set", map)
+    (viewModel.analytics as AnalyticsHelperImpl).getTracker().track("meditation_sound_duration_set", map)
     // Setting the timer turns on isMutedState, which ResetTimerState turns off again.
     mixerViewModel.isMutedState.update { true }
     mixerViewModel.countState.update { time }
@@ -981,7 +981,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
     map["author_id"] = media.author?.id ?: 0
     map["duration"] = media.mediaAsset?.duration?.toInt() ?: 0
     map["content_type"] = if (media.isSound()) "sound" else if (media.isVideo()) "video" else "meditation"
-    (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_media_completed", map)
+    (viewModel.analytics as AnalyticsHelperImpl).getTracker().track("meditation_media_completed", map)
   }
 
   override fun onProgressChanged(progress: Long) {
@@ -1180,7 +1180,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
       }
     }
     map["source"] = source
-    (viewModel.analytics as AnalyticsManager).getTracker().track("meditation_media_opened", map)
+    (viewModel.analytics as AnalyticsHelperImpl).getTracker().track("meditation_media_opened", map)
   }
 
   override fun onSaveInstanceState(outState: Bundle) {

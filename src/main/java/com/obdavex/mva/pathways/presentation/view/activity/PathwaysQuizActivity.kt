@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsHelperImpl as AnalyticsTracker
+import unnamed.AnalyticsHelperImpl
 import unnamed.PathwaysQuizScreen
 import unnamed.PathwayQuestsViewModel as PathwaysQuizViewModel
 
@@ -49,7 +49,7 @@ class PathwaysQuizActivity : Hilt_PathwaysQuizActivity() {
     }
 
     private fun onBackPressedCallback() {
-        (viewModel.analytics as AnalyticsTracker).store.track(
+        (viewModel.analytics as AnalyticsHelperImpl).store.track(
             "onboarding_skipped",
             hashMapOf("screen_name" to "pathways_interest_selection")
         )

@@ -5,10 +5,10 @@ import changecohortui.observeState
 import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModel
 import com.obdavex.mva.quests.changeCohort.presentation.viewModel.ChangeCohortViewModelFactory
 
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import unnamed.DialogUtils
 
-import analyticshelper.AnalyticsHelper
-import analyticshelper.MvAnalyticsHelperImpl
 
 import android.content.Intent
 import android.os.Bundle
@@ -128,14 +128,14 @@ class ChangeCohortNewActivity : Hilt_ChangeCohortNewActivity() {
     }
 
     /**
-     * Throws ClassCastException if the injected helper is not an MvAnalyticsHelperImpl.
+     * Throws ClassCastException if the injected helper is not an AnalyticsHelperImpl.
      */
     private fun trackQuestCohortEnrolled() {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).analytics().trackEvent("quest_cohort_enrolled", getCohortProperties())
+        (mvAnalyticsHelper as AnalyticsHelperImpl).analytics().trackEvent("quest_cohort_enrolled", getCohortProperties())
     }
 
     private fun trackQuestCohortChanged() {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).analytics().trackEvent("quest_cohort_changed", getCohortProperties())
+        (mvAnalyticsHelper as AnalyticsHelperImpl).analytics().trackEvent("quest_cohort_changed", getCohortProperties())
     }
 
     private fun getCohortProperties(): HashMap<String, Any> {

@@ -15,9 +15,9 @@ import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.quests.changecohort.presentation.ui.ChangeCohortNewActivity
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsNewActivity
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import unnamed.DialogUtils
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -227,7 +227,7 @@ class ChooseLearningModeNewActivity : Hilt_ChooseLearningModeNewActivity(), Enro
   }
 
   private fun trackQuestCohortEnrolled() {
-    (mvAnalyticsHelper as MvAnalyticsHelperImpl).tracker().track(
+    (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
       "quest_cohort_enrolled",
       getCohortProperties()
     )

@@ -14,7 +14,7 @@ import com.obdavex.mva.sales.domain.model.SalesSuccessData
 import com.obdavex.mva.sales.domain.model.Sku
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.update
-import unnamed.AnalyticsTracker
+import unnamed.AnalyticsHelperImpl
 import unnamed.SalesScreen
 import unnamed.SalesUiEvent
 import unnamed.SalesViewModel
@@ -52,7 +52,7 @@ class SalesActivity : Hilt_SalesActivity() {
       intent.getSerializableExtra("FROM_TAB")
     } as? MVTopLevelRoute
 
-    (viewModel.analytics as AnalyticsTracker).getStore().track(
+    (viewModel.analytics as AnalyticsHelperImpl).getStore().track(
       "sales_page_viewed",
       hashMapOf("screen_name" to "general").apply {
         // "tab" and "referrer_source" are added only when known, so the event may carry

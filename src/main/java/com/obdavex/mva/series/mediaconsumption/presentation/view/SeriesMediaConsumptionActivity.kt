@@ -1,13 +1,13 @@
 package com.obdavex.mva.series.mediaconsumption.presentation.view
 
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.AnalyticsTracker3
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 class SeriesMediaConsumptionActivity : Hilt_SeriesMediaConsumptionActivity() {
 
   override fun onPageLoaded() {
-    val store = (mvAnalyticsHelper as AnalyticsTracker3).store
+    val store = (mvAnalyticsHelper as AnalyticsHelperImpl).store
     val data = mediaProperties
     // The subscriber value is the literal string "null", not a missing key. Author properties are
     // merged afterwards, so an author key with the same name replaces it.
@@ -22,7 +22,7 @@ class SeriesMediaConsumptionActivity : Hilt_SeriesMediaConsumptionActivity() {
 
   override fun playBackError(videoUrl: String?, errorString: String) {
     super.playBackError(videoUrl, errorString)
-    val store = (mvAnalyticsHelper as AnalyticsTracker3).store
+    val store = (mvAnalyticsHelper as AnalyticsHelperImpl).store
     val data = hashMapOf<String, Any>(
         "error_message" to errorString,
         "journey" to "channels",
@@ -45,7 +45,7 @@ class SeriesMediaConsumptionActivity : Hilt_SeriesMediaConsumptionActivity() {
     // A true isVideo reports "video", and false reports "audio".
     data["toggle_type"] = if (isVideo) "video" else "audio"
     data["journey"] = "channels"
-    (mvAnalyticsHelper as AnalyticsTracker3).store
+    (mvAnalyticsHelper as AnalyticsHelperImpl).store
       .track("channel_media_content_type_toggled", data)
   }
 
@@ -78,7 +78,7 @@ class SeriesMediaConsumptionActivity : Hilt_SeriesMediaConsumptionActivity() {
   override fun trackingV2ContextName(): String = "Media"
 
   private fun trackChannelMediaContentCompleted() {
-    val diagnosticsStore = (mvAnalyticsHelper as AnalyticsTracker3).store
+    val diagnosticsStore = (mvAnalyticsHelper as AnalyticsHelperImpl).store
     val data = mediaProperties
     data["journey"] = "channels"
     data.putAll(authorProperties)
@@ -86,7 +86,7 @@ class SeriesMediaConsumptionActivity : Hilt_SeriesMediaConsumptionActivity() {
   }
 
   private fun trackChannelMediaContentPlayed() {
-    val diagnosticsStore = (mvAnalyticsHelper as AnalyticsTracker3).store
+    val diagnosticsStore = (mvAnalyticsHelper as AnalyticsHelperImpl).store
     // apply returns the same map it was given, now holding journey and the author properties.
     val map = mediaProperties.apply {
       this["journey"] = "channels"

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
-import unnamed.AnalyticsProvider
+import unnamed.AnalyticsHelperImpl
 import unnamed.NotificationPermissionScreen
 import unnamed.identifyUser
 
@@ -54,7 +54,7 @@ class NotificationPermissionActivity : Hilt_NotificationPermissionActivity() {
 
   private fun trackPermissionPromptResponded(isPositiveResponse: Boolean) {
     val response = if (isPositiveResponse) "yes" else "no"
-    (analyticHelper as AnalyticsProvider).getTracker().logEvent(
+    (analyticHelper as AnalyticsHelperImpl).getTracker().logEvent(
       "tooltip_responded", hashMapOf(
         "notification_permission" to response,
         "tooltip_type" to "notification permission prompt"
@@ -66,7 +66,7 @@ class NotificationPermissionActivity : Hilt_NotificationPermissionActivity() {
   }
 
   private fun trackPermissionPromptViewed() {
-    (analyticHelper as AnalyticsProvider).getTracker().logEvent(
+    (analyticHelper as AnalyticsHelperImpl).getTracker().logEvent(
       "tooltip_viewed", hashMapOf(
         "trigger_type" to "automatic",
         "tooltip_type" to "notification permission prompt"

@@ -40,7 +40,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.ActionErrorHandler
-import unnamed.AnalyticsTracker3
+import unnamed.AnalyticsHelperImpl
 import unnamed.AppHelpers
 import unnamed.ButtonActionType
 import unnamed.CardListAdapter
@@ -478,7 +478,7 @@ class PeopleFragment : Hilt_PeopleFragment() {
           val auth0UserId = node.auth0UserId
           // Throws ClassCastException if analyticsProvider is any other type. The same holds for
           // the other tracked actions below.
-          val tracker = (peopleViewModel.analyticsProvider as AnalyticsTracker3).tracker()
+          val tracker = (peopleViewModel.analyticsProvider as AnalyticsHelperImpl).tracker()
           val properties = hashMapOf<String, Any>("viewed_profile_id" to auth0UserId).apply {
             put("user_id", peopleViewModel.userId)
             put("is_friend", true)
@@ -510,7 +510,7 @@ class PeopleFragment : Hilt_PeopleFragment() {
                 CoroutineTraceElement("add friend", DispatchFunction05(peopleViewModel, id, 1)),
               block = FriendStatusLambda(peopleViewModel, id, peopleSectionId, null, 1)
             )
-            val tracker = (peopleViewModel.analyticsProvider as AnalyticsTracker3).tracker()
+            val tracker = (peopleViewModel.analyticsProvider as AnalyticsHelperImpl).tracker()
             val properties = hashMapOf<String, Any>("viewed_profile_id" to auth0UserId).apply {
               // Falls back to an empty string because the map holds non-null values.
               put("user_id", peopleViewModel.getUserProfile()?.uid ?: "")
@@ -536,7 +536,7 @@ class PeopleFragment : Hilt_PeopleFragment() {
             CoroutineTraceElement("accept friend request", ActionErrorHandler(29)),
           block = FriendStatusLambda(peopleViewModel, id, peopleSectionId, null, 0)
         )
-        val tracker = (peopleViewModel.analyticsProvider as AnalyticsTracker3).tracker()
+        val tracker = (peopleViewModel.analyticsProvider as AnalyticsHelperImpl).tracker()
         val properties = hashMapOf<String, Any>("viewed_profile_id" to auth0UserId).apply {
           put("user_id", peopleViewModel.userId)
           put("request_viewed", false)
@@ -554,7 +554,7 @@ class PeopleFragment : Hilt_PeopleFragment() {
             CoroutineTraceElement("reject friend request", ActionErrorHandler(29)),
           block = FriendStatusLambda(peopleViewModel, id, peopleSectionId, null, 3)
         )
-        val tracker = (peopleViewModel.analyticsProvider as AnalyticsTracker3).tracker()
+        val tracker = (peopleViewModel.analyticsProvider as AnalyticsHelperImpl).tracker()
         val properties = hashMapOf<String, Any>("viewed_profile_id" to auth0UserId).apply {
           put("user_id", peopleViewModel.userId)
           put("request_viewed", false)

@@ -15,13 +15,13 @@ import com.obdavex.mva.core.extensions.getCurrentUILanguage
 import com.obdavex.mva.database.entities.category.StoreCategory
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityQuestCategoriesBinding
-import analytics.AnalyticsHelper
-import analytics.AnalyticsHelperImpl
 import search.SearchNavigator
 import questcategories.CategoryFragmentLifecycleCallbacks
 import questcategories.FragmentCallbacks
 import questcategories.PageChangeCallback
 import adapters.CategoriesPagerAdapter
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import viewmodel.QuestCategoriesViewModel
 import viewmodel.QuestCategoriesViewModelFactory
 import javax.inject.Inject

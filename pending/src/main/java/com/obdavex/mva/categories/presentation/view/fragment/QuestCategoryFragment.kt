@@ -1,7 +1,5 @@
 package com.obdavex.mva.categories.presentation.view.fragment
 
-import analytics.AnalyticsHelper
-import analytics.MvAnalyticsHelperImpl
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -42,6 +40,8 @@ import questdetails.startQuestDetails
 import questlist.QuestClickListener
 import questutils.questStatus
 import remoteconfig.RemoteConfigHelper
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 class QuestCategoryFragment : Hilt_QuestCategoryFragment(), LanguageFilterListener, QuestClickListener {
@@ -225,7 +225,7 @@ class QuestCategoryFragment : Hilt_QuestCategoryFragment(), LanguageFilterListen
   private fun trackQuestClicked(quest: CategoryQuestModel, position: Int) {
     val questCardStatus = quest.enrolledAt.questStatus(quest.isCompleted)
     // Throws if a different AnalyticsHelper implementation is injected.
-    val tracker = (analyticsHelper as MvAnalyticsHelperImpl).tracker()
+    val tracker = (analyticsHelper as AnalyticsHelperImpl).tracker()
     val params = HashMap<String, Any>()
     params["quest_id"] = quest.id.toString()
     params["quest_name"] = quest.name

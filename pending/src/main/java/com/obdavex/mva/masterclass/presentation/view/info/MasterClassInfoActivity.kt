@@ -1,6 +1,5 @@
 package com.obdavex.mva.masterclass.presentation.view.info
 
-import analytics.MVAnalyticsHelper
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -61,6 +60,7 @@ import media.toMVMedia
 import media.toTrack
 import product.ProductViewModel
 import product.ProductViewModelFactory
+import unnamed.AnalyticsHelper
 import viewmodel.MasterClassViewModel
 import viewmodel.MasterClassViewModelFactory
 
@@ -96,7 +96,7 @@ class MasterClassInfoActivity : Hilt_MasterClassInfoActivity(), View.OnClickList
   @Inject lateinit var masterClassViewModelFactory: MasterClassViewModelFactory
   @Inject lateinit var productViewModelFactory: ProductViewModelFactory
   @Inject lateinit var fireStore: FirebaseFirestore
-  @Inject lateinit var mvAnalyticsHelper: MVAnalyticsHelper
+  @Inject lateinit var mvAnalyticsHelper: AnalyticsHelper
   private lateinit var masterClassViewModel: MasterClassViewModel
 
   private lateinit var productViewModel: ProductViewModel

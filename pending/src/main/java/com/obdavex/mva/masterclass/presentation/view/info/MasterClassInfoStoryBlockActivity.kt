@@ -3,10 +3,10 @@ package com.obdavex.mva.masterclass.presentation.view.info
 import product.ProductViewModel
 import product.ProductViewModelFactory
 import appbar.AppBarOffsetListener
-import analytics.AnalyticsHelper
 import common.formatNumber
 import common.isOnline
 import common.loadImage
+import unnamed.AnalyticsHelper
 import webclient.StoryBlokWebViewClient
 import viewmodel.MasterClassViewModel
 import viewmodel.MasterClassViewModelFactory

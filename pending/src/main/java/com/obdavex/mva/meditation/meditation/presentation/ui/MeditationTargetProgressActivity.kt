@@ -1,6 +1,5 @@
 package com.obdavex.mva.meditation.meditation.presentation.ui
 
-import analytics.AnalyticsHelperImpl
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -22,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.openMediaPlayer
 import navigation.resolveSource
+import unnamed.AnalyticsHelperImpl
 import viewmodel.MeditationTargetsViewModel
 import viewmodel.MeditationsViewModel
 import viewmodel.MeditationsViewModelFactory

@@ -3,7 +3,6 @@ package com.obdavex.mva.meditation.meditation.presentation.ui
 import adapters.CoverStyle
 import adapters.FavoriteSoundsAdapter
 import adapters.SeriesSectionAdapter
-import analytics.AnalyticsHelper
 import databinding.SectionAppbarBinding
 import databinding.SectionBinding
 import layouts.AdapterLayoutType
@@ -12,6 +11,7 @@ import sections.MeditationSectionType
 import soundcategories.SoundCategoriesAdapter
 import sounds.SoundsViewModel
 import sounds.SoundsViewModelFactory
+import unnamed.AnalyticsHelper
 import viewmodels.MeditationsViewModel
 import viewmodels.MeditationsViewModelFactory
 

@@ -72,6 +72,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.AnalyticsHelperImpl
 import unnamed.AppContextHolder
 import com.obdavex.mva.quests.details.presentation.view.adapter.resources.AudioResourceViewHolder
 import unnamed.AudioSectionViewHolder
@@ -96,7 +97,6 @@ import com.obdavex.mva.databinding.ItemSectionTitleBinding
 import com.obdavex.mva.databinding.ItemSectionVideoBinding
 import unnamed.ItemSectionVideoPlaceholderBinding
 import com.obdavex.mva.quests.details.presentation.view.adapter.resources.MeditationResourceViewHolder
-import unnamed.MvAnalyticsHelperImpl
 import com.obdavex.mva.core.extensions.SnackBarType.NoConnection as NetworkErrorSnackbar
 import unnamed.PlainTextSectionViewHolder
 import unnamed.QuestConsumptionCallback
@@ -365,7 +365,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         properties.set("quest_id", questId)
         properties.set("quest_name", questName.orEmpty())
         properties.set("content_type", "lesson")
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent(eventName, properties)
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker().trackEvent(eventName, properties)
     }
 
     private fun observeViewModel() {
@@ -589,7 +589,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
     }
 
     private fun trackEventOnQuestPreviewPageCTAClicked(eventName: String) {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
             .trackEvent(eventName, getQuestPreviewPageProperties())
     }
 
@@ -1192,12 +1192,12 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
     }
 
     private fun trackPageMediaClicked(section: SectionModel) {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
             .trackEvent("quest_page_media_card_clicked", getPageMediaProperties(section))
     }
 
     private fun trackPageMediaForResourcesClicked(questResourceData: QuestResourceData) {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
             .trackEvent("quest_page_media_card_clicked", getResourceMediaProperties(questResourceData))
     }
 
@@ -1243,7 +1243,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         val properties: HashMap<String, Any> = getQuestProperties()
         properties.set("rating", rating)
         properties.set("user_commented", userCommented)
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent("quest_page_rated", properties)
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker().trackEvent("quest_page_rated", properties)
     }
 
     /**
@@ -1254,12 +1254,12 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
         if (isAnalyticsInitialised) {
             val properties: HashMap<String, Any> = getQuestProperties()
             properties.set("quest_length", totalDays)
-            (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent("quest_completed", properties)
+            (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker().trackEvent("quest_completed", properties)
         }
     }
 
     private fun trackQuestPageCompleted() {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
             .trackEvent("quest_page_completed", getMediaProperties())
     }
 
@@ -1271,12 +1271,12 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
             val properties: HashMap<String, Any> = getQuestProperties()
             properties.set("task_id", task.id)
             properties.set("task_position", position)
-            (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent("quest_task_completed", properties)
+            (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker().trackEvent("quest_task_completed", properties)
         }
     }
 
     private fun trackQuestPageOpened() {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
             .trackEvent("quest_page_opened", getQuestProperties())
     }
 
@@ -1823,7 +1823,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
      */
     override fun trackAssetCompleted() {
         if (isAnalyticsInitialised) {
-            (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+            (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
                 .trackEvent("quest_asset_completed", getMediaProperties())
         } else {
             recordException(Exception("Analytics not initialized"))
@@ -1832,7 +1832,7 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
 
     override fun trackAssetPlayed() {
         if (isAnalyticsInitialised) {
-            (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+            (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
                 .trackEvent("quest_asset_played", getMediaProperties())
         } else {
             recordException(Exception("Analytics not initialized"))
@@ -1849,11 +1849,11 @@ class QuestConsumptionFragment : Hilt_QuestConsumptionFragment(), BusEventCallBa
     fun videoAudioToggle(isVideo: Boolean) {
         val properties = getMediaProperties()
         properties["toggle_type"] = if (isVideo) "video" else "audio"
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker().trackEvent("quest_asset_type_toggled", properties)
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker().trackEvent("quest_asset_type_toggled", properties)
     }
 
     fun trackOpenDiscussionsTab() {
-        (mvAnalyticsHelper as MvAnalyticsHelperImpl).eventTracker()
+        (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker()
             .trackEvent("quest_discussion_tab_opened", getQuestProperties())
     }
 

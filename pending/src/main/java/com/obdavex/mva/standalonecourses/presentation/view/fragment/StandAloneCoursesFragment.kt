@@ -1,6 +1,5 @@
 package com.obdavex.mva.standalonecourses.presentation.view.fragment
 
-import analyticshelper.MvAnalyticsHelperImpl
 import courseadapter.CoursesListener
 import courseadapter.CoursesPagingAdapter
 import courseadapter.RetryLoadStateAdapter
@@ -50,6 +49,7 @@ import kotlin.math.ceil
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsHelperImpl
 
 @AndroidEntryPoint
 class StandAloneCoursesFragment : Hilt_StandAloneCoursesFragment(), CoursesListener {
@@ -242,7 +242,7 @@ class StandAloneCoursesFragment : Hilt_StandAloneCoursesFragment(), CoursesListe
       courseItem.productIds?.let { productId ->
         properties["product_id"] = productId.toIntOrNull().defaultIfNull()
       }
-      (viewModel.analytics as MvAnalyticsHelperImpl)
+      (viewModel.analytics as AnalyticsHelperImpl)
         .trackload.track("standalone_courses_media_card_clicked", properties)
     }
 

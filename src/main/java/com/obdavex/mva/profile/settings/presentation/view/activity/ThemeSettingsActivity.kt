@@ -10,7 +10,7 @@ import com.obdavex.mva.core.extensions.updateTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
-import unnamed.AnalyticsTracker3
+import unnamed.AnalyticsHelperImpl
 import unnamed.ThemeSettingsScreen
 
 @AndroidEntryPoint
@@ -55,7 +55,7 @@ class ThemeSettingsActivity : Hilt_ThemeSettingsActivity() {
         val properties = hashMapOf(
             "app_appearance_mode" to newTheme.toAnalyticsValues()
         )
-        (analytics as AnalyticsTracker3).eventTracker().trackEvent(
+        (analytics as AnalyticsHelperImpl).eventTracker().trackEvent(
             "appearance_mode_settings_changed",
             properties
         )

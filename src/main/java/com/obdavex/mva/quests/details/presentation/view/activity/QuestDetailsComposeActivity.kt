@@ -69,6 +69,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import unnamed.AuthorClicked
 import unnamed.BackClicked
 import unnamed.BookmarkClicked
@@ -97,8 +99,6 @@ import unnamed.LiveClassClicked
 import unnamed.EventDetailsNavigator
 import unnamed.EventDecisionListener as LiveClassRsvpListener
 import unnamed.LoadMoreStories
-import analytics.MVAnalyticsHelper
-import unnamed.MVAnalyticsHelperImpl
 import unnamed.MasterclassClicked
 import unnamed.MediaPlayerLauncher
 import unnamed.MeditationLauncher
@@ -160,7 +160,7 @@ import unnamed.toTrackFromResource
 class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEventCallBacks,
     VideoPlayerCallbacks, QuestDetailsCallbacks, LiveClassRsvpListener {
     @Inject
-    lateinit var mvAnalyticsHelper: MVAnalyticsHelper
+    lateinit var mvAnalyticsHelper: AnalyticsHelper
 
     @Inject
     lateinit var isFeatureFlagEnabled: IsFeatureEnabledUseCase
@@ -673,7 +673,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         properties["quest_name"] = questName
         properties["cta_text"] = "Learn with Eve"
         properties["cta_type"] = "eve_ai_learning_assistant"
-        (viewModel.analyticsHelper as MVAnalyticsHelperImpl).tracker().track("eve_ai_cta_clicked", properties)
+        (viewModel.analyticsHelper as AnalyticsHelperImpl).tracker().track("eve_ai_cta_clicked", properties)
         QuestDetailsLaunchers.openEveChat(this, "toc", tab, questId, null, EveChatType.ASK, questName)
     }
 
@@ -1451,10 +1451,10 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     }
 
     /**
-     * Same precondition: mvAnalyticsHelper must be MVAnalyticsHelperImpl or the cast throws.
+     * Same precondition: mvAnalyticsHelper must be AnalyticsHelperImpl or the cast throws.
      */
     private fun trackEvent(event: String, properties: HashMap<String, Any?>) {
-        (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(event, properties)
+        (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(event, properties)
     }
 
     /**

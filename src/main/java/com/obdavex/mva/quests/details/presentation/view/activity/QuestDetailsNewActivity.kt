@@ -6,10 +6,11 @@ import com.obdavex.mva.quests.stories.country.presentation.viewmodel.CountrySear
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
 import com.obdavex.mva.controller.network.QuestGraphQuery.QuestDataType as PageDataType
 import questcallbacks.QuestFragmentLifecycleCallbacks
-import analytics.AnalyticsHelper
 import databinding.QuestDetailsBinding
 import databinding.QuestDetailsHeaderBinding
 import questdetails.PageClickListener
+import unnamed.AnalyticsHelper
+import unnamed.AnalyticsHelperImpl
 import unnamed.QuestDetailsBottomSheet
 import questdetails.TrackingContextProvider
 import com.airbnb.lottie.LottieAnimationView
@@ -62,7 +63,6 @@ import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewMode
 import com.obdavex.mva.core.extensions.loadImage
 import unnamed.MvUtils
 import unnamed.QuestCtaUtils
-import unnamed.MVAnalyticsHelperImpl
 import unnamed.CommunityLauncher
 import unnamed.QuestReminderBottomSheet
 import unnamed.SetReminderClicked
@@ -1938,7 +1938,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackCommunityClicked(community: Community) {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "community_clicked",
         hashMapOf(
           "community_name" to community.name.emptyIfNull(),
@@ -1950,7 +1950,7 @@ class QuestDetailsNewActivity :
     }
 
     fun trackCountryFilterSelectedEvent(country: String?) {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "quest_stories_country_filter_selected",
         hashMapOf(
           "country" to country?.lowercase(Locale.ROOT).emptyIfNull(),
@@ -1966,7 +1966,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackFavourite() =
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         if (isQuestFavorite) "bookmark_added"
         else "bookmark_removed",
         hashMapOf(
@@ -1977,7 +1977,7 @@ class QuestDetailsNewActivity :
       )
 
     private fun trackQuestCohortEnrolled() {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "quest_cohort_enrolled",
         cohortProperties
       )
@@ -1989,7 +1989,7 @@ class QuestDetailsNewActivity :
       if (!questOpenedEventTracked && isQuestValid()) {
         questOpenedEventTracked = true
 
-        (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+        (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
           "quest_opened",
           questAnalyticsProperties()
         )
@@ -1997,14 +1997,14 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackQuestReminderCommitment(isCommited: Boolean) {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "reminder_commitment_responded",
         hashMapOf("reminder_commitment_accepted" to isCommited)
       )
     }
 
     private fun trackQuestReminderDialog() {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "reminder_prompt_loaded", hashMapOf(
           "quest_id" to quest.id,
           "quest_name" to quest.name
@@ -2013,7 +2013,7 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackQuestSubscribeCTAClicked() {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "quest_info_sales_cta_clicked",
         hashMapOf(
           "quest_id" to quest.id,
@@ -2025,13 +2025,13 @@ class QuestDetailsNewActivity :
     }
 
     private fun trackQuestUnEnrolled() =
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "quest_unenrolled",
         questAnalyticsProperties()
       )
 
     private fun trackStoriesSubscribeCTAClicked() =
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "quest_stories_sales_cta_clicked",
         hashMapOf(
           "quest_id" to quest.id,
@@ -2043,7 +2043,7 @@ class QuestDetailsNewActivity :
       )
 
     fun trackStoryCardClicked(storyModel: StoriesModel) {
-      (mvAnalyticsHelper as MVAnalyticsHelperImpl).tracker().track(
+      (mvAnalyticsHelper as AnalyticsHelperImpl).tracker().track(
         "quest_stories_card_clicked",
         hashMapOf(
           "stories_card_country" to storyModel.countryCode.toString(),

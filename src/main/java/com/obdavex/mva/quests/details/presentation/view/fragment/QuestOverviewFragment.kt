@@ -20,6 +20,7 @@ import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.quest.Quest
 import java.util.concurrent.TimeUnit
 import com.obdavex.mva.databinding.QuestOverviewTrailerContainerBinding as CardViewBinding
+import unnamed.AnalyticsHelperImpl
 import unnamed.LanguageUtils
 import unnamed.QuestDetailsCallback
 import com.obdavex.mva.databinding.QuestOverviewInfoBinding as QuestInfoBinding
@@ -28,7 +29,6 @@ import unnamed.QuestOverviewCallbacks
 import unnamed.QuestOverviewWebViewClient
 import com.obdavex.mva.databinding.QuestOverviewStoryblokBinding as QuestStoryblokBinding
 import com.obdavex.mva.core.extensions.formatNumber
-import unnamed.MVAnalyticsHelperImpl
 import unnamed.UiHelpers.createRippleDrawable
 import unnamed.getDrawableIfAlive
 import unnamed.loadImage
@@ -308,7 +308,7 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
     }
 
     private fun trackQuestTrailerCompleted() {
-        val store = (mvAnalyticsHelper as MVAnalyticsHelperImpl).store()
+        val store = (mvAnalyticsHelper as AnalyticsHelperImpl).store()
         store.track(
             "quest_trailer_completed",
             HashMap<String, String>().apply {
@@ -322,7 +322,7 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
     }
 
     private fun trackQuestTrailerPlayed() {
-        val store = (mvAnalyticsHelper as MVAnalyticsHelperImpl).store()
+        val store = (mvAnalyticsHelper as AnalyticsHelperImpl).store()
         store.track(
             "quest_trailer_played",
             HashMap<String, String>().apply {

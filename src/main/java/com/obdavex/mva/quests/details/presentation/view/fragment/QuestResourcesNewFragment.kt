@@ -25,7 +25,7 @@ import com.obdavex.mva.core.models.quest.QuestResourceDataType
 
 import java.util.HashMap
 
-import unnamed.MVAnalyticsHelperImpl
+import unnamed.AnalyticsHelperImpl
 import unnamed.MediaPlayerLauncher
 import unnamed.MeditationLauncher
 import unnamed.QuestDetailsLaunchers
@@ -191,7 +191,7 @@ class QuestResourcesNewFragment : BaseQuestDetailsFragment(), SalesViewModel {
     if (questId == 0 || questName.isEmpty()) return
 
     // Only reached with a non-zero questId and a non-empty questName.
-    (mvAnalyticsHelper as MVAnalyticsHelperImpl).eventTracker().track(
+    (mvAnalyticsHelper as AnalyticsHelperImpl).eventTracker().track(
       "quest_resources_media_card_clicked",
       getResourceMediaProperties(questResourceData)
     )

@@ -1,6 +1,5 @@
 package com.obdavex.mva.quests.details.presentation.view.activity
 
-import analytics.MVAnalyticsHelper
 import android.animation.ObjectAnimator
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -107,6 +106,7 @@ import states.LoadingState
 import states.SuccessState
 import storiesui.StoriesFragment
 import storyblok.openStoryblokSalesPage
+import unnamed.AnalyticsHelper
 import util.SnackbarType
 import util.getCounter
 import util.isViewCreated
@@ -152,7 +152,7 @@ class QuestDetailsActivity :
   lateinit var mViewModel: QuestDetailsViewModel
   lateinit var binding: ActivityQuestDetailsBinding
   lateinit var questUpdatesViewModelFactory: QuestUpdatesViewModelFactory
-  lateinit var mvAnalyticsHelper: MVAnalyticsHelper
+  lateinit var mvAnalyticsHelper: AnalyticsHelper
   lateinit var viewModelFactory: QuestDetailsViewModelFactory
   lateinit var firebaseRemoteConfig: RemoteConfig
   lateinit var questResourcesViewModelFactory: QuestResourcesViewModelFactory

@@ -1,3 +1,0 @@
-package analytics
-
-typealias MVAnalyticsHelper = unnamed.AnalyticsHelper

@@ -1,3 +1,0 @@
-package analyticshelper
-
-typealias AnalyticsHelper = unnamed.AnalyticsHelper

@@ -1,3 +1,0 @@
-package analyticshelper
-
-typealias MvAnalyticsHelperImpl = unnamed.AnalyticsHelperImpl
