@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel
 import com.obdavex.mva.data.network.NetworkException
 import com.obdavex.connections.base.BaseState
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-abstract class BaseViewModel(val ioDispatcher: CoroutineDispatcher) : NetworkUtils() {
+abstract class BaseViewModel(val ioDispatcher: CoroutineDispatcher) : NetworkMonitoringViewModel() {
 
   fun postError(ex: Throwable, emptyList: Boolean) {
     if (ex is NetworkException) {
