@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 /**
  * The design-system button under the name the welcome screen calls; a given border replaces the
@@ -15,8 +17,8 @@ import com.obdavex.mva.core.compose.view.MVButton
 fun ActionButton(
     modifier: Modifier = Modifier,
     text: String,
-    size: ButtonSize = ButtonSize.LARGE,
-    style: ButtonStyle = ButtonStyle.PRIMARY,
+    size: MVButtonSize = MVButtonSize.LARGE,
+    style: MVButtonStyle = MVButtonStyle.PRIMARY,
     border: BorderStroke? = null,
     onClick: () -> Unit,
 ) {
@@ -37,9 +39,9 @@ fun ActionButton(
 fun ActionButton(
     modifier: Modifier = Modifier,
     text: String,
-    size: ButtonSize = ButtonSize.LARGE,
+    size: MVButtonSize = MVButtonSize.LARGE,
     color: Color? = null,
-    variant: ButtonVariant,
+    variant: MVButtonStyle,
     @DrawableRes icon: Int? = null,
     onClick: () -> Unit,
 ) {

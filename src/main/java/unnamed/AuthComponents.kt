@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.extensions.testTag
 import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 import com.obdavex.mva.core.extensions.isNullOrEmpty
 
 @Composable
@@ -166,7 +167,7 @@ private fun SocialButton(
     MVButton(
         modifier = modifier,
         text = stringResource(textRes),
-        style = ButtonStyle.TERTIARY,
+        style = MVButtonStyle.TERTIARY,
         isLoading = selected,
         leading = iconRes,
         iconSize = 24.dp,

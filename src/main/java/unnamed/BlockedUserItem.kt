@@ -23,6 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil3.compose.rememberAsyncImagePainter
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
 
 /**
@@ -83,8 +85,8 @@ fun BlockedUserItemView(
     ActionButton(
       text = stringResource(R.string.connections__blocked_users_button_unblock),
       modifier = Modifier.align(Alignment.CenterVertically),
-      size = ButtonSize.SMALL,
-      variant = ButtonVariant.TERTIARY,
+      size = MVButtonSize.SMALL,
+      variant = MVButtonStyle.TERTIARY,
       onClick = { onUnblockUserClick(blockedUser) }
     )
   }

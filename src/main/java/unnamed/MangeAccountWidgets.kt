@@ -22,6 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 @Composable
 fun BaseMangeAccountWidget(
@@ -115,8 +117,8 @@ fun BaseMangeAccountWidget(
             .conditional(secondaryCtaTxt == null) {
               padding(bottom = 16.dp)
             },
-        style = ButtonStyle.PRIMARY,
-        size = ButtonSize.MEDIUM,
+        style = MVButtonStyle.PRIMARY,
+        size = MVButtonSize.MEDIUM,
       ) {
         onPrimaryCta()
       }
@@ -128,8 +130,8 @@ fun BaseMangeAccountWidget(
           Modifier
             .align(Alignment.CenterHorizontally)
             .padding(top = SpacingTokens.space24, bottom = SpacingTokens.space16),
-        style = ButtonStyle.QUATERNARY,
-        size = ButtonSize.MEDIUM,
+        style = MVButtonStyle.QUATERNARY,
+        size = MVButtonSize.MEDIUM,
       ) {
         onSecondaryCta()
       }

@@ -18,6 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 /**
  * Shows a lock screen. The button label, icon and click handler all switch on isRestricted.
@@ -69,13 +71,13 @@ public fun NetworkDetailRestrictedSecondaryScreen(
         ActionButton(
             modifier = Modifier.padding(horizontal = Dimens.space28).wrapContentWidth()
                 .padding(top = Dimens.space32),
-            size = ButtonSize.LARGE,
+            size = MVButtonSize.LARGE,
             text = if (isRestricted) {
                 stringResource(2132017884)
             } else {
                 stringResource(2132017312)
             },
-            variant = ButtonVariant.PRIMARY,
+            variant = MVButtonStyle.PRIMARY,
             icon = if (isRestricted) R.drawable.ic_lock_upsales_black_13 else null,
             onClick = onClick,
         )

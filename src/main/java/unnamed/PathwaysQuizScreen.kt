@@ -54,6 +54,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.nextgen.EmptyStateScreen
 import com.obdavex.mva.core.compose.view.MVButton
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 import kotlinx.collections.immutable.ImmutableList
 import com.obdavex.mva.pathways.domain.model.Pathway
 import kotlinx.coroutines.launch
@@ -169,8 +171,8 @@ internal fun BoxScope.MatchedPathway(pathway: Pathway?, modifier: Modifier, onCl
   MVButton(
     text = stringResource(R.string.continue_button),
     onClick = onClick,
-    style = ButtonStyle.PRIMARY,
-    size = ButtonSize.LARGE,
+    style = MVButtonStyle.PRIMARY,
+    size = MVButtonSize.LARGE,
     modifier = Modifier.fillMaxWidth(buttonWidthFraction)
       .align(Alignment.BottomCenter)
       .padding(bottom = SpacingTokens.space10)

@@ -23,6 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 import com.obdavex.mva.profile.settings.domain.model.ProfileItem
 import com.obdavex.mva.core.compose.view.MVButton as button
 
@@ -161,8 +163,8 @@ internal abstract class ProfileSettingsWidgets {
                         R.string.cta_logout_button,
                         Modifier.fillMaxWidth(logoutBtnWidth),
                     ),
-                    size = ButtonSize.LARGE,
-                    style = ButtonStyle.PRIMARY,
+                    size = MVButtonSize.LARGE,
+                    style = MVButtonStyle.PRIMARY,
                     onClick = { onShowLogoutDialog(true) },
                 )
 

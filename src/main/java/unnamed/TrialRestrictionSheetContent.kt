@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 /**
  * The trial-restriction sheet's content (as ActionButtonLambda draws it): icon, title, description
@@ -58,7 +59,7 @@ fun TrialRestrictionSheetContent(onDismiss: () -> Unit) {
                 .padding(top = SpacingTokens.space24)
                 .testTag(stringResource(R.string.cd_trial_restriction_got_it)),
             text = stringResource(R.string.bottom_sheet_got_it),
-            variant = ButtonVariant.PRIMARY,
+            variant = MVButtonStyle.PRIMARY,
             onClick = { onDismiss() },
         )
     }

@@ -41,6 +41,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 
 import com.obdavex.mva.core.R
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 
 @Composable
 fun BrandMedia(
@@ -170,8 +172,8 @@ fun WelcomeComponents(
             .fillMaxWidth()
             .semantics { testTag = "signUpButton" },
         text = stringResource(2132017804),
-        size = ButtonSize.MEDIUM,
-        style = ButtonStyle.TERTIARY,
+        size = MVButtonSize.MEDIUM,
+        style = MVButtonStyle.TERTIARY,
         border = BorderStroke(1.dp, MaterialTheme.colorScheme.strokesNeutralStrong.copy(alpha = 0.24f)),
         onClick = onSignUpClick
     )

@@ -45,7 +45,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.R
 import kotlinx.coroutines.delay
-import unnamed.ButtonStyle
 import unnamed.ColorPalette
 import unnamed.MvColorTokens
 import unnamed.Spacing as SpacingTokens

@@ -36,8 +36,6 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.message.Message
 import com.obdavex.mva.core.compose.view.MVButton as Button
-import unnamed.ButtonSize
-import unnamed.ButtonStyle
 import unnamed.SpacingTokens
 import unnamed.Spacing
 import unnamed.body2
@@ -146,7 +144,7 @@ private fun MessageContent(
                 },
             ),
         text = ctaText,
-        size = ButtonSize.LARGE,
+        size = MVButtonSize.LARGE,
         onClick = onPrimaryClick
     )
     // The secondary button shows only when both its text and its callback are given.
@@ -157,8 +155,8 @@ private fun MessageContent(
                     .fillMaxWidth(if (isCompactWidth()) 1f else 0.5f)
                     .padding(top = SpacingTokens.space14),
                 text = secondaryCta,
-                style = ButtonStyle.QUATERNARY,
-                size = ButtonSize.LARGE,
+                style = MVButtonStyle.QUATERNARY,
+                size = MVButtonSize.LARGE,
                 onClick = it
             )
         }

@@ -31,10 +31,10 @@ import com.obdavex.mva.core.common.descText
 import com.obdavex.mva.core.common.gradientColors
 import com.obdavex.mva.core.common.titleText
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 import com.obdavex.mva.core.extensions.getUser
 
-import unnamed.ButtonSize
-import unnamed.ButtonStyle
 import unnamed.AppLogger as Logger
 import unnamed.Spacing
 import unnamed.SpacingTokens
@@ -148,8 +148,8 @@ private fun UpsellCardSmall(
       Spacer(Modifier.width(spaceBetweenButtonText))
       button(
         text = ctaText(promotion),
-        size = ButtonSize.SMALL,
-        variant = ButtonStyle.PRIMARY,
+        size = MVButtonSize.SMALL,
+        variant = MVButtonStyle.PRIMARY,
         onClick = onClick
       )
     }

@@ -49,6 +49,8 @@ import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 import com.obdavex.mva.core.databinding.LayoutErrorViewBinding
 import com.obdavex.mva.core.databinding.LayoutLoadingViewBinding
 import com.obdavex.mva.core.extensions.sendBroadcast
@@ -75,8 +77,6 @@ import unnamed.AppLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import unnamed.ViewVisibilityUtils
 import unnamed.ActionButton
-import unnamed.ButtonSize
-import unnamed.ButtonVariant
 import unnamed.ChipComponents
 import unnamed.MVDialog
 import unnamed.TrialRestrictionSheet
@@ -156,8 +156,8 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                     // Show Add Friend button
                     ActionButton(
                         text = getString(R.string.add_friend),
-                        size = ButtonSize.LARGE,
-                        variant = ButtonVariant.PRIMARY,
+                        size = MVButtonSize.LARGE,
+                        variant = MVButtonStyle.PRIMARY,
                         icon = R.drawable.ic_add_user,
                         onClick = {
                             viewableProfileViewModel.resetState()
@@ -504,9 +504,9 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                             modifier = Modifier
                                 .weight(1f),
                             text = text,
-                            size = ButtonSize.LARGE,
+                            size = MVButtonSize.LARGE,
                             color = color,
-                            variant = if (status == null || status == "incoming") ButtonVariant.PRIMARY else ButtonVariant.SECONDARY,
+                            variant = if (status == null || status == "incoming") MVButtonStyle.PRIMARY else MVButtonStyle.SECONDARY,
                             icon = drawableId,
                             onClick = {
                                 when (status) {
@@ -575,10 +575,10 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                         if (socialButtonVisibility) {
                             Spacer(modifier = Modifier.size(10.dp))
                             val actionButtonStyle = when (status) {
-                                "accepted" -> ButtonVariant.PRIMARY
-                                "incoming" -> ButtonVariant.TERTIARY
-                                "outcoming" -> ButtonVariant.PRIMARY
-                                else -> ButtonVariant.SECONDARY
+                                "accepted" -> MVButtonStyle.PRIMARY
+                                "incoming" -> MVButtonStyle.TERTIARY
+                                "outcoming" -> MVButtonStyle.PRIMARY
+                                else -> MVButtonStyle.SECONDARY
                             }
                             val text = when (status) {
                                 "accepted" -> getString(R.string.connect)
@@ -591,7 +591,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
                                 modifier = Modifier
                                     .weight(1f),
                                 text = text,
-                                size = ButtonSize.LARGE,
+                                size = MVButtonSize.LARGE,
                                 variant = actionButtonStyle,
                                 onClick = {
                                     if (status == "incoming") {

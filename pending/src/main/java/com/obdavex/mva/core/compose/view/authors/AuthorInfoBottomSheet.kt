@@ -23,9 +23,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.obdavex.mva.authors.presentation.view.activity.AuthorDetailsActivity
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.compose.MVTheme
+import com.obdavex.mva.core.compose.view.MVButtonSize
+import com.obdavex.mva.core.compose.view.MVButtonStyle
 import unnamed.Button
-import unnamed.ButtonSize
-import unnamed.ButtonStyle
 import unnamed.ColorPalette
 import unnamed.MVBaseBottomSheet
 import unnamed.MVBottomSheetDragHandle
@@ -132,8 +132,8 @@ fun AuthorInfoBottomSheet(
                 SpacingTokens.space16
               }) + SpacingTokens.space16,
             ),
-          size = ButtonSize.LARGE,
-          style = ButtonStyle.TERTIARY,
+          size = MVButtonSize.LARGE,
+          style = MVButtonStyle.TERTIARY,
           onClick = {
             val intent = Intent(context, AuthorDetailsActivity::class.java)
             intent.putExtra("EXTRA_AUTHOR_ID", id)

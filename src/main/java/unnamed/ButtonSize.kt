@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ButtonSize = com.obdavex.mva.core.compose.view.MVButtonSize

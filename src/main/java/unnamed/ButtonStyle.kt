@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ButtonStyle = com.obdavex.mva.core.compose.view.MVButtonStyle

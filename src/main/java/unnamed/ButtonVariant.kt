@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ButtonVariant = com.obdavex.mva.core.compose.view.MVButtonStyle
