@@ -1,13 +1,15 @@
 package unnamed
 
+import type.ReactionPost
+
 object QhgLookup {
   
    /**
     * The first matching value wins. Unmatched strings give UNKNOWN__ instead of throwing.
     */
-   fun fromRawValue(rawValue: String): ReactionType2 {
-    var match: ReactionType2? = null
-    for (element in ReactionType2.values())
+   fun fromRawValue(rawValue: String): ReactionPost {
+    var match: ReactionPost? = null
+    for (element in ReactionPost.values())
     {
       if (element.rawValue == rawValue)
       {
@@ -15,6 +17,6 @@ object QhgLookup {
         break
       }
     }
-    return if (match != null) match else ReactionType2.UNKNOWN__
+    return if (match != null) match else ReactionPost.UNKNOWN__
   }
 }

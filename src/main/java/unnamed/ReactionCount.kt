@@ -1,8 +1,10 @@
 package unnamed
 
+import type.ReactionPost
+
 data class ReactionCount(
     val count: Int,
-    val reaction: ReactionType2
+    val reaction: ReactionPost
 ) {
     /**
      * Printed as ReactionsTypesCount, not the class name ReactionCount.

@@ -1,7 +1,9 @@
 package unnamed
 
+import type.ReactionPost
+
 data class ReactionNode(
-    val reaction: ReactionType2,
+    val reaction: ReactionPost,
     val user: UserModel2,
 ) {
     /**

@@ -1,7 +1,9 @@
 package unnamed
 
+import type.ReactionPost
+
 internal data class ReactionNode2(
-    val reaction: ReactionType2,
+    val reaction: ReactionPost,
     val user: UserProfile2,
 ) {
     override fun equals(other: Any?): Boolean {

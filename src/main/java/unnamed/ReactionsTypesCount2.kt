@@ -1,8 +1,10 @@
 package unnamed
 
+import type.ReactionPost
+
 data class ReactionsTypesCount2(
   val count: Int,
-  val reaction: ReactionType2
+  val reaction: ReactionPost
 ) {
   /**
    * The text uses the name ReactionsTypesCount, without the trailing 2.

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ReactionType2 = type.ReactionPost
