@@ -4,6 +4,3 @@ package unnamed
 enum class RecommendationsFilter(val rawValue: String) {
   NOT_STARTED("NOT_STARTED"),
 }
-
-/** The same progress filter under the name the onboarding repository uses. */
-typealias OnboardingState = RecommendationsFilter

@@ -17,7 +17,7 @@ import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation.Tab
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.ContentMapper
-import unnamed.OnboardingState
+import unnamed.RecommendationsFilter
 
 class EveOnboardingRepositoryImpl(
   private val loginModule: LoginModule,
@@ -107,7 +107,7 @@ class EveOnboardingRepositoryImpl(
     val user = loginModule.user
     val recommendations = remote.getRecommendations(
       Int.MAX_VALUE,
-      OnboardingState.NOT_STARTED,
+      RecommendationsFilter.NOT_STARTED,
     ).toRecommendationEntities(
       user.hasOnlyQuestBundle(),
       user.hasFullMeditationsBundle(),
