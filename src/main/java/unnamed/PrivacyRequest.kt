@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Pairs the __typename string with its PrivacyRequestState fragment data.
+ * Pairs the __typename string with its PrivacyRequestFragment data.
  */
 data class PrivacyRequest(
     val __typename: String,
-    val privacyRequestFragment: PrivacyRequestState,
+    val privacyRequestFragment: PrivacyRequestFragment,
 )

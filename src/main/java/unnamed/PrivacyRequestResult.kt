@@ -2,7 +2,7 @@ package unnamed
 
 data class PrivacyRequestResult(
     val __typename: String,
-    val privacyRequestFragment: PrivacyRequestState
+    val privacyRequestFragment: PrivacyRequestFragment
 ) {
     /**
      * Labels the output "Result" instead of the class name.

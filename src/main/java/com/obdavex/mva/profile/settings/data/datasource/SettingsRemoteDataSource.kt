@@ -1,18 +1,18 @@
 package com.obdavex.mva.profile.settings.data.datasource
 
-import unnamed.PrivacyRequestState
+import unnamed.PrivacyRequestFragment
 import unnamed.PrivacyRequestType
 
 interface SettingsRemoteDataSource {
   /**
    * Null means the server returned no privacy request of this type.
    */
-  suspend fun getPrivacyRequest(type: PrivacyRequestType): PrivacyRequestState?
+  suspend fun getPrivacyRequest(type: PrivacyRequestType): PrivacyRequestFragment?
 
   suspend fun createPrivacyRequest(
     comment: String,
     type: PrivacyRequestType
-  ): PrivacyRequestState
+  ): PrivacyRequestFragment
 
-  suspend fun cancelPrivacyRequest(type: PrivacyRequestType): PrivacyRequestState
+  suspend fun cancelPrivacyRequest(type: PrivacyRequestType): PrivacyRequestFragment
 }

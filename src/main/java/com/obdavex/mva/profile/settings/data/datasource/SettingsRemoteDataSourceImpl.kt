@@ -6,7 +6,7 @@ import unnamed.CreatePrivacyRequestInput
 import unnamed.CreatePrivacyRequestMutation
 import unnamed.GetPrivacyRequestQuery
 import unnamed.GraphQlClient
-import unnamed.PrivacyRequestState
+import unnamed.PrivacyRequestFragment
 import unnamed.PrivacyRequestType
 import unnamed.requireSuccess
 import unnamed.throwIfFailure
@@ -14,7 +14,7 @@ import unnamed.toOptional
 
 class SettingsRemoteDataSourceImpl(private val apollo: GraphQlClient) : SettingsRemoteDataSource {
 
-  override suspend fun getPrivacyRequest(type: PrivacyRequestType): PrivacyRequestState? {
+  override suspend fun getPrivacyRequest(type: PrivacyRequestType): PrivacyRequestFragment? {
     val response = apollo.executeQuery(GetPrivacyRequestQuery(type)).requireSuccess()
 
     // The first reported error aborts the request
@@ -30,7 +30,7 @@ class SettingsRemoteDataSourceImpl(private val apollo: GraphQlClient) : Settings
   override suspend fun createPrivacyRequest(
     comment: String,
     type: PrivacyRequestType
-  ): PrivacyRequestState {
+  ): PrivacyRequestFragment {
     // The comment is sent as an optional input field. When result has no fragment, the first
     // server message, or an empty string if there is none, goes to throwExceptionIfNull.
     return apollo.executeMutation(
@@ -45,7 +45,7 @@ class SettingsRemoteDataSourceImpl(private val apollo: GraphQlClient) : Settings
         }
   }
 
-  override suspend fun cancelPrivacyRequest(type: PrivacyRequestType): PrivacyRequestState {
+  override suspend fun cancelPrivacyRequest(type: PrivacyRequestType): PrivacyRequestFragment {
     // Same unwrapping as create, but the payload field here is request.
     return apollo.executeMutation(
       mutation = CancelPrivacyRequestMutation(type),
