@@ -224,9 +224,9 @@ fun PasswordInput(
 fun AuthSocialButtons(
     hasSocialSelection: Boolean,
     modifier: Modifier,
-    types: List<SocialProvider>,
-    selectedProvider: SocialProvider?,
-    onClick: (SocialProvider) -> Unit,
+    types: List<AuthButton>,
+    selectedProvider: AuthButton?,
+    onClick: (AuthButton) -> Unit,
 ) {
 
     Column(
@@ -239,7 +239,7 @@ fun AuthSocialButtons(
         types.forEach { provider ->
             val isSelected = hasSocialSelection && selectedProvider == provider
             when (provider) {
-                SocialProvider.GOOGLE -> {
+                AuthButton.GOOGLE -> {
                     SocialButton(
                         modifier = Modifier.fillMaxWidth(),
                         textRes = R.string.continue_with_google,
@@ -250,7 +250,7 @@ fun AuthSocialButtons(
                     )
                 }
 
-                SocialProvider.APPLE -> {
+                AuthButton.APPLE -> {
                     SocialButton(
                         modifier = Modifier.fillMaxWidth(),
                         textRes = R.string.continue_with_apple,
@@ -261,7 +261,7 @@ fun AuthSocialButtons(
                     )
                 }
 
-                SocialProvider.FACEBOOK -> {
+                AuthButton.FACEBOOK -> {
                     SocialButton(
                         modifier = Modifier.fillMaxWidth(),
                         textRes = R.string.continue_with_facebook,
@@ -272,7 +272,7 @@ fun AuthSocialButtons(
                     )
                 }
 
-                SocialProvider.EMAIL -> {
+                AuthButton.EMAIL -> {
                     SocialButton(
                         modifier = Modifier.fillMaxWidth(),
                         textRes = R.string.continue_with_email,
