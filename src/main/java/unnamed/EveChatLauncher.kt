@@ -13,7 +13,7 @@ class EveChatLauncher {
         tab: String? = null,
         eveQuestId: Int? = null,
         eveLessonId: Int? = null,
-        eveActionType: LessonActionType? = null,
+        eveActionType: AssistantActionType? = null,
         questName: String? = null,
         eveLessonPosition: Int? = null,
         initialMessage: String? = null,

@@ -8,5 +8,5 @@ data class LaExtState(
     val questId: Int?,
     val lessonId: Int?,
     val lessonPosition: Int?,
-    val actionType: LessonActionType,
+    val actionType: AssistantActionType,
 )

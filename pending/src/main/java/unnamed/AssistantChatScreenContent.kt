@@ -51,17 +51,17 @@ class AssistantChatScreenContent(
                 when (message.actionType) {
                     // An ASK gets the Lesson header only when both questId and lessonId are set;
                     // otherwise it falls back to Quest.
-                    LessonActionType.ASK ->
+                    AssistantActionType.ASK ->
                         if (message.questId != null && message.lessonId != null) {
                             TitleStyle.Lesson
                         } else {
                             TitleStyle.Quest
                         }
 
-                    LessonActionType.SUMMARIZE ->
+                    AssistantActionType.SUMMARIZE ->
                         TitleStyle.Summary
 
-                    LessonActionType.QUIZ ->
+                    AssistantActionType.QUIZ ->
                         TitleStyle.Lesson
                 }
             // The new chat view is checked before loading, so a new chat never shows the typing

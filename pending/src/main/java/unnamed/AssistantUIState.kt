@@ -9,5 +9,5 @@ data class AssistantUIState(
     val questId: Int?,
     val lessonId: Int?,
     val lessonPosition: Int?,
-    val actionType: LessonActionType,
+    val actionType: AssistantActionType,
 )

@@ -21,7 +21,7 @@ public final class ChatComposable implements Function2 {
     public final EveChatViewModel2 chatState;
     public final String authorName;
     public final String subtitle;
-    public final LessonActionType callbacks;
+    public final AssistantActionType callbacks;
     public final Integer badge;
     public final int changedFlags;
     public final Integer count;
@@ -30,7 +30,7 @@ public final class ChatComposable implements Function2 {
     /**
      * Parameters are stored, and later passed on, in this same order.
      */
-    public ChatComposable(EveChatActivity eveChatActivity, boolean z, boolean z2, boolean z3, String str, boolean z4, EveChatViewModel2 eveChatViewModel2, String str2, String str3, LessonActionType lessonActionType, Integer num, int i, Integer num2, String str4, int mode) {
+    public ChatComposable(EveChatActivity eveChatActivity, boolean z, boolean z2, boolean z3, String str, boolean z4, EveChatViewModel2 eveChatViewModel2, String str2, String str3, AssistantActionType lessonActionType, Integer num, int i, Integer num2, String str4, int mode) {
         this.mode = mode;
         this.activity = eveChatActivity;
         this.showHeader = z;

@@ -173,7 +173,7 @@ class DispatchingAction2(
           response = "lesson content",
           questId = quest.id,
           pageId = page?.id,
-          actionType = LessonActionType.ASK,
+          actionType = AssistantActionType.ASK,
           questName = quest.name,
           questionIndex = page?.position)
         Unit

@@ -286,7 +286,7 @@ class MultiLambdaDispatcher(
             val quest = arg3 as Quest
             val page = arg4 as Page
             val context = arg5 as android.content.Context
-            val action = value as LessonActionType
+            val action = value as AssistantActionType
             // A current page beyond the tab list gives null, which is reported as "lesson".
             val currentTab = ListUtils.getOrNull(pagerState.currentPage, lessonTabs)
 
@@ -297,11 +297,11 @@ class MultiLambdaDispatcher(
             }
 
             val actionString = when (action) {
-                LessonActionType.ASK -> "Ask Eve"
+                AssistantActionType.ASK -> "Ask Eve"
 
-                LessonActionType.SUMMARIZE -> "Summarize lesson"
+                AssistantActionType.SUMMARIZE -> "Summarize lesson"
 
-                LessonActionType.QUIZ -> "Quiz"
+                AssistantActionType.QUIZ -> "Quiz"
             }
 
             // The tracking callback fires before the chat opens. Its argument order is position,

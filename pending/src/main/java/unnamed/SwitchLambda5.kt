@@ -123,7 +123,7 @@ class SwitchLambda5(val captureFirst: Any?, val captureSecond: Any?, val caseId:
             5 -> {
                 val it1 = captureFirst as LessonCompletionWidgetProps?
                 val it2 = captureSecond as Context?
-                val p0 = input as LessonActionType
+                val p0 = input as AssistantActionType
                 // Missing props give null, not Unit. The context is forced non-null only after
                 // this check, so a null context throws only when props are present.
                 if (it1 == null) return null
