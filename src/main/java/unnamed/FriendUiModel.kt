@@ -1,11 +1,12 @@
 package unnamed
 
+import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 import com.obdavex.connections.features.events.guestlists.presentation.epoxy.GuestFriendHolder
 
 /**
  * The guest-list row for one guest; userId is the signed-in user's auth0 id.
  */
-fun FriendDataModel.toFriendUiModel(
+fun EventGuestModel.EventUserModel.toFriendUiModel(
     onAddFriendClick: (String) -> Unit,
     onCancelFriendRequestClick: (String) -> Unit,
     userId: String

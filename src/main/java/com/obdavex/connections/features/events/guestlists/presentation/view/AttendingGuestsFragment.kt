@@ -21,7 +21,6 @@ import com.obdavex.connections.features.events.guestlists.presentation.viewmodel
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 import com.obdavex.connections.databinding.FragmentAttendingGuestsBinding
-import unnamed.FriendDataModel
 import com.obdavex.connections.core.Command as LoadMoreTrigger
 import unnamed.MvUtils
 import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel
@@ -44,9 +43,9 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
      * Lazy because the view model is lateinit and assigned only in onViewCreated; the handler must
      * not be touched before that.
      */
-    private val paginationHandler: RecyclerViewBinder<FriendDataModel> by lazy { createPaginationHandler() }
+    private val paginationHandler: RecyclerViewBinder<EventGuestModel.EventUserModel> by lazy { createPaginationHandler() }
 
-    private fun createPaginationHandler() = RecyclerViewBinder<FriendDataModel>(
+    private fun createPaginationHandler() = RecyclerViewBinder<EventGuestModel.EventUserModel>(
         LoadMoreTrigger(attendingGuestsViewModel::loadMore)
     )
 
@@ -95,16 +94,16 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
         model: BaseState.Data<*>,
         userUID: String,
         controller: EpoxyController,
-        pagination: EpoxyPaginationData<FriendDataModel>?
+        pagination: EpoxyPaginationData<EventGuestModel.EventUserModel>?
     ) {
         updateTabTitle(model)
-        val friendUiModels = arrayListOf<FriendDataModel>()
+        val friendUiModels = arrayListOf<EventGuestModel.EventUserModel>()
         // The host comes from the activity's intent extras rather than the page data and always
         // takes index 0; without that extra the list starts with the current user.
         activity?.intent?.extras?.getParcelable<ParcelableHost>("host_id")?.let {
             friendUiModels.add(
                 0,
-                FriendDataModel(
+                EventGuestModel.EventUserModel(
                     it.id,
                     it.auth0Id,
                     it.firstName,

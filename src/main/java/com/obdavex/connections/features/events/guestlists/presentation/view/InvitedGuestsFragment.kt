@@ -21,7 +21,6 @@ import javax.inject.Inject
 import unnamed.MvUtils as CalculateUtility
 import com.obdavex.mva.core.extensions.SnackBarType.Success as CopiedMessageType
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
-import unnamed.FriendDataModel
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel as GuestFriendViewModel
 import com.obdavex.connections.databinding.FragmentInvitedGuestsBinding as InvitedGuestsBinding
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel.Factory as InvitedGuestsViewModelFactory
@@ -47,7 +46,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
    * Lazy, because invitedGuestsViewModel is only assigned in onViewCreated. The bound reference to
    * loadMore is taken on first use, and touching the lateinit field earlier would throw.
    */
-  private val paginationHandler: RecyclerViewBinder<FriendDataModel> by lazy {
+  private val paginationHandler: RecyclerViewBinder<EventGuestModel.EventUserModel> by lazy {
       RecyclerViewBinder(TypedDelegate(invitedGuestsViewModel::loadMore))
   }
 
@@ -90,7 +89,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
                           .addTo(this)
 
                       // The host comes first, then accepted guests, then everyone else
-                      val users = arrayListOf<FriendDataModel>()
+                      val users = arrayListOf<EventGuestModel.EventUserModel>()
                       // The host comes from the hosting activity's intent extras, not from this
                       // fragment's arguments. With no host extra, the list starts with accepted
                       // guests.
@@ -100,7 +99,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
                           // present.
                           users.add(
                               index = 0,
-                              element = FriendDataModel(
+                              element = EventGuestModel.EventUserModel(
                                   id = hostId.id,
                                   auth0Id = hostId.auth0Id,
                                   firstName = hostId.firstName,
