@@ -1,9 +1,11 @@
 package unnamed
 
+import fragment.NetworkDetailsTopicFragmentGQL
+
 /**
  * Pairs the GraphQL __typename with the topic fragment it carries.
  */
 data class DeleteTopic(
     val __typename: String,
-    val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragment,
+    val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragmentGQL,
 )

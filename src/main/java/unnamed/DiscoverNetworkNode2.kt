@@ -1,6 +1,8 @@
 package unnamed
 
-data class DiscoverNetworkNode2(val __typename: String, val discoverNetworkFragmentGQL: DiscoverNetworkFragment) {
+import fragment.DiscoverNetworkFragmentGQL
+
+data class DiscoverNetworkNode2(val __typename: String, val discoverNetworkFragmentGQL: DiscoverNetworkFragmentGQL) {
     /**
      * This prints "Node", not the class name.
      */

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.FeedFragmentGQL
+
 data class FeedNode(
     val __typename: String,
-    val feedFragmentGQL: FeedFragment
+    val feedFragmentGQL: FeedFragmentGQL
 ) {
     /**
      * Prints the label Feed rather than FeedNode, with both fields.

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.ImageFragmentGQL
+
 data class GqlImage(
     val __typename: String,
-    val imageFragmentGQL: ImageFragment,
+    val imageFragmentGQL: ImageFragmentGQL,
 ) {
   /**
    * Prints the name Image rather than GqlImage.

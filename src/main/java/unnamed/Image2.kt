@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.ImageFragmentGQL
+
 data class Image2(
     val __typename: String,
-    val imageFragmentGQL: ImageFragment?,
+    val imageFragmentGQL: ImageFragmentGQL?,
 ) {
     /**
      * Output starts with Image, not the class name Image2.

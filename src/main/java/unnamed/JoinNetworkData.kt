@@ -1,12 +1,14 @@
 package unnamed
 
+import fragment.DiscoverNetworkFragmentGQL
+
 /**
  * Equality is by value over both properties, and hashCode combines the same two, so equal
  * instances always hash alike.
  */
 public class JoinNetworkData(
   public val __typename: String,
-  public val discoverNetworkFragmentGQL: DiscoverNetworkFragment,
+  public val discoverNetworkFragmentGQL: DiscoverNetworkFragmentGQL,
 ) {
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.NetworkDetailsFragmentGQL
+
 class LeaveNetwork(
     val __typename: String,
-    val networkDetailsFragmentGQL: NetworkDetails
+    val networkDetailsFragmentGQL: NetworkDetailsFragmentGQL
 ) {
     /**
      * Two instances are equal only when both __typename and the fragment are equal.

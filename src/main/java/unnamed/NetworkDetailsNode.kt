@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.NetworkDetailsTopicFragmentGQL
+
 class NetworkDetailsNode(
     val __typename: String,
-    val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragment
+    val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragmentGQL
 ) {
     /**
      * Equality covers both fields. hashCode must use the same fields, or hashed collections will

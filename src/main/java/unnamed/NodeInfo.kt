@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.NetworkDetailsTopicFragmentGQL
+
 data class NodeInfo(
 	val __typename: String,
-	val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragment
+	val networkDetailsTopicFragmentGQL: NetworkDetailsTopicFragmentGQL
 ) {
 	/**
 	 * Prints the name Node, not NodeInfo, with both fields.

@@ -1,10 +1,12 @@
 package unnamed
 
+import fragment.PostCommentGQL
+
 /**
  * Pairs a post comment node with its GraphQL __typename.
  */
 data class OnPostComment(
     val __typename: String,
-    val postCommentGQL: CommentNodeDetails,
+    val postCommentGQL: PostCommentGQL,
 ) {
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.StaticImageFields
+
 public data class UnlockedStaticImage2(
   public val __typename: String,
-  public val staticImageFields: ResponseFields
+  public val staticImageFields: StaticImageFields
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.StaticImageFields
+
 data class UnlockedStaticImage3(
     val `__typename`: String,
-    val `staticImageFields`: ResponseFields
+    val `staticImageFields`: StaticImageFields
 ) {
     /**
      * The text prints UnlockedStaticImage, without the 3 suffix.

@@ -1,9 +1,11 @@
 package unnamed
 
+import fragment.StaticImageFields
+
 /**
  * POJO representative object for the `UnlockedStaticImage` type
  */
 data class UnlockedStaticImage4(
   val __typename: String,
-  val staticImageFields: ResponseFields
+  val staticImageFields: StaticImageFields
 )

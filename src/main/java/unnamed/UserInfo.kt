@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.UserFragmentGQL
+
 data class UserInfo(
     val __typename: String,
-    val userFragmentGQL: UserFields,
+    val userFragmentGQL: UserFragmentGQL,
 ) {
     /**
      * toString prints the label User1, not the class name.

@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.UserFragmentGQL
+
 data class UserNode3(
     val __typename: String,
-    val userFragmentGQL: UserFields
+    val userFragmentGQL: UserFragmentGQL
 ) {
     /**
      * The printed label is Node, not UserNode3, and both fields appear in declaration order.

@@ -28,6 +28,7 @@ import com.obdavex.mva.programs.domain.model.EnrolledQuest
 import com.obdavex.mva.ui.compose.reminder.ui.presentation.MakeCommitmentActivity
 import com.twitter.sdk.android.tweetcomposer.TweetUploadService
 import dev.chrisbanes.haze.HazeEffectNode
+import fragment.UserFragmentGQL
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.InitializationState
@@ -172,7 +173,7 @@ abstract class AnrEnvironment : ChatEventHandler {
         @JvmStatic
         fun toUserPresentation(reply: PostCommentReplyFragmentGQL, currentUserId: String?, isAdmin: Boolean): CommentData {
             // A missing avatar becomes an empty string rather than null.
-            val user: UserFields = reply.author.user
+            val user: UserFragmentGQL = reply.author.user
             return CommentData(
                 reply.id,
                 user.avatar ?: "",
@@ -333,7 +334,7 @@ abstract class AnrEnvironment : ChatEventHandler {
             val arrayList = ArrayList<Any>()
 
             val comment = post?.comment?.let {
-                val user: UserFields = it.author.user
+                val user: UserFragmentGQL = it.author.user
                 val reactionSummaries = ArrayList<ReactionTypeCount2>()
                 for (reactionCount in it.reactionCounts) {
                     reactionSummaries.add(ReactionTypeCount2(reactionCount.count, toReactionType(reactionCount.type)))
@@ -718,7 +719,7 @@ abstract class AnrEnvironment : ChatEventHandler {
 
 
         @JvmStatic
-        fun isOwnedBy(user: UserFields, isAdmin: Boolean, currentUserId: String?): Boolean {
+        fun isOwnedBy(user: UserFragmentGQL, isAdmin: Boolean, currentUserId: String?): Boolean {
             // Admins count as owner of every comment.
             return isAdmin || user.id == currentUserId
         }

@@ -39,6 +39,7 @@ import com.obdavex.mva.database.entities.cxn.entities.network.NetworkDetailsEnti
 import com.obdavex.mva.profile.profession.presentation.ui.ProfessionActivity
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.LessonCompletionActivity
 import com.obdavex.mva.video.mvplayer.model.MVMedia
+import fragment.NetworkDetailsFragmentGQL
 import io.getstream.chat.android.models.Attachment
 import io.getstream.chat.android.models.ChannelInfo
 import io.getstream.chat.android.models.Message
@@ -266,7 +267,7 @@ abstract class CardSizeHelper : UtilityContract {
         }
 
         @JvmStatic
-        fun toNetworkDetailsEntity(network: NetworkDetails): NetworkDetailsEntity {
+        fun toNetworkDetailsEntity(network: NetworkDetailsFragmentGQL): NetworkDetailsEntity {
             val id = network.id
             val name = network.name
             val privacy = network.privacy

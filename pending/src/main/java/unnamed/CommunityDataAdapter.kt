@@ -7,8 +7,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.ListAdapter
 import com.apollographql.apollo3.api.NullableAdapter
 import com.apollographql.apollo3.api.ObjectAdapter
+import fragment.DiscoverNetworkFragmentGQL
 
-public object CommunityDataAdapter : Adapter<DiscoverNetworkFragment> {
+public object CommunityDataAdapter : Adapter<DiscoverNetworkFragmentGQL> {
   /**
    * selectName returns an index into this list, and the branches in fromJson match on those
    * indices. Reordering or inserting names requires renumbering them.
@@ -19,7 +20,7 @@ public object CommunityDataAdapter : Adapter<DiscoverNetworkFragment> {
       "community")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      DiscoverNetworkFragment {
+      DiscoverNetworkFragmentGQL {
     var _id: String? = null
     var _title: String? = null
     var _productType: ProductType? = null
@@ -72,7 +73,7 @@ public object CommunityDataAdapter : Adapter<DiscoverNetworkFragment> {
     }
     // Required fields are unwrapped with !!, so a missing one throws NullPointerException. Only
     // image, contentUpdatedAt, description and community may be absent.
-    return DiscoverNetworkFragment(
+    return DiscoverNetworkFragmentGQL(
       id = _id!!,
       title = _title!!,
       productType = _productType!!,
@@ -97,7 +98,7 @@ public object CommunityDataAdapter : Adapter<DiscoverNetworkFragment> {
    * Writes every field, including the nullable ones, so the output has the same keys fromJson
    * reads.
    */
-  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DiscoverNetworkFragment) {
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DiscoverNetworkFragmentGQL) {
     writer.name("id")
     customScalarAdapters.adapterFor(IdScalarType.uuid4).toJson(writer, customScalarAdapters,
         value.id)

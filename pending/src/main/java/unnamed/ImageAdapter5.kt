@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import fragment.StaticImageFields
 
 /**
  * The order must match the when in fromJson, because selectName returns the index into this list.
@@ -13,8 +14,8 @@ val RESPONSE_FIELDS: List<String> = listOf(
     "thumbnailUrl"
 )
 
-object ImageAdapter5 : ResponseAdapter<ResponseFields> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): ResponseFields {
+object ImageAdapter5 : ResponseAdapter<StaticImageFields> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: ScalarAdapterRegistry): StaticImageFields {
         var id: String? = null
         var name: String? = null
         var url: String? = null
@@ -28,7 +29,7 @@ object ImageAdapter5 : ResponseAdapter<ResponseFields> {
                 1 -> name = NullableAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 2 -> url = NullableAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
                 3 -> thumbnailUrl = NullableAdapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
-                else -> return ResponseFields(
+                else -> return StaticImageFields(
                     id = id,
                     name = name,
                     url = url,
@@ -38,7 +39,7 @@ object ImageAdapter5 : ResponseAdapter<ResponseFields> {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry, value: ResponseFields) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: ScalarAdapterRegistry, value: StaticImageFields) {
         // All four names are always written, in the same order as RESPONSE_FIELDS.
         writer.name("id")
         NullableAdapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

@@ -5,6 +5,7 @@ import com.obdavex.mva.database.entities.cxn.entities.network.NetworkDetailsEnti
 import com.obdavex.mva.onboarding.domain.model.OnboardingModel
 import com.obdavex.mva.search.data.api.SearchInput
 import com.obdavex.mva.today.domain.model.Quote
+import fragment.NetworkDetailsFragmentGQL
 import io.getstream.chat.android.models.Message
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -38,7 +39,7 @@ class MappingFlowCollector(
       4 -> {
         val entity = value as NetworkDetailsEntity?
         val details = if (entity != null) {
-          NetworkDetails(
+          NetworkDetailsFragmentGQL(
             entity.id, entity.title, entity.networkTypeCode,
             entity.networkTypeName, entity.networkImage, entity.contentUpdateAt,
             entity.description, entity.userAvatars, entity.userCount,

@@ -4,12 +4,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.Adapter as Adapter2
+import fragment.PostCommentGQL
 
 /**
  * Reads and writes a comment node. toJson writes the fields in the same order as RESPONSE_NAMES.
  */
-public object MessageAdapter4: Adapter2<CommentNodeDetails> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CommentNodeDetails {
+public object MessageAdapter4: Adapter2<PostCommentGQL> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostCommentGQL {
       var id: String? = null
       var insertedAt: String? = null
       var text: String? = null
@@ -37,7 +38,7 @@ public object MessageAdapter4: Adapter2<CommentNodeDetails> {
       }
       // Every field except myReaction must have been read. If one is absent, its !! throws a
       // NullPointerException instead of building a partial node.
-      return CommentNodeDetails(
+      return PostCommentGQL(
         id = id!!,
         insertedAt = insertedAt!!,
         text = text!!,
@@ -50,7 +51,7 @@ public object MessageAdapter4: Adapter2<CommentNodeDetails> {
       )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CommentNodeDetails) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PostCommentGQL) {
       writer.name("id")
       customScalarAdapters.get(Uuids.uuid4).toJson(writer, customScalarAdapters, value.id)
       writer.name("insertedAt")

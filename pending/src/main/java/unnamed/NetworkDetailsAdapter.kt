@@ -11,18 +11,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import fragment.NetworkDetailsFragmentGQL
 
 /**
- * Reads and writes NetworkDetails by the field names in RESPONSE_NAMES; toJson writes every field,
+ * Reads and writes NetworkDetailsFragmentGQL by the field names in RESPONSE_NAMES; toJson writes every field,
  * with nullable adapters writing null where a value is absent.
  */
-object NetworkDetailsAdapter : Adapter<NetworkDetails> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkDetails {
+object NetworkDetailsAdapter : Adapter<NetworkDetailsFragmentGQL> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NetworkDetailsFragmentGQL {
     var id: String? = null
     var title: String? = null
     var productType: ProductType? = null
-    var image: NetworkDetails.Image? = null
-    var networkType: NetworkDetails.NetworkType? = null
+    var image: NetworkDetailsFragmentGQL.Image? = null
+    var networkType: NetworkDetailsFragmentGQL.NetworkType? = null
     var contentUpdatedAt: String? = null
     var description: String? = null
     var eventsCount: Int? = null
@@ -31,8 +32,8 @@ object NetworkDetailsAdapter : Adapter<NetworkDetails> {
     var usersCount: Int? = null
     var available: Boolean? = null
     var isMember: Boolean? = null
-    var community: NetworkDetails.Community? = null
-    var permissions: NetworkDetails.Permissions? = null
+    var community: NetworkDetailsFragmentGQL.Community? = null
+    var permissions: NetworkDetailsFragmentGQL.Permissions? = null
     // selectName returns the index of the next matching name in RESPONSE_NAMES; any other result
     // ends the loop through the else branch.
     while (true) {
@@ -65,7 +66,7 @@ object NetworkDetailsAdapter : Adapter<NetworkDetails> {
     // Required fields are asserted with !!, so a response missing any of them throws
     // NullPointerException; image, contentUpdatedAt, description, community and permissions may
     // stay null.
-    return NetworkDetails(
+    return NetworkDetailsFragmentGQL(
       id = id!!,
       title = title!!,
       productType = productType!!,
@@ -85,7 +86,7 @@ object NetworkDetailsAdapter : Adapter<NetworkDetails> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-      `value`: NetworkDetails) {
+      `value`: NetworkDetailsFragmentGQL) {
     writer.name("id")
     customScalarAdapters.responseAdapterFor<String>(Uuid2.type).toJson(writer, customScalarAdapters, value.id)
     writer.name("title")

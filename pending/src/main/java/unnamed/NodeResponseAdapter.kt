@@ -1,8 +1,10 @@
 package unnamed
 
+import fragment.UserFragmentGQL
+
 internal object NodeResponseAdapter : fh<NodeResponse> {
     override fun b(reader: oka, customScalarAdapters: n94): NodeResponse {
-        var node: UserFields? = null
+        var node: UserFragmentGQL? = null
 
         while (true) {
             // Only index 0 ("node") is read, and any other index ends the loop.

@@ -8,13 +8,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import fragment.FeedFragmentGQL
 
-object PostsConnectionAdapter: Adapter<FeedFragment> {
+object PostsConnectionAdapter: Adapter<FeedFragmentGQL> {
     val RESPONSE_FIELDS = listOf("pinnedPostsCount", "edges", "pageInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedFragmentGQL {
         var pinnedPostsCount: Int? = null
-        var edges: List<FeedFragment.Edge?>? = null
+        var edges: List<FeedFragmentGQL.Edge?>? = null
         var pageInfo: PageInfo38? = null
         // Fields may arrive in any order. The loop ends once selectName returns an index outside
         // 0..2.
@@ -31,7 +32,7 @@ object PostsConnectionAdapter: Adapter<FeedFragment> {
         }
         // A missing pinnedPostsCount or edges becomes null, but a missing pageInfo throws
         // NullPointerException.
-        return FeedFragment(
+        return FeedFragmentGQL(
             pinnedPostsCount = pinnedPostsCount,
             edges = edges,
             pageInfo = pageInfo!!
@@ -42,7 +43,7 @@ object PostsConnectionAdapter: Adapter<FeedFragment> {
      * Writes all three names every time, including nulls, with the same adapter chains used when
      * reading.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FeedFragmentGQL) {
         writer.name("pinnedPostsCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.pinnedPostsCount)
         writer.name("edges")

@@ -1,9 +1,11 @@
 package unnamed
 
+import fragment.UserFragmentGQL
+
 public data class Profile2(
   public val __typename: String,
   public val accessState: AccessState?,
-  public val userFragmentGQL: UserFields,
+  public val userFragmentGQL: UserFragmentGQL,
 ) {
   /**
    * Prints "Profile(" rather than the class name, followed by all three fields.

@@ -2,20 +2,21 @@ package unnamed
 
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import fragment.NetworkDetailsTopicFragmentGQL
 
-public abstract class TopicAdapter4 : fh<NetworkDetailsTopicFragment> {
+public abstract class TopicAdapter4 : fh<NetworkDetailsTopicFragmentGQL> {
   public companion object {
     public val FIELD_NAMES: List<String> = listOf("id", "formattedTitle", "insertedAt", "postsCount",
         "topicType", "lastAction")
 
     public fun readTopic(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters3):
-        NetworkDetailsTopicFragment {
+        NetworkDetailsTopicFragmentGQL {
       var _id: String? = null
       var _formattedTitle: String? = null
       var _insertedAt: String? = null
       var _postsCount: Int? = null
       var _topicType: TopicType? = null
-      var _lastAction: NetworkDetailsTopicFragment.LastAction? = null
+      var _lastAction: NetworkDetailsTopicFragmentGQL.LastAction? = null
       // The loop stops at the first name outside FIELD_NAMES or at the object's end.
       while(true) {
         when(reader.selectName(FIELD_NAMES)) {
@@ -45,7 +46,7 @@ public abstract class TopicAdapter4 : fh<NetworkDetailsTopicFragment> {
       val __insertedAt = _insertedAt!!
       val __postsCount = _postsCount!!
       val __topicType = _topicType!!
-      return NetworkDetailsTopicFragment(
+      return NetworkDetailsTopicFragmentGQL(
         id = __id,
         formattedTitle = __formattedTitle,
         insertedAt = __insertedAt,
@@ -58,7 +59,7 @@ public abstract class TopicAdapter4 : fh<NetworkDetailsTopicFragment> {
     public fun writeTopic(
       writer: JsonWriter2,
       customScalarAdapters: CustomScalarAdapters3,
-      `value`: NetworkDetailsTopicFragment,
+      `value`: NetworkDetailsTopicFragmentGQL,
     ) {
       writer.name("id")
       customScalarAdapters.responseAdapterFor(Uuids.uuid4).a(writer, customScalarAdapters, value.id)

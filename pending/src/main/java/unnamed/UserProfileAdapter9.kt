@@ -4,8 +4,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import fragment.UserFragmentGQL
 
-object UserProfileAdapter9: Adapter<UserFields> {
+object UserProfileAdapter9: Adapter<UserFragmentGQL> {
 
     /**
      * Each position here is the index selectName returns in fromJson, so this order must stay
@@ -27,7 +28,7 @@ object UserProfileAdapter9: Adapter<UserFields> {
     /**
      * Keys may come in any order and a repeated key overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserFields {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserFragmentGQL {
         var id: String? = null
         var auth0UserId: String? = null
         var firstName: String? = null
@@ -58,7 +59,7 @@ object UserProfileAdapter9: Adapter<UserFields> {
                 8 -> roles = Adapters.list(Adapters.obj(NetworkRoleAdapter, false)).fromJson(reader, customScalarAdapters)
                 // location may be absent or null without failing the read.
                 9 -> location = Adapters.nullable(Adapters.obj(LatLngAdapter, false)).fromJson(reader, customScalarAdapters) as LatLng?
-                else -> return UserFields(
+                else -> return UserFragmentGQL(
                     id = id!!,
                     auth0UserId = auth0UserId!!,
                     firstName = firstName,
@@ -78,7 +79,7 @@ object UserProfileAdapter9: Adapter<UserFields> {
      * All ten keys are written in RESPONSE_NAMES order, null values included, so the output always
      * carries every field.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserFields) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserFragmentGQL) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor(Uuids.uuid4).toJson(writer, customScalarAdapters, value.id)
 

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ImageFragment = fragment.ImageFragmentGQL

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias NetworkDetailsTopicFragment = fragment.NetworkDetailsTopicFragmentGQL

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias UserFields = fragment.UserFragmentGQL
