@@ -7,12 +7,6 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 
-/** The same chat operation under the name the onboarding remote data source uses. */
-typealias EveOnboardingChatQuery = EveOnboardingQuery
-
-/** The environment the onboarding chat runs in. */
-typealias Environment = EveEnvironmentEnum
-
 /** Eve's goal-setting chat of the onboarding flow: one prompt, Eve's answer in the session. */
 class EveOnboardingQuery(
   val prompt: String,

@@ -8,9 +8,6 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.google.gson.annotations.SerializedName
 
-/** The same goals operation under the name the onboarding remote data source uses. */
-typealias EveOnboardingGoalsQuery = OnboardingGoalQuery
-
 /** The goals the member set in Eve's onboarding, first [first] of them after the cursor. */
 class OnboardingGoalQuery(
   val first: Int,

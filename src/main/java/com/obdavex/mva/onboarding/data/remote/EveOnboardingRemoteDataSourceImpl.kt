@@ -4,11 +4,11 @@ import com.obdavex.mva.core.extensions.throwExceptionIfNull
 
 import unnamed.AbsentValue
 import unnamed.ContentType
-import unnamed.EveOnboardingChatQuery
-import unnamed.EveOnboardingGoalsQuery
+import unnamed.EveEnvironmentEnum
+import unnamed.EveOnboardingQuery
 import unnamed.EveOnboardingRecommendationsQuery
-import unnamed.Environment
 import unnamed.GraphqlApiClient
+import unnamed.OnboardingGoalQuery
 import unnamed.RecommendationsFilter
 import unnamed.orValue
 import unnamed.throwIfFailure
@@ -24,7 +24,7 @@ class EveOnboardingRemoteDataSourceImpl(
   override suspend fun chat(prompt: String, sessionId: String?): EveRemote =
     throwExceptionIfNull(
       apollo.fetchOperation(
-        EveOnboardingChatQuery(prompt, orValue(sessionId), Environment.DEFAULT)
+        EveOnboardingQuery(prompt, orValue(sessionId), EveEnvironmentEnum.DEFAULT)
       )
         .throwIfFailure().eveOnboarding
     )
@@ -53,7 +53,7 @@ class EveOnboardingRemoteDataSourceImpl(
   override  suspend fun getGoals(page: Int): EveGoalsPage =
     throwExceptionIfNull(
       apollo.fetchOperation(
-        EveOnboardingGoalsQuery(
+        OnboardingGoalQuery(
           first = page,
           after = AbsentValue
         )
