@@ -17,8 +17,8 @@ import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.core.utils.ColorUtils
 import com.obdavex.mva.core.views.MVButton
 import com.obdavex.mva.onramp.data.OnRampQuizModel
+import com.obdavex.mva.onramp.databinding.FragmentOnboardingBinding
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentOnBoardingBinding
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
@@ -26,12 +26,12 @@ import viewmodel.OnRampQuizViewModel
 
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment() {
-  private var _binding: FragmentOnBoardingBinding? = null
+  private var _binding: FragmentOnboardingBinding? = null
 
   /**
    * Throws if read before onCreateView or after onDestroyView has cleared it.
    */
-  val binding: FragmentOnBoardingBinding
+  val binding: FragmentOnboardingBinding
     get() = _binding!!
 
   private val viewModel: OnRampQuizViewModel by viewModels()
@@ -50,7 +50,7 @@ class OnBoardingFragment : Hilt_OnBoardingFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    _binding = FragmentOnBoardingBinding.inflate(inflater, container, false)
+    _binding = FragmentOnboardingBinding.inflate(inflater, container, false)
     return binding.root
   }
 

@@ -1,3 +1,0 @@
-package databinding
-
-typealias FragmentOnBoardingBinding = com.obdavex.mva.onramp.databinding.FragmentOnboardingBinding
