@@ -7,7 +7,7 @@ import com.obdavex.mva.core.compose.MVTheme
 import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
-import onrampquiz.OnRampQuizViewModel
+import unnamed.OnRampQuizViewModel
 
 @AndroidEntryPoint
 class GrowthGoalsActivity : Hilt_GrowthGoalsActivity() {

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.common.MVResult
 import com.obdavex.mva.onramp.R
-import onrampquiz.OnRampQuizViewModel
+import unnamed.OnRampQuizViewModel
 
 /** The growth areas the on-ramp quiz offers, with the way into the quiz's recommendations or past it. */
 @Composable

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
-import viewmodel.OnRampQuizViewModel
+import unnamed.OnRampQuizViewModel
 
 @AndroidEntryPoint
 class OnBoardingFragment : Hilt_OnBoardingFragment() {

@@ -22,13 +22,13 @@ import com.obdavex.mva.ui.home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.RecommendedProgramsBinding
 import javax.inject.Inject
-import onrampquiz.OnRampQuizViewModel
 import profile.ProfileViewModel
 import profile.UpdateProfileViewModelFactory
 import profilefields.ProfileField
 import recommendations.RecommendedProgramsAdapter
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
+import unnamed.OnRampQuizViewModel
 
 @AndroidEntryPoint
 class RecommendedProgramsActivity : Hilt_RecommendedProgramsActivity() {

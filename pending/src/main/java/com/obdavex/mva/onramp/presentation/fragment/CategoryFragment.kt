@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import adapter.CategoryAdapter
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
-import viewmodel.OnRampQuizViewModel
 import javax.inject.Inject
+import unnamed.OnRampQuizViewModel
 
 @AndroidEntryPoint
 internal class CategoryFragment : Fragment() {

@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import adapter.GrowthAreaAdapter
 import unnamed.AnalyticsHelper
 import unnamed.AnalyticsHelperImpl
-import viewmodel.OnRampQuizViewModel
 import javax.inject.Inject
+import unnamed.OnRampQuizViewModel
 
 @AndroidEntryPoint
 internal class GrowthAreaFragment : Fragment() {

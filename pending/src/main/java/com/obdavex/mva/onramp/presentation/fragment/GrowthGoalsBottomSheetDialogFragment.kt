@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import callbacks.GrowthGoalsCallbacks
-import viewmodel.OnRampQuizViewModel
+import unnamed.OnRampQuizViewModel
 
 @AndroidEntryPoint
 internal class GrowthGoalsBottomSheetDialogFragment : BottomSheetDialogFragment() {

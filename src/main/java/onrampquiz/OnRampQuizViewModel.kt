@@ -1,3 +1,0 @@
-package onrampquiz
-
-typealias OnRampQuizViewModel = unnamed.OnRampQuizViewModel

@@ -1,3 +1,0 @@
-package viewmodel
-
-typealias OnRampQuizViewModel = unnamed.OnRampQuizViewModel
