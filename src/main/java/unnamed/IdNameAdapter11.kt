@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdNameAdapter11 : Adapter<Author22> {
+object IdNameAdapter11 : Adapter<AudiobookAuthor> {
     private val RESPONSE_NAMES = listOf("id", "name")
 
     /**
@@ -15,7 +15,7 @@ object IdNameAdapter11 : Adapter<Author22> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): Author22 {
+    ): AudiobookAuthor {
         // Field order in the input does not matter. Any other name ends the loop.
         var id: String? = null
         var name: String? = null
@@ -29,8 +29,8 @@ object IdNameAdapter11 : Adapter<Author22> {
         }
 
         // If id or name never arrived, !! throws NullPointerException instead of building a
-        // partial Author22.
-        return Author22(
+        // partial AudiobookAuthor.
+        return AudiobookAuthor(
             id = id!!,
             name = name!!
         )
@@ -39,7 +39,7 @@ object IdNameAdapter11 : Adapter<Author22> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: Author22
+        value: AudiobookAuthor
     ) {
         writer.name("id")
         StringAdapter.toJson(writer, customScalarAdapters, value.id)

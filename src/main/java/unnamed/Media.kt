@@ -12,5 +12,5 @@ data class Media(
     val coverAsset: CoverAsset8?,
     val mediaAsset: MediaAsset2?,
     val type: String?,
-    val author: Author3?
+    val author: MediaAuthor?
 )

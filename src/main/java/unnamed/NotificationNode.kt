@@ -5,7 +5,7 @@ data class NotificationNode(
     val id: String,
     val title: String,
     val averageRating: Double? ,
-    val author: Author11,
+    val author: NotificationAuthor,
     val totalDuration: Double ,
     val coverAsset: CoverAsset11,
     val onResource: ResourceEvent? ,

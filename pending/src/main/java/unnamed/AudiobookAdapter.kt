@@ -29,7 +29,7 @@ object AudiobookAdapter: FieldAdapter<ContentNode2> {
     var title: String? = null
     var totalDuration: Double? = null
     var subtype: String? = null
-    var author: Author22? = null
+    var author: AudiobookAuthor? = null
     var coverAsset: AssetUrl? = null
     var __typename: String? = null
     // Any result outside 0..6 ends the loop. A name that appears twice keeps its last value.

@@ -5,7 +5,7 @@ package unnamed
  */
 data class AuthorMeditationFragment(
     val __typename: String,
-    val author: Author7,
+    val author: MeditationFragmentAuthor,
     val id: String,
     val title: String,
     val averageRating: Double?,

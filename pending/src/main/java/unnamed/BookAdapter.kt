@@ -14,7 +14,7 @@ public object BookAdapter : Adapter<SeriesResource> {
     var id: String? = null
     var title: String? = null
     var averageRating: Double? = null
-    var author: Author31? = null
+    var author: SeriesAuthor? = null
     var totalDuration: Double? = null
     var coverAsset: CoverAsset30? = null
     var onResource: OnResource4? = null

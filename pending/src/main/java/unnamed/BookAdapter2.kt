@@ -28,7 +28,7 @@ object BookAdapter2 : Adapter2<AuthorMeditationFragment> {
         customScalarAdapters: CustomScalarAdapters,
     ): AuthorMeditationFragment {
         var __typename: String? = null
-        var author: AuthorMeditationFragment.Author7? = null
+        var author: AuthorMeditationFragment.MeditationFragmentAuthor? = null
         var id: String? = null
         var title: String? = null
         var averageRating: Double? = null

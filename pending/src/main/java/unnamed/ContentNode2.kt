@@ -5,7 +5,7 @@ public data class ContentNode2(
   public val title: String,
   public val totalDuration: Double,
   public val subtype: String,
-  public val author: Author22,
+  public val author: AudiobookAuthor,
   public val coverAsset: AssetUrl,
   public val __typename: String,
 ) {

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object IdNameAdapter2 : Adapter<Author31> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Author31 {
+object IdNameAdapter2 : Adapter<SeriesAuthor> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): SeriesAuthor {
         var name: String? = null
         var id: String? = null
 
@@ -22,7 +22,7 @@ object IdNameAdapter2 : Adapter<Author31> {
 
         // Both fields are required. If either is missing or null, this throws
         // NullPointerException.
-        return Author31(
+        return SeriesAuthor(
             id = id!!,
             name = name!!,
         )
@@ -31,7 +31,7 @@ object IdNameAdapter2 : Adapter<Author31> {
     override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
-        value: Author31,
+        value: SeriesAuthor,
     ) {
         writer.name("id")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)

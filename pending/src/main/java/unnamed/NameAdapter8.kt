@@ -1,14 +1,14 @@
 package unnamed
 
-object NameAdapter8 : fh<Author7> {
+object NameAdapter8 : fh<MeditationFragmentAuthor> {
     val NAME_FIELDS = listOf("name")
 
-    override fun a(writer: tla, customScalarAdapters: n94, value: Author7) {
+    override fun a(writer: tla, customScalarAdapters: n94, value: MeditationFragmentAuthor) {
         writer.Z("name")
         mh.a.a(writer, customScalarAdapters, value.name)
     }
 
-    override fun b(reader: oka, customScalarAdapters: n94): Author7 {
+    override fun b(reader: oka, customScalarAdapters: n94): MeditationFragmentAuthor {
         var name: String? = null
         while (true) {
             // The reader returns an index into NAME_FIELDS. Any result other than 0 ends the loop.
@@ -18,6 +18,6 @@ object NameAdapter8 : fh<Author7> {
             }
         }
         // Throws NullPointerException if no name field was read.
-        return Author7(name!!)
+        return MeditationFragmentAuthor(name!!)
     }
 }

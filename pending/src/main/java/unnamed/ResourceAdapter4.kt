@@ -20,7 +20,7 @@ object ResourceAdapter4 : Adapter<Media> {
         var coverAsset: CoverAsset15? = null
         var mediaAsset: MediaAsset6? = null
         var type: kotlin.String? = null
-        var author: Author3? = null
+        var author: MediaAuthor? = null
 
         while (true) {
             // The index is the field's position in RESPONSE_NAMES. Reordering that list without

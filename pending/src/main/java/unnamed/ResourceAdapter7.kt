@@ -22,7 +22,7 @@ object ResourceAdapter7 : Adapter<ResourceNode> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceNode {
     var __typename: String? = null
-    var author: Author3? = null
+    var author: MediaAuthor? = null
     var id: String? = null
     var title: String? = null
     var averageRating: Double? = null

@@ -29,7 +29,7 @@ object ResourceAdapter8 : fh<NotificationNode> {
         var id: String? = null
         var title: String? = null
         var averageRating: Double? = null
-        var author: Author11? = null
+        var author: NotificationAuthor? = null
         var totalDuration: Double? = null
         var coverAsset: CoverAsset11? = null
 

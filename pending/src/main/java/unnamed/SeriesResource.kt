@@ -8,7 +8,7 @@ public data class SeriesResource(
   public val id: String,
   public val title: String,
   public val averageRating: Double?,
-  public val author: Author31,
+  public val author: SeriesAuthor,
   public val totalDuration: Double,
   public val coverAsset: CoverAsset30,
   public val onResource: OnResource4?,

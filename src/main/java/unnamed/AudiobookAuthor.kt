@@ -1,6 +1,6 @@
 package unnamed
 
-public class Author22(
+public class AudiobookAuthor(
   public val id: String,
   public val name: String,
 ) {
@@ -12,7 +12,7 @@ public class Author22(
     if (this === other) {
       return true
     }
-    if (other !is Author22) {
+    if (other !is AudiobookAuthor) {
       return false
     }
     val that = other

@@ -1,10 +1,10 @@
 package unnamed
 
-public data class Author11 (
+public data class NotificationAuthor (
   val name: String,
 ) {
   /**
-   * Prints as Author, not Author11, with the name unquoted.
+   * Prints as Author, not NotificationAuthor, with the name unquoted.
    */
   override fun toString(): String = "Author(name=$name)"
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-data class Author31(
+data class SeriesAuthor(
     val id: String,
     val name: String
 ) {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Equality and hashing compare both id and name.
  */
-public data class Author3(
+public data class MediaAuthor(
   val id: String,
   val name: String,
 )
