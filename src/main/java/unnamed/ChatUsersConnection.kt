@@ -2,7 +2,7 @@ package unnamed
 
 data class ChatUsersConnection(
     val edges: List<*>?,
-    val pageInfo: PageInfo5,
+    val pageInfo: ChatUsersPageInfo,
 ) {
     /**
      * toString prints the label GetChatUsers, not the class name.

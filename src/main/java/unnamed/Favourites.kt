@@ -5,6 +5,6 @@ package unnamed
  */
 data class Favourites(
     val edges: ArrayList<*>,
-    val pageInfo: PageInfo23,
+    val pageInfo: FavouritesPageInfo,
     val totalCount: Int,
 )

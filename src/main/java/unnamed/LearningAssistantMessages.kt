@@ -3,7 +3,7 @@ package unnamed
 data class LearningAssistantMessages(
     val totalCount: Int,
     val edges: List<*>?,
-    val pageInfo: PageInfo2
+    val pageInfo: LearningAssistantMessagesPageInfo
 ) {
     /**
      * Lists are compared by content, so equal edges held in different instances still count as

@@ -6,7 +6,7 @@ data class PageInfo3(
 ) {
 
     /**
-     * Prints "PageInfo", not the class name PageInfo2.
+     * Prints "PageInfo", not the class name PageInfo3.
      */
     override fun toString(): String =
         "PageInfo(__typename=$__typename, pageInfoFragmentGQL=$pageInfoFragmentGQL)"

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
-object PageInfoAdapter11 : Adapter<PageInfo10> {
+object PageInfoAdapter11 : Adapter<QuestConnectionPageInfo> {
 	override fun fromJson(
 		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters,
-	): PageInfo10 {
+	): QuestConnectionPageInfo {
 		var endCursor: String? = null
 		var hasNextPage: Boolean? = null
 		var hasPreviousPage: Boolean? = null
@@ -30,7 +30,7 @@ object PageInfoAdapter11 : Adapter<PageInfo10> {
 		}
 
 		// Each field is required. If one is absent or null, `!!` throws a NullPointerException.
-		return PageInfo10(
+		return QuestConnectionPageInfo(
 			endCursor = endCursor!!,
 			hasNextPage = hasNextPage!!,
 			hasPreviousPage = hasPreviousPage!!,
@@ -41,7 +41,7 @@ object PageInfoAdapter11 : Adapter<PageInfo10> {
 	override fun toJson(
 		writer: JsonWriter,
 		customScalarAdapters: CustomScalarAdapters,
-		value: PageInfo10,
+		value: QuestConnectionPageInfo,
 	) {
 		writer.name("endCursor")
 		StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)

@@ -3,7 +3,7 @@ package unnamed
 class SearchPeopleResult(
     val count: Int?,
     val edges: List<Edge?>?,
-    val pageInfo: PageInfo11,
+    val pageInfo: SearchPeoplePageInfo,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

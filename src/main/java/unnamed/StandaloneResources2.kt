@@ -1,7 +1,7 @@
 package unnamed
 
 internal data class StandaloneResources2(
-    val pageInfo: PageInfo20,
+    val pageInfo: StandaloneResourcesPageInfo,
     val edges: List<*>?,
 ) {
     /**

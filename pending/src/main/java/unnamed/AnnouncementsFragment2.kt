@@ -2,7 +2,7 @@ package unnamed
 
 data class AnnouncementsFragment2(
   val edges: List<AnnouncementsFragment1?>?,
-  val pageInfo: PageInfo29,
+  val pageInfo: AnnouncementsPageInfo,
 ) {
   /**
    * Prints the name "AnnouncementsFragment", not this class's name.

@@ -19,13 +19,13 @@ object ConnectionAdapter10 : Adapter<Node.Quests> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       Node.Quests {
-    var pageInfo: PageInfo22? = null
+    var pageInfo: QuestsPageInfo? = null
     var edges: List<Node.Edges?>? = null
     // selectName gives the index into RESPONSE_NAMES; any other result ends the loop.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> pageInfo = ResponseDataAdapter.obj(true).fromJson(reader,
-            customScalarAdapters) as PageInfo22?
+            customScalarAdapters) as QuestsPageInfo?
         1 -> edges = NodeContainerAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<Node.Edges?>?
         else -> break@loop
       }

@@ -15,7 +15,7 @@ object ConnectionAdapter2 : Adapter<Events> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Events {
     var count: Int? = null
     var edges: List<Events36?>? = null
-    var pageInfo: PageInfo36? = null
+    var pageInfo: EventsPageInfo? = null
 
     while (true) {
       when (reader.l0(RESPONSE_KEYS)) {

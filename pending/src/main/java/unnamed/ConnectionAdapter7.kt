@@ -30,7 +30,7 @@ public object ConnectionAdapter7 : Adapter2<PrimaryRequests> {
         customScalarAdapters: CustomScalarAdapters,
     ): PrimaryRequests {
         var count: Int? = null
-        var pageInfo: PageInfo2? = null
+        var pageInfo: LearningAssistantMessagesPageInfo? = null
         var edges: List<Node?>? = null
         while (true) {
             // Reading stops at the first result outside the three known indices.

@@ -6,5 +6,5 @@ package unnamed
 public data class Events(
   public val count: Int,
   public val edges: List<EdgeNode?>?,
-  public val pageInfo: PageInfo36,
+  public val pageInfo: EventsPageInfo,
 )

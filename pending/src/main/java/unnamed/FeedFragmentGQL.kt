@@ -6,5 +6,5 @@ package unnamed
 data class FeedFragmentGQL(
     val pinnedPostsCount: Int?,
     val edges: List<Edge2?>?,
-    val pageInfo: PageInfo38
+    val pageInfo: FeedPageInfo
 )

@@ -1,7 +1,7 @@
 package unnamed
 
-public object FragmentAdapter2 : fh<PageInfo8> {
-    public override fun b(reader: oka, customScalarAdapters: n94): PageInfo8
+public object FragmentAdapter2 : fh<UserConnectionsPageInfo> {
+    public override fun b(reader: oka, customScalarAdapters: n94): UserConnectionsPageInfo
         {
         var __typename: String? = null
 
@@ -18,7 +18,7 @@ public object FragmentAdapter2 : fh<PageInfo8> {
         val pageInfoFragment = PageInfoAdapter4.readPageInfo(reader, customScalarAdapters)
 
         // The !! throws NullPointerException when the response carried no __typename.
-        return PageInfo8(
+        return UserConnectionsPageInfo(
           __typename = __typename!!,
       
           pageInfoFragment = pageInfoFragment
@@ -28,7 +28,7 @@ public object FragmentAdapter2 : fh<PageInfo8> {
     public override fun a(
         writer: tla,
         customScalarAdapters: n94,
-        `value`: PageInfo8,
+        `value`: UserConnectionsPageInfo,
     ) {
         writer.Z("__typename")
         mh.a.a(writer, customScalarAdapters, value.__typename)

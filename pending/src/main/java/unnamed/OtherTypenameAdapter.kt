@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object OtherTypenameAdapter : Adapter<PageInfo30> {
+object OtherTypenameAdapter : Adapter<PostCommentsPageInfo> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PageInfo30 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PostCommentsPageInfo {
         var typename: String? = null
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -19,13 +19,13 @@ object OtherTypenameAdapter : Adapter<PageInfo30> {
           reader.rewind()
           val pageInfoFragment = PageInfoAdapter4.readPageInfo(reader, customScalarAdapters)
         // typename is required and throws at !! if the key was missing.
-        return PageInfo30(
+        return PostCommentsPageInfo(
             typename = typename!!,
             pageInfoFragment = pageInfoFragment,
         )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PageInfo30) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PostCommentsPageInfo) {
             writer.name("__typename")
             Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.typename)
         PageInfoAdapter4.RESPONSE_NAMES

@@ -30,7 +30,7 @@ object PageConnectionAdapter : Adapter<QuestPage> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestPage {
         var edges: List<QuestEdge?>? = null
-        var pageInfo: PageInfo8? = null
+        var pageInfo: UserConnectionsPageInfo? = null
         while (true) {
             when (reader.selectName(fieldNames)) {
                 0 -> edges = NodeAdapter4.obj(

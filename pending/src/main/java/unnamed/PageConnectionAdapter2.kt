@@ -30,7 +30,7 @@ public object PageConnectionAdapter2 : fh<SearchPeopleResult> {
 
     var edges: List<CourseNode3?>? = null
 
-    var pageInfo: PageInfo11? = null
+    var pageInfo: SearchPeoplePageInfo? = null
 
     // Indices follow RESPONSE_NAMES order: 0 count, 1 edges, 2 pageInfo. Any other index ends the
     // loop.

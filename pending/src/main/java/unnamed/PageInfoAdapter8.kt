@@ -9,8 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
  * Indexes from selectName follow the RESPONSE_NAMES order. Any other result ends the loop, so
  * reordering that list breaks these branches.
  */
-object PageInfoAdapter8 : Adapter<PageInfo2> {
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PageInfo2 {
+object PageInfoAdapter8 : Adapter<LearningAssistantMessagesPageInfo> {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): LearningAssistantMessagesPageInfo {
         var endCursor: String? = null
         var hasNextPage: Boolean? = null
         var hasPreviousPage: Boolean? = null
@@ -26,7 +26,7 @@ object PageInfoAdapter8 : Adapter<PageInfo2> {
         }
         // If hasNextPage or hasPreviousPage never appeared, this throws a NullPointerException.
         // Both cursors may stay null.
-        return PageInfo2(
+        return LearningAssistantMessagesPageInfo(
             endCursor = endCursor,
             hasNextPage = hasNextPage!!,
             hasPreviousPage = hasPreviousPage!!,
@@ -37,7 +37,7 @@ object PageInfoAdapter8 : Adapter<PageInfo2> {
     /**
      * Keys are written in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PageInfo2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: LearningAssistantMessagesPageInfo) {
         writer.name("endCursor")
         Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
         writer.name("hasNextPage")

@@ -3,9 +3,9 @@ package unnamed
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object PageInfoAdapter9 : fh<PageInfo11> {
+object PageInfoAdapter9 : fh<SearchPeoplePageInfo> {
   override fun b(reader: JsonReader2, customScalarAdapters: n94):
-      PageInfo11 {
+      SearchPeoplePageInfo {
     var hasPreviousPage: Boolean? = null
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
@@ -20,7 +20,7 @@ object PageInfoAdapter9 : fh<PageInfo11> {
     }
     // Both booleans must have been read or !! throws NullPointerException; endCursor may stay
     // null.
-    return PageInfo11(
+    return SearchPeoplePageInfo(
       hasPreviousPage = hasPreviousPage!!,
       endCursor = endCursor,
       hasNextPage = hasNextPage!!,
@@ -30,7 +30,7 @@ object PageInfoAdapter9 : fh<PageInfo11> {
   override fun a(
     writer: JsonWriter2,
     customScalarAdapters: n94,
-    value: PageInfo11,
+    value: SearchPeoplePageInfo,
   ) {
     // Fields are written in the same order as RESPONSE_NAMES.
     writer.Z("hasPreviousPage")

@@ -19,13 +19,13 @@ object PageInfoEdgesAdapter3 : Adapter<StandaloneResources2> {
 	}
 
 	override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): StandaloneResources2 {
-		var pageInfo: PageInfo20? = null
+		var pageInfo: StandaloneResourcesPageInfo? = null
 		var edges: List<StandaloneResources3?>? = null
 
 		// Names may arrive in any order; the loop ends on the first result other than 0 or 1.
 		while (true) {
 			when (reader.selectName(RESPONSE_NAMES)) {
-				0 -> pageInfo = Adapters.optional(PageInfoAdapter12.instance, true).fromJson(reader, customScalarAdapters) as PageInfo20
+				0 -> pageInfo = Adapters.optional(PageInfoAdapter12.instance, true).fromJson(reader, customScalarAdapters) as StandaloneResourcesPageInfo
 				1 -> edges = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.optional(NodeAdapter34.instance, false)))).fromJson(reader, customScalarAdapters) as List<StandaloneResources3?>?
 				else -> break
 			}

@@ -2,7 +2,7 @@ package unnamed
 
 data class PostCommentsData(
         val edges: List<CommentEdge>?,
-        val pageInfo: PageInfo30
+        val pageInfo: PostCommentsPageInfo
 ) {
     /**
      * Edges may be null. The string output is labelled PostCommentsGQL.

@@ -16,7 +16,7 @@ object PostsConnectionAdapter: Adapter<FeedFragmentGQL> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedFragmentGQL {
         var pinnedPostsCount: Int? = null
         var edges: List<FeedFragmentGQL.Edge?>? = null
-        var pageInfo: PageInfo38? = null
+        var pageInfo: FeedPageInfo? = null
         // Fields may arrive in any order. The loop ends once selectName returns an index outside
         // 0..2.
         while (true) {

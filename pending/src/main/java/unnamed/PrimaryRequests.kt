@@ -2,7 +2,7 @@ package unnamed
 
 class PrimaryRequests(
     val count: Int?,
-    val pageInfo: PageInfo2,
+    val pageInfo: LearningAssistantMessagesPageInfo,
     val edges: List<RawPrimaryRequestData6?>?,
 ) {
 

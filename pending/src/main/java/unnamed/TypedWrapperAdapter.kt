@@ -5,17 +5,17 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypedWrapperAdapter : Adapter<PageInfo36> {
+object TypedWrapperAdapter : Adapter<EventsPageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo36) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EventsPageInfo) {
         writer.name("__typename")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object after __typename.
       PageInfoAdapter4.writePageInfo(writer, customScalarAdapters, value.pageInfoFragment)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo36 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EventsPageInfo {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -28,7 +28,7 @@ object TypedWrapperAdapter : Adapter<PageInfo36> {
         reader.rewind()
         val pageInfoFragment = PageInfoAdapter4.readPageInfo(reader, customScalarAdapters)
         // Throws if __typename was absent from the object.
-        return PageInfo36(
+        return EventsPageInfo(
             __typename = __typename!!,
             pageInfoFragment = pageInfoFragment
         )

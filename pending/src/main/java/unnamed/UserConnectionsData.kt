@@ -2,7 +2,7 @@ package unnamed
 
 data class UserConnectionsData(
     val count: Int?,
-    val pageInfo: PageInfo8,
+    val pageInfo: UserConnectionsPageInfo,
     val edges: List<Edge15?>?
 ) {
     /**

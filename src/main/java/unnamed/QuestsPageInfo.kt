@@ -1,11 +1,11 @@
 package unnamed
 
-public data class PageInfo22(
+public data class QuestsPageInfo(
     val __typename: String,
     val pageInfoFragment: PageInfoFragment
 ) {
     /**
-     * Prints the type as PageInfo, not PageInfo22.
+     * Prints the type as PageInfo, not QuestsPageInfo.
      */
     override fun toString(): String =
         "PageInfo(__typename=$__typename, pageInfoFragment=$pageInfoFragment)"

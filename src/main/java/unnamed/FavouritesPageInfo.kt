@@ -1,6 +1,6 @@
 package unnamed
 
-data class PageInfo23(
+data class FavouritesPageInfo(
   val __typename: String,
   val pageInfoFragment: PageInfoFragment
 ) {

@@ -1,11 +1,11 @@
 package unnamed
 
-data class PageInfo8 (
+data class UserConnectionsPageInfo (
 	val __typename: String,
 	val pageInfoFragmentGQL: PageInfoFragment2
 ) {
 	/**
-	 * Prints "PageInfo" rather than the class name PageInfo8.
+	 * Prints "PageInfo" rather than the class name UserConnectionsPageInfo.
 	 */
 	override fun toString(): String =
 		"PageInfo(__typename=$__typename, pageInfoFragmentGQL=$pageInfoFragmentGQL)"

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PageInfo10(
+data class QuestConnectionPageInfo(
     val endCursor: String,
 
     val hasNextPage: Boolean,

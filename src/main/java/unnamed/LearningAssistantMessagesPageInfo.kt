@@ -1,13 +1,13 @@
 package unnamed
 
-data class PageInfo2 (
+data class LearningAssistantMessagesPageInfo (
     val endCursor: String?,
     val hasNextPage: Boolean,
     val hasPreviousPage: Boolean,
     val startCursor: String?
 ) {
     /**
-     * Prints as PageInfo rather than PageInfo2.
+     * Prints as PageInfo rather than LearningAssistantMessagesPageInfo.
      */
     override fun toString(): String =
         "PageInfo(endCursor=$endCursor, hasNextPage=$hasNextPage, hasPreviousPage=$hasPreviousPage, startCursor=$startCursor)"

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PageInfo30(
+data class PostCommentsPageInfo(
     val __typename: String,
     val pageInfoFragmentGQL: PageInfoFragment2,
 ) {

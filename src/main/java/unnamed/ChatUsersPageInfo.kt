@@ -1,6 +1,6 @@
 package unnamed
 
-public data class PageInfo5(
+public data class ChatUsersPageInfo(
   public val endCursor: String?,
   public val hasNextPage: Boolean,
 ) {

@@ -1,6 +1,6 @@
 package unnamed
 
-data class PageInfo29(
+data class AnnouncementsPageInfo(
   val __typename: String,
   val pageInfoFragmentGQL: PageInfoFragment2,
 ) {

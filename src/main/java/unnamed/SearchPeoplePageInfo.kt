@@ -1,6 +1,6 @@
 package unnamed
 
-data class PageInfo11(
+data class SearchPeoplePageInfo(
     val hasPreviousPage: Boolean,
     val endCursor: String?,
     val hasNextPage: Boolean,

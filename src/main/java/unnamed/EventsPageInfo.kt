@@ -1,6 +1,6 @@
 package unnamed
 
-class PageInfo36(
+class EventsPageInfo(
   val __typename: String,
   val pageInfoFragmentGQL: PageInfoFragment2
 ) {
@@ -9,7 +9,7 @@ class PageInfo36(
       return true
     }
 
-    if (other !is PageInfo36) {
+    if (other !is EventsPageInfo) {
       return false
     }
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Prints the label PageInfo rather than the class name, with both properties.
  */
-data class PageInfo20(
+data class StandaloneResourcesPageInfo(
     val __typename: String,
     val pageInfoFragment: PageInfoFragment
 ) {
