@@ -15,7 +15,7 @@ data class CourseSummary (
     val averageRating: Double?,
     val courseEndedAt: Any?,
     val authors: List<QuestAuthorName?>,
-    val coverAsset: CoverAsset3,
+    val coverAsset: DetailsQuestCoverAsset,
     val textlessCoverAsset: TextlessCoverAsset?,
     val wordmarkAsset: WordmarkAsset?,
     val brandIdentity: BrandIdentity?,

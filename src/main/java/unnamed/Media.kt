@@ -9,7 +9,7 @@ data class Media(
     val ratingsCount: Int?,
     val averageRating: Double?,
     val title: String?,
-    val coverAsset: CoverAsset8?,
+    val coverAsset: MeditationFragmentCoverAsset?,
     val mediaAsset: MediaAsset2?,
     val type: String?,
     val author: MediaAuthor?

@@ -7,7 +7,7 @@ data class NotificationNode(
     val averageRating: Double? ,
     val author: NotificationAuthor,
     val totalDuration: Double ,
-    val coverAsset: CoverAsset11,
+    val coverAsset: NotificationCoverAsset,
     val onResource: ResourceEvent? ,
     val onResourcePreview: OnResourcePreview5? ,
 ) {

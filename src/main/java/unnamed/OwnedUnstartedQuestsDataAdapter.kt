@@ -107,7 +107,7 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
       var averageRating: Double? = null
       var courseEndedAt: Any? = null
       var authors: List<QuestAuthorName?>? = null
-      var coverAsset: CoverAsset3? = null
+      var coverAsset: DetailsQuestCoverAsset? = null
       var textlessCoverAsset: TextlessCoverAsset? = null
       var wordmarkAsset: WordmarkAsset? = null
       var brandIdentity: BrandIdentity? = null
@@ -224,10 +224,10 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
     }
   }
 
-  private object CoverAssetAdapter : Adapter<CoverAsset3> {
+  private object CoverAssetAdapter : Adapter<DetailsQuestCoverAsset> {
     private val RESPONSE_NAMES: List<String> = listOf("url")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverAsset3 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DetailsQuestCoverAsset {
       var url: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -235,7 +235,7 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
           else -> break
         }
       }
-      return CoverAsset3(
+      return DetailsQuestCoverAsset(
           url = url!!
       )
     }
@@ -243,7 +243,7 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: CoverAsset3,
+      `value`: DetailsQuestCoverAsset,
     ) {
       writer.name("url")
       StringAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -16,6 +16,6 @@ data class Page(
     val groupName: String?,
     val completed: Boolean,
     val isFavourite: Boolean,
-    val coverAsset: CoverAsset10,
+    val coverAsset: PageCoverAsset,
     val sections: ArrayList<Any>,
 )

@@ -7,7 +7,7 @@ data class QuestMeditationFragment(
     val description: String,
     val id: String,
     val name: String,
-    val coverAsset: CoverAsset27,
+    val coverAsset: QuestMeditationCoverAsset,
     val wordmarkAsset: WordmarkAsset7?,
     val questResources: ArrayList<*>
 )

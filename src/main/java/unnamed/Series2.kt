@@ -1,7 +1,7 @@
 package unnamed
 
 class Series2(
-    val coverAsset: CoverAsset13?,
+    val coverAsset: SeriesCoverAsset?,
     val title: String,
     val id: String,
     val featured: Boolean,

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object UrlAdapter15 : Adapter<CoverAsset32> {
+object UrlAdapter15 : Adapter<CourseNodeCoverAsset> {
     val URL_KEYS =
         listOf(
             "url",
@@ -15,7 +15,7 @@ object UrlAdapter15 : Adapter<CoverAsset32> {
     override fun toJson(
         writer: JsonWriter2,
         customScalarAdapters: CustomScalarAdapters,
-        value: CoverAsset32,
+        value: CourseNodeCoverAsset,
     ) {
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
@@ -24,7 +24,7 @@ object UrlAdapter15 : Adapter<CoverAsset32> {
     override fun fromJson(
         reader: JsonReader2,
         customScalarAdapters: CustomScalarAdapters,
-    ): CoverAsset32 {
+    ): CourseNodeCoverAsset {
         var url: String? = null
 
         // Reads until selectName returns anything but 0, the index of "url".
@@ -36,7 +36,7 @@ object UrlAdapter15 : Adapter<CoverAsset32> {
         }
 
         // Throws NullPointerException if "url" was absent.
-        return CoverAsset32(
+        return CourseNodeCoverAsset(
             url = url!!,
         )
     }

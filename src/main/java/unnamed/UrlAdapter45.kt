@@ -9,19 +9,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes the single url field; FIELD_NAMES index 0 maps to url.
  */
-object UrlAdapter45 : Adapter<CoverAsset10> {
+object UrlAdapter45 : Adapter<PageCoverAsset> {
     val FIELD_NAMES: List<String> = listOf("url")
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: CoverAsset10
+        value: PageCoverAsset
     ) {
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverAsset10 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageCoverAsset {
         var url: String? = null
 
         while (true) {
@@ -32,7 +32,7 @@ object UrlAdapter45 : Adapter<CoverAsset10> {
                 else -> {
                     // Reading stops on any index other than 0. A missing url makes the !! throw
                     // NullPointerException.
-                    return CoverAsset10(url!!)
+                    return PageCoverAsset(url!!)
                 }
             }
         }

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
-public object UrlFieldAdapter5 : Adapter<CoverAsset11> {
+public object UrlFieldAdapter5 : Adapter<NotificationCoverAsset> {
     public val NAMES: List<String> = listOf("url")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverAsset11 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationCoverAsset {
         var url: String? = null
         while (true) {
             // Index 0 is "url"; any other result ends the loop, including the end of the object.
@@ -19,10 +19,10 @@ public object UrlFieldAdapter5 : Adapter<CoverAsset11> {
             }
         }
         // A response without "url" throws NullPointerException here.
-        return CoverAsset11(url!!)
+        return NotificationCoverAsset(url!!)
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CoverAsset11) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationCoverAsset) {
         writer.name("url")
         StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }

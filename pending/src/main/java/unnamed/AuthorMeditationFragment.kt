@@ -10,7 +10,7 @@ data class AuthorMeditationFragment(
     val title: String,
     val averageRating: Double?,
     val totalDuration: Double,
-    val coverAsset: CoverAsset8?,
+    val coverAsset: MeditationFragmentCoverAsset?,
     val onResource: OnResource?,
     val onResourcePreview: OnResourcePreview4?,
 )

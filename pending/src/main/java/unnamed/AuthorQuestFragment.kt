@@ -11,7 +11,7 @@ data class AuthorQuestFragment(
   val owned: Boolean,
   val enrollmentsCount: Int,
   val authors: ArrayList<PublicAuthorResponseDetailsFragment?>,
-  val coverAsset: CoverAsset10,
+  val coverAsset: PageCoverAsset,
   val settings: QuestSettings2?,
   val userProgress: UserProgress4
 )

@@ -16,7 +16,7 @@ public object BookAdapter : Adapter<SeriesResource> {
     var averageRating: Double? = null
     var author: SeriesAuthor? = null
     var totalDuration: Double? = null
-    var coverAsset: CoverAsset30? = null
+    var coverAsset: SeriesResourceCoverAsset? = null
     var onResource: OnResource4? = null
     var onResourcePreview: ResourcePreviewSubtype? = null
 

@@ -33,7 +33,7 @@ object BookAdapter2 : Adapter2<AuthorMeditationFragment> {
         var title: String? = null
         var averageRating: Double? = null
         var totalDuration: Double? = null
-        var coverAsset: AuthorMeditationFragment.CoverAsset8? = null
+        var coverAsset: AuthorMeditationFragment.MeditationFragmentCoverAsset? = null
         // subtype and onResourcePreview have no entry in fieldNames. They are filled only by the
         // type conditions checked after the loop.
         var subtype: AuthorMeditationFragment.Subtype? = null

@@ -9,7 +9,7 @@ class CourseNode(
   val lessonsCount: Int,
   val daysCount: Int,
   val authors: ArrayList<*>,
-  val coverAsset: CoverAsset32?,
+  val coverAsset: CourseNodeCoverAsset?,
 ) {
 
   /**

@@ -1,7 +1,7 @@
 package unnamed
 
-object CoverAssetAdapter3 : fh<CoverAsset3> {
-  override fun b(reader: oka, customScalarAdapters: n94): CoverAsset3 {
+object CoverAssetAdapter3 : fh<DetailsQuestCoverAsset> {
+  override fun b(reader: oka, customScalarAdapters: n94): DetailsQuestCoverAsset {
     var url: String? = null
     while (true) {
       // Any index other than 0 ends the read loop.
@@ -11,13 +11,13 @@ object CoverAssetAdapter3 : fh<CoverAsset3> {
       }
     }
     // A response without a url fails here with a NullPointerException.
-    return CoverAsset3(url!!)
+    return DetailsQuestCoverAsset(url!!)
   }
 
   override fun a(
       writer: tla,
       customScalarAdapters: n94,
-      value: CoverAsset3
+      value: DetailsQuestCoverAsset
   ) {
     writer.Z("url")
     mh.a.a(writer, customScalarAdapters, value.url)

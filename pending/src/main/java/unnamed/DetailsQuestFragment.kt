@@ -18,7 +18,7 @@ public data class DetailsQuestFragment(
   public val isFavourite: Boolean,
   public val enrollmentsCount: Int,
   public val brandIdentity: BrandIdentity2?,
-  public val coverAsset: CoverAsset3,
+  public val coverAsset: DetailsQuestCoverAsset,
   public val wordmarkAsset: WordmarkAsset2?,
   public val trailerCoverAsset: TrailerCoverAsset2?,
   public val delphiAssistant: DelphiAssistant2?,

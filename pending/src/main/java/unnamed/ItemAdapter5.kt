@@ -26,7 +26,7 @@ public object ItemAdapter5 : Adapter<Page5> {
         var groupName: String? = null
         var completed: Boolean? = null
         var isFavourite: Boolean? = null
-        var coverAsset: CoverAsset10? = null
+        var coverAsset: PageCoverAsset? = null
         var sections: List<Section?>? = null
         // Keys may come in any order. A key seen twice keeps its last value. Any index outside
         // 0..13 ends the loop.
@@ -47,7 +47,7 @@ public object ItemAdapter5 : Adapter<Page5> {
                 9 -> groupName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> completed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 11 -> isFavourite = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                // Reads coverAsset with UrlAdapter45, giving a CoverAsset10.
+                // Reads coverAsset with UrlAdapter45, giving a PageCoverAsset.
                 12 -> coverAsset = Adapters.optional(UrlAdapter45, false).fromJson(reader, customScalarAdapters)
                 13 -> sections = Adapters.list(Adapters.nullable(Adapters.optional(TypeFieldAdapter, false))).fromJson(reader, customScalarAdapters)
                 else -> break

@@ -4,7 +4,7 @@ data class Program2(
     val name: String,
     val type: String,
     val languages: ArrayList<Languages>,
-    val coverAsset: CoverAsset3,
+    val coverAsset: DetailsQuestCoverAsset,
     val authors: ArrayList<Authors>,
     val quests : ArrayList<QuestX>
 ) {

@@ -10,7 +10,7 @@ internal object ProgramDataAdapter : Adapter<Program2> {
     var name: String? = null
     var type: String? = null
     var languages: List<String?>? = null
-    var coverAsset: CoverAsset3? = null
+    var coverAsset: DetailsQuestCoverAsset? = null
     var authors: List<Name12?>? = null
     var quests: List<Language2?>? = null
 

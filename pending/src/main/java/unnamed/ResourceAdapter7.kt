@@ -27,7 +27,7 @@ object ResourceAdapter7 : Adapter<ResourceNode> {
     var title: String? = null
     var averageRating: Double? = null
     var totalDuration: Double? = null
-    var coverAsset: CoverAsset4? = null
+    var coverAsset: ResourceNodeCoverAsset? = null
     var onResource0: OnResource? = null
     var onResourcePreview0: OnResourcePreview3? = null
 

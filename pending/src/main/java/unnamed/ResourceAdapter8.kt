@@ -31,7 +31,7 @@ object ResourceAdapter8 : fh<NotificationNode> {
         var averageRating: Double? = null
         var author: NotificationAuthor? = null
         var totalDuration: Double? = null
-        var coverAsset: CoverAsset11? = null
+        var coverAsset: NotificationCoverAsset? = null
 
         // Branch numbers follow RESPONSE_FIELDS order, 0 for __typename up to 6 for coverAsset;
         // any other result ends the loop.

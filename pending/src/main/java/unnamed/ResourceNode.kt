@@ -7,7 +7,7 @@ data class ResourceNode(
     val title: String,
     val averageRating: Double?,
     val totalDuration: Double,
-    val coverAsset: CoverAsset4?,
+    val coverAsset: ResourceNodeCoverAsset?,
     val onResource: OnResource?,
     val onResourcePreview: OnResourcePreview?
 ) {

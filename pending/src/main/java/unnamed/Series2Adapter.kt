@@ -3,7 +3,7 @@ package unnamed
 public object Series2Adapter : fh<Series2> {
   public override fun b(reader: oka, customScalarAdapters: n94):
       Series2 {
-    var _coverAsset: CoverAsset13? = null
+    var _coverAsset: SeriesCoverAsset? = null
     var title: String? = null
     var id: String? = null
     var featured: Boolean? = null

@@ -10,7 +10,7 @@ public data class SeriesResource(
   public val averageRating: Double?,
   public val author: SeriesAuthor,
   public val totalDuration: Double,
-  public val coverAsset: CoverAsset30,
+  public val coverAsset: SeriesResourceCoverAsset,
   public val onResource: OnResource4?,
   public val onResourcePreview: ResourcePreviewSubtype?,
 )

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object UrlAdapter17 : Adapter<CoverAsset30> {
+object UrlAdapter17 : Adapter<SeriesResourceCoverAsset> {
     val URL_FIELDS = listOf("url")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): CoverAsset30 {
+    ): SeriesResourceCoverAsset {
         var url: String? = null
 
         while(true) {
@@ -30,13 +30,13 @@ object UrlAdapter17 : Adapter<CoverAsset30> {
         }
         
         // url is required; a missing url throws here rather than building an empty asset.
-        return CoverAsset30(url!! )
+        return SeriesResourceCoverAsset(url!! )
     }
     
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,  
-        value: CoverAsset30
+        value: SeriesResourceCoverAsset
     ) {
         writer.name("url")
         Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)

@@ -1,12 +1,12 @@
 package unnamed
 
-object UrlAdapter37 : fh<CoverAsset3> {
+object UrlAdapter37 : fh<DetailsQuestCoverAsset> {
   private val RESPONSE_NAMES: List<String> = listOf("url")
 
   override fun b(
     reader: oka,
     customScalarAdapters: n94,
-  ): CoverAsset3 {
+  ): DetailsQuestCoverAsset {
     var url: String? = null
     while (true) {
       when (reader.l0(RESPONSE_NAMES)) {
@@ -16,13 +16,13 @@ object UrlAdapter37 : fh<CoverAsset3> {
       }
     }
     // url is required. If the response has no url, the !! throws NullPointerException.
-    return CoverAsset3(url!!)
+    return DetailsQuestCoverAsset(url!!)
   }
 
   override fun a(
     writer: tla,
     customScalarAdapters: n94,
-    value: CoverAsset3,
+    value: DetailsQuestCoverAsset,
   ) {
     writer.Z("url")
     mh.a.a(writer, customScalarAdapters, value.url)

@@ -5,11 +5,11 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object UrlInputAdapter7 : Adapter<CoverAsset8> {
+object UrlInputAdapter7 : Adapter<MeditationFragmentCoverAsset> {
 
   private val RESPONSE_NAMES = listOf("url")
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: CoverAsset8) {
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: MeditationFragmentCoverAsset) {
     writer.name("url")
     Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
@@ -18,7 +18,7 @@ object UrlInputAdapter7 : Adapter<CoverAsset8> {
    * Reading stops at the first name other than "url". If "url" never appeared, url!! throws a
    * NullPointerException.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CoverAsset8 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MeditationFragmentCoverAsset {
     var url: String? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -26,7 +26,7 @@ object UrlInputAdapter7 : Adapter<CoverAsset8> {
         else -> break@loop
       }
     }
-    return CoverAsset8(
+    return MeditationFragmentCoverAsset(
         url = url!!
     )
   }

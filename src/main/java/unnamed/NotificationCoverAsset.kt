@@ -5,4 +5,4 @@ package unnamed
  *
  * @property url cover asset url
  */
-data class CoverAsset11(val url: String)
+data class NotificationCoverAsset(val url: String)

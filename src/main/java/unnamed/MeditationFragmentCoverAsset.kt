@@ -1,6 +1,6 @@
 package unnamed
 
-data class CoverAsset8(
+data class MeditationFragmentCoverAsset(
     val url: String
 ) {
     /**

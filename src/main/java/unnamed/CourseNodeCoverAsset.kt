@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds only the url, which must be non-null.
  */
-data class CoverAsset32(
+data class CourseNodeCoverAsset(
   val url: String,
 )

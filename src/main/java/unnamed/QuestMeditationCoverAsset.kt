@@ -1,6 +1,6 @@
 package unnamed
 
-data class CoverAsset27(val url: String) {
+data class QuestMeditationCoverAsset(val url: String) {
   /**
    * toString reports the name CoverAsset, without the 27 suffix.
    */

@@ -1,6 +1,6 @@
 package unnamed
 
-data class CoverAsset10(val url: String) {
+data class PageCoverAsset(val url: String) {
   /**
    * Prints as "CoverAsset(url=...)" without the 10 in the name.
    */

@@ -1,6 +1,6 @@
 package unnamed
 
-data class CoverAsset13(
+data class SeriesCoverAsset(
   val url: String
 ) {
   /**

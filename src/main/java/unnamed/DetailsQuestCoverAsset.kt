@@ -3,6 +3,6 @@ package unnamed
 /**
  * Carries only the cover asset's url, held as a plain string.
  */
-data class CoverAsset3(
+data class DetailsQuestCoverAsset(
     val url: String
 )

@@ -1,10 +1,10 @@
 package unnamed
 
-data class CoverAsset4(
+data class ResourceNodeCoverAsset(
     val url: String
 ) {
     /**
-     * Printed as CoverAsset, not CoverAsset4.
+     * Printed as CoverAsset, not ResourceNodeCoverAsset.
      */
     override fun toString(): String = "CoverAsset(url=$url)"
 }
