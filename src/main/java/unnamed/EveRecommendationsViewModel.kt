@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 
 @HiltViewModel
 class EveRecommendationsViewModel @Inject constructor(
-    private val getEveRecommendationsPagedUseCase: EveRepositoryHolder2,
+    private val getEveRecommendationsPagedUseCase: GetEveRecommendationsPagedUseCase,
     isFeatureEnabledUseCase: IsFeatureEnabledUseCase,
     private val analyticsTracker: EveAnalytics,
 ) : ViewModel(), RefreshableViewModel {

@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class MemoriesViewModel @Inject constructor(
-  internal val getMemoriesUseCase: EveRepositoryHolder12,
+  internal val getMemoriesUseCase: GetMemoriesUseCase,
   internal val deleteMemoryUseCase: DeleteMemoryUseCase,
-  internal val deleteAllMemoriesUseCase: EveRepositoryHolder5,
+  internal val deleteAllMemoriesUseCase: DeleteAllMemoriesUseCase,
   internal val loginModule: LoginModule,
   internal val updateProfileUseCases: UpdateProfileUseCases,
   internal val analyticsTracker: EveAnalytics,

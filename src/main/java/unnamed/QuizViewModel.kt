@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class QuizViewModel @Inject constructor(
-    private val getQuizQuestionsUseCase: EveRepositoryHolder11,
+    private val getQuizQuestionsUseCase: GetQuizQuestionsUseCase,
     private val submitQuizAnswersUseCase: RepositoryHolder34,
-    private val getQuizResultsUseCase: EveRepositoryHolder14,
+    private val getQuizResultsUseCase: GetQuizResultsUseCase,
     private val analyticsHelper: AnalyticsHelper,
     private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel() {

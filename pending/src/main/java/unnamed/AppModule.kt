@@ -178,13 +178,13 @@ abstract class AppModule : DependencyFactory {
         }
 
         @JvmStatic
-        fun provideEveRepositoryHolder5(module: EveModule, repository: EveRepository): EveRepositoryHolder5 {
-            return EveRepositoryHolder5(repository)
+        fun provideEveRepositoryHolder5(module: EveModule, repository: EveRepository): DeleteAllMemoriesUseCase {
+            return DeleteAllMemoriesUseCase(repository)
         }
 
         @JvmStatic
-        fun provideEveRepositoryHolder11(module: EveModule, repository: EveRepository): EveRepositoryHolder11 {
-            return EveRepositoryHolder11(repository)
+        fun provideEveRepositoryHolder11(module: EveModule, repository: EveRepository): GetQuizQuestionsUseCase {
+            return GetQuizQuestionsUseCase(repository)
         }
 
         @JvmStatic
@@ -208,8 +208,8 @@ abstract class AppModule : DependencyFactory {
         }
 
         @JvmStatic
-        fun provideEveRepositoryHolder12(module: EveModule, repository: EveRepository): EveRepositoryHolder12 {
-            return EveRepositoryHolder12(repository)
+        fun provideEveRepositoryHolder12(module: EveModule, repository: EveRepository): GetMemoriesUseCase {
+            return GetMemoriesUseCase(repository)
         }
 
         @JvmStatic
@@ -291,8 +291,8 @@ abstract class AppModule : DependencyFactory {
         }
 
         @JvmStatic
-        fun provideEveRepositoryHolder2(module: EveModule, repository: EveRepository): EveRepositoryHolder2 {
-            return EveRepositoryHolder2(repository)
+        fun provideEveRepositoryHolder2(module: EveModule, repository: EveRepository): GetEveRecommendationsPagedUseCase {
+            return GetEveRecommendationsPagedUseCase(repository)
         }
     }
 }

@@ -20,17 +20,17 @@ import java.util.Locale
  * thread and feedback calls run on the IO dispatcher.
  */
 abstract class BaseChatViewModel(
-  private val submitWrittenFeedbackUseCase: EveRepositoryHolder4,
+  private val submitWrittenFeedbackUseCase: SubmitWrittenFeedbackUseCase,
   private val voiceToTextUseCase: SpeechRecognitionHolder,
   private val loginModule: LoginModule,
   private val eveAnalyticsTracker: EveAnalytics,
   private val ioDispatcher: IoDispatcher,
   private val getAllThreadsUseCase: RepositoryHolder36,
-  private val deleteThreadUseCase: EveRepositoryHolder15,
-  private val deleteAllThreadsUseCase: EveRepositoryHolder9,
-  private val renameThreadUseCase: EveRepositoryHolder8,
-  private val getThreadMetadataUseCase: EveRepositoryHolder3,
-  private val getThreadConversationUseCase: EveRepositoryHolder7,
+  private val deleteThreadUseCase: DeleteThreadUseCase,
+  private val deleteAllThreadsUseCase: DeleteAllThreadsUseCase,
+  private val renameThreadUseCase: RenameThreadUseCase,
+  private val getThreadMetadataUseCase: GetThreadMetadataUseCase,
+  private val getThreadConversationUseCase: GetThreadConversationUseCase,
   private val eveThreadEntityListToChatHistorySectionListMapper: ThreadDateGrouper,
   private val updateProfileUseCases: ResetPasswordService,
 ) : ViewModel() {

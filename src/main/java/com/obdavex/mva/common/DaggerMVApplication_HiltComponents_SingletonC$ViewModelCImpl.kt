@@ -109,11 +109,11 @@ import com.obdavex.mva.core.bitmovinplayer.data.manager.BitmovinPlayerManager
 import com.obdavex.mva.core.bitmovinplayer.offline.BitmovinOfflineManager
 import unnamed.DeleteMemoryUseCase
 import unnamed.EveAnalytics
-import unnamed.EveRepositoryHolder11
-import unnamed.EveRepositoryHolder12
-import unnamed.EveRepositoryHolder14
-import unnamed.EveRepositoryHolder2
-import unnamed.EveRepositoryHolder5
+import unnamed.GetQuizQuestionsUseCase
+import unnamed.GetMemoriesUseCase
+import unnamed.GetQuizResultsUseCase
+import unnamed.GetEveRecommendationsPagedUseCase
+import unnamed.DeleteAllMemoriesUseCase
 import unnamed.GetNetworkAnnouncementsUseCase
 import unnamed.ReferralEligibilityChecker
 import unnamed.ReportUseCase
@@ -171,16 +171,16 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   val getAudioPlayerControllerProvider: Provider<AudioPlayerController> = switchingProvider<AudioPlayerController>(65)
   val provideAndroidSpeechRecognitionProvider: Provider<SpeechRecognitionProvider> = switchingProvider<SpeechRecognitionProvider>(18)
-  val provideDeleteAllMemoriesUseCaseProvider: Provider<EveRepositoryHolder5> = switchingProvider<EveRepositoryHolder5>(72)
+  val provideDeleteAllMemoriesUseCaseProvider: Provider<DeleteAllMemoriesUseCase> = switchingProvider<DeleteAllMemoriesUseCase>(72)
   val provideDeleteMemoryUseCaseProvider: Provider<DeleteMemoryUseCase> = switchingProvider<DeleteMemoryUseCase>(71)
   val provideEveChatRepositoryProvider: Provider<EveRepositoryImp> = switchingProvider<EveRepositoryImp>(7)
   val provideEveChatToEveChatResponseMapperProvider: Provider<EveChatToEveChatResponseMapper> = switchingProvider<EveChatToEveChatResponseMapper>(9)
   val provideEveLearningAssistantDtoToDomainMapperProvider: Provider<EveLearningAssistantDtoToDomainMapper> = switchingProvider<EveLearningAssistantDtoToDomainMapper>(13)
   val provideEveLearningAssistantRemoteDataSourceProvider: Provider<EveLearningAssistantRemoteDataSourceImp> = switchingProvider<EveLearningAssistantRemoteDataSourceImp>(12)
-  val provideGetEveRecommendationsPagedUseCaseProvider: Provider<EveRepositoryHolder2> = switchingProvider<EveRepositoryHolder2>(50)
+  val provideGetEveRecommendationsPagedUseCaseProvider: Provider<GetEveRecommendationsPagedUseCase> = switchingProvider<GetEveRecommendationsPagedUseCase>(50)
   val provideGetPostConsumptionNudgeUseCaseProvider: Provider<PostConsumptionUseCase> = switchingProvider<PostConsumptionUseCase>(68)
-  val provideGetMemoriesUseCaseProvider: Provider<EveRepositoryHolder12> = switchingProvider<EveRepositoryHolder12>(70)
-  val provideGetQuizQuestionsUseCaseProvider: Provider<EveRepositoryHolder11> = switchingProvider<EveRepositoryHolder11>(55)
+  val provideGetMemoriesUseCaseProvider: Provider<GetMemoriesUseCase> = switchingProvider<GetMemoriesUseCase>(70)
+  val provideGetQuizQuestionsUseCaseProvider: Provider<GetQuizQuestionsUseCase> = switchingProvider<GetQuizQuestionsUseCase>(55)
   val provideMeditationNudgeProvider: Provider<NudgeDescriptionProvider> = switchingProvider<NudgeDescriptionProvider>(67)
   val provideRemoteMemoryToMemorySnapshotMapperProvider: Provider<RemoteMemoryToMemorySnapshotMapper> = switchingProvider<RemoteMemoryToMemorySnapshotMapper>(14)
   val provideRemoteThreadToEveThreadEntityMapperProvider: Provider<RemoteThreadToEveThreadEntityMapper> = switchingProvider<RemoteThreadToEveThreadEntityMapper>(10)
@@ -208,7 +208,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
 
   fun submitQuizAnswersUseCase(): RepositoryHolder34 = RepositoryHolder34(provideEveChatRepositoryProvider.get())
 
-  fun getQuizResultsUseCase(): EveRepositoryHolder14 = EveRepositoryHolder14(provideEveChatRepositoryProvider.get())
+  fun getQuizResultsUseCase(): GetQuizResultsUseCase = GetQuizResultsUseCase(provideEveChatRepositoryProvider.get())
 
   fun getNetworkAnnouncementsUseCase(): GetNetworkAnnouncementsUseCase = GetNetworkAnnouncementsUseCase(singletonCImpl.apollo())
 

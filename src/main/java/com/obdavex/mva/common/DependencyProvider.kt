@@ -91,10 +91,10 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import unnamed.DeleteMemoryUseCase
-import unnamed.EveRepositoryHolder11
-import unnamed.EveRepositoryHolder12
-import unnamed.EveRepositoryHolder2
-import unnamed.EveRepositoryHolder5
+import unnamed.GetQuizQuestionsUseCase
+import unnamed.GetMemoriesUseCase
+import unnamed.GetEveRecommendationsPagedUseCase
+import unnamed.DeleteAllMemoriesUseCase
 import unnamed.ProgressHolder
 import unnamed.ProgressHolder2
 import unnamed.ProgressRepositoryHolder
@@ -310,7 +310,7 @@ internal class DependencyProvider(
 
                 // Indices 50, 55 and 70 to 72 all wrap the same chat repository provider. Only
                 // the class built around it differs.
-                50 -> EveRepositoryHolder2(vm.provideEveChatRepositoryProvider.get())
+                50 -> GetEveRecommendationsPagedUseCase(vm.provideEveChatRepositoryProvider.get())
 
                 54 -> QuizViewModel(
                     getQuizQuestionsUseCase = vm.provideGetQuizQuestionsUseCaseProvider.get(),
@@ -320,7 +320,7 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
-                55 -> EveRepositoryHolder11(vm.provideEveChatRepositoryProvider.get())
+                55 -> GetQuizQuestionsUseCase(vm.provideEveChatRepositoryProvider.get())
 
                 // FeatureFlagViewModel and EventViewModel at 113 take no arguments and read no
                 // component.
@@ -422,11 +422,11 @@ internal class DependencyProvider(
                     ioDispatcher = singletonComponent.providesIODispatcherProvider.get() as CoroutineDispatcher
                 )
 
-                70 -> EveRepositoryHolder12(vm.provideEveChatRepositoryProvider.get())
+                70 -> GetMemoriesUseCase(vm.provideEveChatRepositoryProvider.get())
 
                 71 -> DeleteMemoryUseCase(vm.provideEveChatRepositoryProvider.get())
 
-                72 -> EveRepositoryHolder5(vm.provideEveChatRepositoryProvider.get())
+                72 -> DeleteAllMemoriesUseCase(vm.provideEveChatRepositoryProvider.get())
 
                 // The universal player's media: the meditation and its related meditations come
                 // through the common meditations repository.

@@ -37,8 +37,8 @@ import unnamed.ApolloNetworkModule
 import unnamed.EveAnalytics
 import unnamed.AssistantActionType
 import unnamed.EveChatViewModel
-import unnamed.EveRepositoryHolder11
-import unnamed.EveRepositoryHolder14
+import unnamed.GetQuizQuestionsUseCase
+import unnamed.GetQuizResultsUseCase
 import unnamed.LearningAssistantViewModel
 import unnamed.QuizViewModel
 import unnamed.RepositoryHolder34
@@ -139,7 +139,7 @@ class EveChatViewModelTest {
     val quizData = assistant.chatState.value.messages.firstNotNullOf { (it as? EveMessage)?.quizData }
     assertEquals(11, assistant.lessonState.value.questId)
 
-    val quiz = QuizViewModel(EveRepositoryHolder11(repository), RepositoryHolder34(repository), EveRepositoryHolder14(repository),
+    val quiz = QuizViewModel(GetQuizQuestionsUseCase(repository), RepositoryHolder34(repository), GetQuizResultsUseCase(repository),
       analytics, Dispatchers.IO)
     quiz.restart(quizData.id, quizData.title, 11, "Mastery of Habits", 0, 1, quizData.retakeLimit)
     waitFor { quiz.uiState.value.quiz != null }

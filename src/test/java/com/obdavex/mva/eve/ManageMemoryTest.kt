@@ -30,8 +30,8 @@ import unnamed.AnalyticsHelperImpl
 import unnamed.ApolloNetworkModule
 import unnamed.DeleteMemoryUseCase
 import unnamed.EveAnalytics
-import unnamed.EveRepositoryHolder12
-import unnamed.EveRepositoryHolder5
+import unnamed.GetMemoriesUseCase
+import unnamed.DeleteAllMemoriesUseCase
 import unnamed.MemoriesViewModel
 import unnamed.SortOrder
 import unnamed.onMemoryDeleted
@@ -56,7 +56,7 @@ class ManageMemoryTest {
       threadMapper, RemoteThreadsToThreadPageMapper(threadMapper), EveLearningAssistantRemoteDataSourceImp(apollo),
       EveLearningAssistantDtoToDomainMapper(), RemoteMemoryToMemorySnapshotMapper())
     val viewModel = MemoriesViewModel(
-      EveRepositoryHolder12(repository), DeleteMemoryUseCase(repository), EveRepositoryHolder5(repository), LoginModule,
+      GetMemoriesUseCase(repository), DeleteMemoryUseCase(repository), DeleteAllMemoriesUseCase(repository), LoginModule,
       UpdateProfileInteractor(UpdateProfileRepositoryImpl(LoginModule), MeditationsPrivateModule().providesMVUserProfile(LoginModule)),
       EveAnalytics(AnalyticsHelperImpl(app, com.segment.analytics.kotlin.android.Analytics("test", app))),
       Dispatchers.IO,

@@ -3,8 +3,8 @@ package unnamed
 import com.obdavex.mva.eve.data.repository.EveRepository
 
 /**
- * Holds one EveRepository, fixed at construction.
+ * Holds one EveRepository and adds no behaviour of its own.
  */
-class EveRepositoryHolder4(
+class GetThreadMetadataUseCase(
     val repository: EveRepository
 )

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Injectable holder that exposes the EveRepository as repository.
  */
-class EveRepositoryHolder12 @Inject constructor(
+class GetMemoriesUseCase @Inject constructor(
     val repository: EveRepository
 )

@@ -5,6 +5,6 @@ import com.obdavex.mva.eve.data.repository.EveRepository
 /**
  * No equals override, so two holders compare by identity even when they wrap the same repository.
  */
-class EveRepositoryHolder7(
+class GetThreadConversationUseCase(
     val repository: EveRepository,
 )

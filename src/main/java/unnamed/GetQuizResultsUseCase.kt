@@ -5,6 +5,6 @@ import com.obdavex.mva.eve.data.repository.EveRepository
 /**
  * Only carries the repository and adds no behavior of its own.
  */
-class EveRepositoryHolder14(
+class GetQuizResultsUseCase(
     val repository: EveRepository
 )

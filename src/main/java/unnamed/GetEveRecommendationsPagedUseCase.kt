@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Only wraps one EveRepository; there is no behaviour of its own.
  */
-class EveRepositoryHolder2(val repository: EveRepository) {
+class GetEveRecommendationsPagedUseCase(val repository: EveRepository) {
   /** The repository's recommendations of the filter, page by page. */
   operator fun invoke(filter: EveRecommendationFilter): Flow<PagingData<EveRecommendation>> =
     repository.getEveRecommendationsPaged(filter)

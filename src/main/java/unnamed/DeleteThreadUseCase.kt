@@ -5,6 +5,6 @@ import com.obdavex.mva.eve.data.repository.EveRepository
 /**
  * Only exposes the repository; it has no behaviour of its own.
  */
-class EveRepositoryHolder15(
+class DeleteThreadUseCase(
   val repository: EveRepository,
 )

@@ -6,7 +6,7 @@ import com.obdavex.mva.eve.presentation.assistant.models.QuizData
 /**
  * No equals override, so holders compare by identity, not by repository.
  */
-class EveRepositoryHolder11(
+class GetQuizQuestionsUseCase(
     val repository: EveRepository
 ) {
     /** The quiz's questions, or the failure of loading them. */

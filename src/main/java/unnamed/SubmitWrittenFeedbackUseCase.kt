@@ -3,8 +3,8 @@ package unnamed
 import com.obdavex.mva.eve.data.repository.EveRepository
 
 /**
- * Holds one EveRepository and adds no behaviour of its own.
+ * Holds one EveRepository, fixed at construction.
  */
-class EveRepositoryHolder3(
+class SubmitWrittenFeedbackUseCase(
     val repository: EveRepository
 )

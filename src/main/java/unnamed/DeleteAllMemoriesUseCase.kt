@@ -5,4 +5,4 @@ import com.obdavex.mva.eve.data.repository.EveRepository
 /**
  * Holds one EveRepository, exposed read-only, and adds no behaviour.
  */
-class EveRepositoryHolder5(val repository: EveRepository)
+class DeleteAllMemoriesUseCase(val repository: EveRepository)
