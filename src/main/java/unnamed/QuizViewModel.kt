@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class QuizViewModel @Inject constructor(
     private val getQuizQuestionsUseCase: GetQuizQuestionsUseCase,
-    private val submitQuizAnswersUseCase: RepositoryHolder34,
+    private val submitQuizAnswersUseCase: SubmitQuizAnswersUseCase,
     private val getQuizResultsUseCase: GetQuizResultsUseCase,
     private val analyticsHelper: AnalyticsHelper,
     private val ioDispatcher: CoroutineDispatcher,

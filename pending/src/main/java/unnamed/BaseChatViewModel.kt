@@ -25,7 +25,7 @@ abstract class BaseChatViewModel(
   private val loginModule: LoginModule,
   private val eveAnalyticsTracker: EveAnalytics,
   private val ioDispatcher: IoDispatcher,
-  private val getAllThreadsUseCase: RepositoryHolder36,
+  private val getAllThreadsUseCase: GetAllThreadsUseCase,
   private val deleteThreadUseCase: DeleteThreadUseCase,
   private val deleteAllThreadsUseCase: DeleteAllThreadsUseCase,
   private val renameThreadUseCase: RenameThreadUseCase,

@@ -183,7 +183,7 @@ abstract class DependencyModule : DependencyProvider {
             calendarModule: CalendarModule,
             repository: CalendarRepository,
             eventsRepository: EventsRepository,
-            acceptEventUseCase: RepositoryHolder38,
+            acceptEventUseCase: AcceptEventUseCase,
             declineEventUseCase: RepositoryHolder
         ): DiscoverEventsViewModelFactory =
             DiscoverEventsViewModelFactory(

@@ -27,7 +27,7 @@ class LearningAssistantViewModel @Inject constructor(
     voiceToTextUseCase: SpeechRecognitionHolder,
     submitWrittenFeedbackUseCase: SubmitWrittenFeedbackUseCase,
     updateProfileUseCases: ResetPasswordService,
-    getAllThreadsUseCase: RepositoryHolder36,
+    getAllThreadsUseCase: GetAllThreadsUseCase,
     deleteThreadUseCase: DeleteThreadUseCase,
     deleteAllThreadsUseCase: DeleteAllThreadsUseCase,
     renameThreadUseCase: RenameThreadUseCase,

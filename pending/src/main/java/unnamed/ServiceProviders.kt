@@ -69,7 +69,7 @@ public abstract class ServiceProviders : DependencyProvider {
         public fun provideEventsCategoryUseCase(
             module: EventsListModule,
             repository: EventsListRepository,
-        ): RepositoryHolder21 = RepositoryHolder21(repository)
+        ): EventsCategoryUseCase = EventsCategoryUseCase(repository)
 
         @JvmStatic
         public fun provideAudioPlayerController(module: MVAudioPlayerControllerModule): AudioPlayerController {

@@ -117,7 +117,7 @@ import unnamed.DeleteAllMemoriesUseCase
 import unnamed.GetNetworkAnnouncementsUseCase
 import unnamed.ReferralEligibilityChecker
 import unnamed.ReportUseCase
-import unnamed.RepositoryHolder34
+import unnamed.SubmitQuizAnswersUseCase
 import unnamed.SingularAnnouncementUseCase
 import unnamed.UserIsReportedUseCase
 import com.obdavex.mva.core.bitmovinplayer.presentation.viewmodel.BitmovinPlayerViewModel
@@ -206,7 +206,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$ViewModelCImpl`(
       BitmovinPlayerManager(singletonCImpl.bitmovinPlayerFactory(),
           singletonCImpl.bitmovinOfflineManagerProvider.get() as BitmovinOfflineManager)
 
-  fun submitQuizAnswersUseCase(): RepositoryHolder34 = RepositoryHolder34(provideEveChatRepositoryProvider.get())
+  fun submitQuizAnswersUseCase(): SubmitQuizAnswersUseCase = SubmitQuizAnswersUseCase(provideEveChatRepositoryProvider.get())
 
   fun getQuizResultsUseCase(): GetQuizResultsUseCase = GetQuizResultsUseCase(provideEveChatRepositoryProvider.get())
 

@@ -41,7 +41,7 @@ import unnamed.GetQuizQuestionsUseCase
 import unnamed.GetQuizResultsUseCase
 import unnamed.LearningAssistantViewModel
 import unnamed.QuizViewModel
-import unnamed.RepositoryHolder34
+import unnamed.SubmitQuizAnswersUseCase
 import unnamed.requireSuccess
 import kotlinx.coroutines.runBlocking
 
@@ -139,7 +139,7 @@ class EveChatViewModelTest {
     val quizData = assistant.chatState.value.messages.firstNotNullOf { (it as? EveMessage)?.quizData }
     assertEquals(11, assistant.lessonState.value.questId)
 
-    val quiz = QuizViewModel(GetQuizQuestionsUseCase(repository), RepositoryHolder34(repository), GetQuizResultsUseCase(repository),
+    val quiz = QuizViewModel(GetQuizQuestionsUseCase(repository), SubmitQuizAnswersUseCase(repository), GetQuizResultsUseCase(repository),
       analytics, Dispatchers.IO)
     quiz.restart(quizData.id, quizData.title, 11, "Mastery of Habits", 0, 1, quizData.retakeLimit)
     waitFor { quiz.uiState.value.quiz != null }

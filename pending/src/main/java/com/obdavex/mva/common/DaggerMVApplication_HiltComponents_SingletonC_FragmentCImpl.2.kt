@@ -44,7 +44,7 @@ import unnamed.IoDispatcher
 import unnamed.TopicsViewModelFactory2
 import unnamed.NetworkTopicsViewModelFactory
 import unnamed.AttendingGuestsViewModelFactory
-import unnamed.RepositoryHolder38
+import unnamed.AcceptEventUseCase
 import unnamed.EventsListSecondaryViewModelFactory
 import unnamed.EventInviteViewModelFactory2
 import unnamed.AbstractTextAppender
@@ -247,7 +247,7 @@ import com.obdavex.mva.common.di.AppModule_ProvidesFirebaseFirestoreFactory
    * Wraps the activity's events repository in a new holder on each call. declineEventUseCase does
    * the same with the same repository accessor.
    */
-  fun acceptEventUseCase(): RepositoryHolder38 = RepositoryHolder38(activityCImpl.eventsRepository())
+  fun acceptEventUseCase(): AcceptEventUseCase = AcceptEventUseCase(activityCImpl.eventsRepository())
 
   fun declineEventUseCase(): RepositoryHolder =
       RepositoryHolder(activityCImpl.eventsRepository())

@@ -5,4 +5,4 @@ import com.obdavex.mva.eve.data.repository.EveRepository
 /**
  * Exposes the given repository as a read-only property.
  */
-class RepositoryHolder34 constructor(val repository: EveRepository)
+class SubmitQuizAnswersUseCase constructor(val repository: EveRepository)

@@ -5,6 +5,6 @@ import com.obdavex.connections.features.events.eventslist.data.discover_category
 /**
  * Only holds an EventsListRepository and adds no behavior of its own.
  */
-class RepositoryHolder21(
+class EventsCategoryUseCase(
     val repository: EventsListRepository,
 )

@@ -5,4 +5,4 @@ import com.obdavex.mva.eve.data.repository.EveRepository
 /**
  * Holds one EveRepository and exposes nothing beyond that property.
  */
-class RepositoryHolder36(val repository: EveRepository)
+class GetAllThreadsUseCase(val repository: EveRepository)

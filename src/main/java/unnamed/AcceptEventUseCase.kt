@@ -5,4 +5,4 @@ import com.obdavex.connections.features.events.main.data.repository.EventsReposi
 /**
  * Only holds the repository and adds no behavior of its own.
  */
-class RepositoryHolder38(val repository: EventsRepository)
+class AcceptEventUseCase(val repository: EventsRepository)
