@@ -6,5 +6,5 @@ package unnamed
 data class UserNetwork(
         val title: String,
         val id: String,
-        val image: Image3?
+        val image: UserNetworkImage?
 )

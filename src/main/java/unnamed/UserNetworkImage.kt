@@ -1,6 +1,6 @@
 package unnamed
 
-data class Image3(
+data class UserNetworkImage(
     val imageHeight: Int,
     val imageWidth: Int,
     val imageId: String,
