@@ -9,7 +9,7 @@ data class NotificationNode(
     val totalDuration: Double ,
     val coverAsset: NotificationCoverAsset,
     val onResource: ResourceEvent? ,
-    val onResourcePreview: OnResourcePreview5? ,
+    val onResourcePreview: NotificationResourcePreview? ,
 ) {
     /**
      * Prints "Node(" instead of the class name and includes every field.

@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.Adapter as Adapter2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 
-abstract class SubtypeAdapter5 : Adapter2<OnResourcePreview4> {
+abstract class SubtypeAdapter5 : Adapter2<MeditationFragmentResourcePreview> {
     companion object {
         val subtypeFieldName = listOf("subtype")
 
-        fun readSubtype(reader:JsonReader3, customScalarAdapters:CustomScalarAdapters):OnResourcePreview4 {
+        fun readSubtype(reader:JsonReader3, customScalarAdapters:CustomScalarAdapters):MeditationFragmentResourcePreview {
             var subtype: String? = null
 
             loop@ while (true) {
@@ -22,12 +22,12 @@ abstract class SubtypeAdapter5 : Adapter2<OnResourcePreview4> {
             }
 
             // A missing "subtype" stays null, so the !! throws instead of building an
-            // OnResourcePreview4 without one.
+            // MeditationFragmentResourcePreview without one.
             @Suppress("NAME_SHADOWING")
-            return OnResourcePreview4(subtype = subtype!!)
+            return MeditationFragmentResourcePreview(subtype = subtype!!)
         }
 
-        fun writeSubtype(writer:JsonWriter2, customScalarAdapters:CustomScalarAdapters, value:OnResourcePreview4) {
+        fun writeSubtype(writer:JsonWriter2, customScalarAdapters:CustomScalarAdapters, value:MeditationFragmentResourcePreview) {
             writer.name("subtype")
             StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
         }

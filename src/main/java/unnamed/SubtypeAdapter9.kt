@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-public object SubtypeAdapter9 : Adapter<OnResourcePreview5> {
+public object SubtypeAdapter9 : Adapter<NotificationResourcePreview> {
   val fieldNames: List<String> = listOf("subtype")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): OnResourcePreview5 {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NotificationResourcePreview {
     var subtype: String? = null
     while (true) {
       // Any result other than 0 ends reading and builds the object. The !! throws if subtype never
@@ -18,14 +18,14 @@ public object SubtypeAdapter9 : Adapter<OnResourcePreview5> {
       when (reader.selectName(fieldNames)) {
         0 -> subtype = StringAdapter.fromJson(reader, customScalarAdapters)
         else ->
-          return OnResourcePreview5(
+          return NotificationResourcePreview(
             subtype = subtype!!
           )
       }
     }
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: OnResourcePreview5) {
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NotificationResourcePreview) {
     writer.name("subtype")
     StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
   }

@@ -12,5 +12,5 @@ data class AuthorMeditationFragment(
     val totalDuration: Double,
     val coverAsset: MeditationFragmentCoverAsset?,
     val onResource: OnResource?,
-    val onResourcePreview: OnResourcePreview4?,
+    val onResourcePreview: MeditationFragmentResourcePreview?,
 )

@@ -60,7 +60,7 @@ object ResourceAdapter8 : fh<NotificationNode> {
             reader.rewind()
             onResource = SubtypeAdapter8.fromJson(reader, customScalarAdapters)
         }
-        var onResourcePreview: OnResourcePreview5? = null
+        var onResourcePreview: NotificationResourcePreview? = null
         // Checked on its own, so one response can fill both onResource and onResourcePreview.
         if (ServiceLocator2.evaluateCondition(ServiceLocator2.createTypeFilter("ResourcePreview"), customScalarAdapters.a.getPossibleTypes(), __typename, customScalarAdapters.a)) {
             reader.rewind()

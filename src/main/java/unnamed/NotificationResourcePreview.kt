@@ -3,6 +3,6 @@ package unnamed
 /**
  * Equality and hashing depend only on subtype.
  */
-public data class OnResourcePreview5(
+public data class NotificationResourcePreview(
   public val subtype: String
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-data class OnResourcePreview4(val subtype: String) {
+data class MeditationFragmentResourcePreview(val subtype: String) {
     /**
      * toString drops the trailing 4 and prints the plain type name.
      */
