@@ -4,7 +4,7 @@ import com.obdavex.mva.core.message.UpsellNudge
 import com.obdavex.mva.progress.domain.model.CurrentGrowthProgressModel
 
 data class AccountUiState(
-  val user: User8,
+  val user: AccountScreenUser,
   val upsellNudge: UpsellNudge?,
   val featureFlags: ConsentStateCopier,
   val progress: CurrentGrowthProgressModel?,

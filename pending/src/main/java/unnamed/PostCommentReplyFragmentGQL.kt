@@ -11,6 +11,6 @@ data class PostCommentReplyFragmentGQL(
   val reactionsCount: Int,
   val reactionsTypesCounts: ArrayList<ReactionCountFragmentGQL?>,
   val parentId: String,
-  val user: User5,
+  val user: PostCommentReplyUser,
   val mentions: ArrayList<GlobalUserBriefFragmentGQL?>,
 )

@@ -5,7 +5,7 @@ import fragment.UserFragmentGQL
 /**
  * __typename holds the GraphQL type name next to the fragment data.
  */
-data class User5(
+data class PostCommentReplyUser(
   val __typename: String,
   val userFragmentGQL: UserFragmentGQL
 )

@@ -6,7 +6,7 @@ import com.obdavex.loginmodule.model.MVUserProfileDetails
  * The signed-in user as the account screen shows it. manualConsent is null until the consent
  * check has run.
  */
-data class User8(
+data class AccountScreenUser(
     val firstName: String,
     val lastName: String,
     val email: String,
@@ -19,8 +19,8 @@ data class User8(
 /**
  * A missing user maps to empty fields and no outcomes.
  */
-fun MVUserProfileDetails?.mapToUiModel(manualConsent: Boolean?): User8 =
-    User8(
+fun MVUserProfileDetails?.mapToUiModel(manualConsent: Boolean?): AccountScreenUser =
+    AccountScreenUser(
         firstName = this?.firstName.orEmpty(),
         lastName = this?.lastName.orEmpty(),
         email = this?.email.orEmpty(),
