@@ -8,6 +8,6 @@ data class QuestMeditationFragment(
     val id: String,
     val name: String,
     val coverAsset: QuestMeditationCoverAsset,
-    val wordmarkAsset: WordmarkAsset7?,
+    val wordmarkAsset: QuestMeditationWordmarkAsset?,
     val questResources: ArrayList<*>
 )

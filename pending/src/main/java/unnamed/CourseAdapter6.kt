@@ -40,7 +40,7 @@ object CourseAdapter6 : Adapter2<Quest4> {
     var enrollmentsCount: Int? = null
     var owned: Boolean? = null
     var language: String? = null
-    var wordmarkAsset: WordmarkAsset2? = null
+    var wordmarkAsset: DetailsQuestWordmarkAsset? = null
     var headshotCoverAsset: HeadshotCoverAsset? = null
     var userProgress: UserProgress5? = null
     // Fields may arrive in any order; a repeated name overwrites the earlier value.

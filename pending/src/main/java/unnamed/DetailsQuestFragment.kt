@@ -19,7 +19,7 @@ public data class DetailsQuestFragment(
   public val enrollmentsCount: Int,
   public val brandIdentity: BrandIdentity2?,
   public val coverAsset: DetailsQuestCoverAsset,
-  public val wordmarkAsset: WordmarkAsset2?,
+  public val wordmarkAsset: DetailsQuestWordmarkAsset?,
   public val trailerCoverAsset: TrailerCoverAsset2?,
   public val delphiAssistant: DelphiAssistant2?,
   public val authors: ArrayList<Author10?>,

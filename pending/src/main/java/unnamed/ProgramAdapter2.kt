@@ -8,7 +8,7 @@ internal abstract class ProgramAdapter2 : fh<QuestMeditation> {
             var id: String? = null
             var name: String? = null
             var coverAsset: QuestMeditationCoverAsset? = null
-            var wordmarkAsset: WordmarkAsset7? = null
+            var wordmarkAsset: QuestMeditationWordmarkAsset? = null
             var questResources: ArrayList<*>? = null
             // The loop stops at the first index outside 0..5, ending the object.
             loop@ while (true) {
@@ -17,7 +17,7 @@ internal abstract class ProgramAdapter2 : fh<QuestMeditation> {
                     1 -> id = mh.a.b(reader, customScalarAdapters) as String?
                     2 -> name = mh.a.b(reader, customScalarAdapters) as String?
                     3 -> coverAsset = mh.c(UrlAdapter5, false).b(reader, customScalarAdapters) as QuestMeditationCoverAsset?
-                    4 -> wordmarkAsset = mh.b(mh.c(UrlInputAdapter2, false)).b(reader, customScalarAdapters) as WordmarkAsset7?
+                    4 -> wordmarkAsset = mh.b(mh.c(UrlInputAdapter2, false)).b(reader, customScalarAdapters) as QuestMeditationWordmarkAsset?
                     5 -> questResources = mh.a(mh.c(QuestResourceAdapter, true)).c(reader, customScalarAdapters)
                     else -> break@loop
                 }

@@ -10,7 +10,7 @@ public data class Quest4(
   public val enrollmentsCount: Int,
   public val owned: Boolean,
   public val language: String,
-  public val wordmarkAsset: WordmarkAsset2?,
+  public val wordmarkAsset: DetailsQuestWordmarkAsset?,
   public val headshotCoverAsset: HeadshotCoverAsset?,
   public val userProgress: UserProgress5,
 ) {

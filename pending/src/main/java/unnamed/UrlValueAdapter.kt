@@ -1,9 +1,9 @@
 package unnamed
 
-object UrlValueAdapter : fh<WordmarkAsset2> {
+object UrlValueAdapter : fh<DetailsQuestWordmarkAsset> {
     val RESPONSE_NAMES = listOf("url")
 
-    override fun b(reader: oka, customScalarAdapters: n94): WordmarkAsset2 {
+    override fun b(reader: oka, customScalarAdapters: n94): DetailsQuestWordmarkAsset {
         var url: String? = null
         while (true) {
             when (reader.l0(RESPONSE_NAMES)) {
@@ -11,13 +11,13 @@ object UrlValueAdapter : fh<WordmarkAsset2> {
                 else -> {
                     // Any index other than 0 ends the object. If url never arrived, url!! throws
                     // NullPointerException here.
-                    return WordmarkAsset2(url = url!!)
+                    return DetailsQuestWordmarkAsset(url = url!!)
                 }
             }
         }
     }
 
-    override fun a(writer: tla, customScalarAdapters: n94, value: WordmarkAsset2) {
+    override fun a(writer: tla, customScalarAdapters: n94, value: DetailsQuestWordmarkAsset) {
         writer.Z("url")
         mh.a.a(writer, customScalarAdapters, value.url)
     }

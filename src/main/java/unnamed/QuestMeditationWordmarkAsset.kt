@@ -1,6 +1,6 @@
 package unnamed
 
-data class WordmarkAsset7(val url: String) {
+data class QuestMeditationWordmarkAsset(val url: String) {
 	/**
 	 * Prints the name WordmarkAsset rather than the class name.
 	 */
