@@ -20,7 +20,7 @@ data class CourseSummary (
     val wordmarkAsset: WordmarkAsset?,
     val brandIdentity: BrandIdentity?,
     val releases: List<QuestRelease?>?,
-    val userProgress: UserProgress7,
+    val userProgress: CourseSummaryUserProgress,
 ) {
     /**
      * The printed form starts with "Node(" rather than the class name, so search logs for that

@@ -112,7 +112,7 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
       var wordmarkAsset: WordmarkAsset? = null
       var brandIdentity: BrandIdentity? = null
       var releases: List<QuestRelease?>? = null
-      var userProgress: UserProgress7? = null
+      var userProgress: CourseSummaryUserProgress? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -374,10 +374,10 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
     }
   }
 
-  private object UserProgressAdapter : Adapter<UserProgress7> {
+  private object UserProgressAdapter : Adapter<CourseSummaryUserProgress> {
     private val RESPONSE_NAMES: List<String> = listOf("completed", "enrolledAt")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserProgress7 {
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CourseSummaryUserProgress {
       var completed: Boolean? = null
       var enrolledAt: Any? = null
       while(true) {
@@ -387,7 +387,7 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
           else -> break
         }
       }
-      return UserProgress7(
+      return CourseSummaryUserProgress(
           completed = completed!!,
           enrolledAt = enrolledAt
       )
@@ -396,7 +396,7 @@ public object OwnedUnstartedQuestsDataAdapter : Adapter<OwnedUnstartedQuestsData
     public override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: UserProgress7,
+      `value`: CourseSummaryUserProgress,
     ) {
       writer.name("completed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)

@@ -5,13 +5,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-public object EnrollmentAdapter2 : Adapter<Enrollment.UserProgress10> {
+public object EnrollmentAdapter2 : Adapter<Enrollment.EnrollmentUserProgress> {
   /**
    * selectName returns an index into this list, so its order must match the when branches.
    */
   public val RESPONSE_NAMES: List<String> = listOf("enrolledAt", "completed")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Enrollment.UserProgress10 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Enrollment.EnrollmentUserProgress {
     var _enrolledAt: Any? = null
     var _completed: Boolean? = null
     
@@ -25,7 +25,7 @@ public object EnrollmentAdapter2 : Adapter<Enrollment.UserProgress10> {
     }
     
     // A missing completed field throws here; enrolledAt may stay null.
-    return Enrollment.UserProgress10(
+    return Enrollment.EnrollmentUserProgress(
         enrolledAt = _enrolledAt,
         completed = _completed!!
     )
@@ -34,7 +34,7 @@ public object EnrollmentAdapter2 : Adapter<Enrollment.UserProgress10> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Enrollment.UserProgress10
+    value: Enrollment.EnrollmentUserProgress
   ) {
         
     // No begin or end object calls; fields go into the object the writer is already in.

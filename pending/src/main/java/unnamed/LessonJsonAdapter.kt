@@ -13,7 +13,7 @@ object LessonJsonAdapter : fh<Quest7> {
         var daysCount: Int? = null
         var lessonsCount: Int? = null
         var wordmarkAsset: LessonAsset? = null
-        var userProgress: UserProgress10? = null
+        var userProgress: EnrollmentUserProgress? = null
         var language: String? = null
         var description: String? = null
         while (true) {
@@ -24,7 +24,7 @@ object LessonJsonAdapter : fh<Quest7> {
                 3 -> daysCount = mh.b.b(reader, customScalarAdapters) as Int?
                 4 -> lessonsCount = mh.b.b(reader, customScalarAdapters) as Int?
                 5 -> wordmarkAsset = mh.b(mh.c(UrlInputAdapter6, false)).b(reader, customScalarAdapters) as LessonAsset?
-                6 -> userProgress = mh.c(EnrollmentAdapter2, false).b(reader, customScalarAdapters) as UserProgress10?
+                6 -> userProgress = mh.c(EnrollmentAdapter2, false).b(reader, customScalarAdapters) as EnrollmentUserProgress?
                 7 -> language = mh.a.b(reader, customScalarAdapters) as String?
                 8 -> description = mh.h.b(reader, customScalarAdapters) as String?
                 else -> {

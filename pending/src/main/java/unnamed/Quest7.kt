@@ -7,7 +7,7 @@ data class Quest7(
   val daysCount: Int,
   val lessonsCount: Int,
   val wordmarkAsset: LessonAsset?,
-  val userProgress: UserProgress10,
+  val userProgress: EnrollmentUserProgress,
   val language: String,
   val description: String?,
 ) {

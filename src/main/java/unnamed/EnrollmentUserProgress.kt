@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class UserProgress10(val enrolledAt: Any?, val completed: Boolean) {
+internal data class EnrollmentUserProgress(val enrolledAt: Any?, val completed: Boolean) {
   /**
    * The printed type name is UserProgress rather than the class name.
    */

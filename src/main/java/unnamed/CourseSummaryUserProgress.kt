@@ -1,6 +1,6 @@
 package unnamed
 
-class UserProgress7(
+class CourseSummaryUserProgress(
 	val completed: Boolean,
 	val enrolledAt: Any?,
 ) {
@@ -12,7 +12,7 @@ class UserProgress7(
 			return true
 		}
 
-		if (other !is UserProgress7) {
+		if (other !is CourseSummaryUserProgress) {
 			return false
 		}
 
