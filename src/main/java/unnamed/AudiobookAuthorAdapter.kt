@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object IdNameAdapter11 : Adapter<AudiobookAuthor> {
+object AudiobookAuthorAdapter : Adapter<AudiobookAuthor> {
     private val RESPONSE_NAMES = listOf("id", "name")
 
     /**
