@@ -47,8 +47,8 @@ public object ItemAdapter5 : Adapter<Page5> {
                 9 -> groupName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 10 -> completed = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
                 11 -> isFavourite = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                // Reads coverAsset with UrlAdapter45, giving a PageCoverAsset.
-                12 -> coverAsset = Adapters.optional(UrlAdapter45, false).fromJson(reader, customScalarAdapters)
+                // Reads coverAsset with PageCoverAssetAdapter, giving a PageCoverAsset.
+                12 -> coverAsset = Adapters.optional(PageCoverAssetAdapter, false).fromJson(reader, customScalarAdapters)
                 13 -> sections = Adapters.list(Adapters.nullable(Adapters.optional(TypeFieldAdapter, false))).fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -104,7 +104,7 @@ public object ItemAdapter5 : Adapter<Page5> {
         writer.name("isFavourite")
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isFavourite)
         writer.name("coverAsset")
-        Adapters.optional(UrlAdapter45, false).toJson(writer, customScalarAdapters, value.coverAsset)
+        Adapters.optional(PageCoverAssetAdapter, false).toJson(writer, customScalarAdapters, value.coverAsset)
         writer.name("sections")
         Adapters.list(Adapters.nullable(Adapters.optional(TypeFieldAdapter, false))).toJson(writer, customScalarAdapters, value.sections)
     }

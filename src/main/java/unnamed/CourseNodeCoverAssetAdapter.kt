@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object UrlAdapter15 : Adapter<CourseNodeCoverAsset> {
+object CourseNodeCoverAssetAdapter : Adapter<CourseNodeCoverAsset> {
     val URL_KEYS =
         listOf(
             "url",

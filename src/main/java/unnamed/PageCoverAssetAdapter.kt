@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads and writes the single url field; FIELD_NAMES index 0 maps to url.
  */
-object UrlAdapter45 : Adapter<PageCoverAsset> {
+object PageCoverAssetAdapter : Adapter<PageCoverAsset> {
     val FIELD_NAMES: List<String> = listOf("url")
 
     override fun toJson(
