@@ -18,7 +18,7 @@ object ResourceAdapter8 : fh<NotificationNode> {
         writer.Z("totalDuration")
         mh.c.a(writer, customScalarAdapters, value.totalDuration)
         writer.Z("coverAsset")
-        mh.c(UrlFieldAdapter5, false).a(writer, customScalarAdapters, value.coverAsset)
+        mh.c(NotificationCoverAssetAdapter, false).a(writer, customScalarAdapters, value.coverAsset)
         // Each fragment is written only when present, so a null subtype adds nothing.
         value.onResource?.let { SubtypeAdapter8.toJson(writer, customScalarAdapters, it) }
         value.onResourcePreview?.let { SubtypeAdapter9.writeSubtype(writer, customScalarAdapters, it) }
@@ -43,7 +43,7 @@ object ResourceAdapter8 : fh<NotificationNode> {
                 3 -> averageRating = mh.i.b(reader, customScalarAdapters)
                 4 -> author = mh.c(AuthorAdapter, false).b(reader, customScalarAdapters)
                 5 -> totalDuration = mh.c.b(reader, customScalarAdapters)
-                6 -> coverAsset = mh.c(UrlFieldAdapter5, false).b(reader, customScalarAdapters)
+                6 -> coverAsset = mh.c(NotificationCoverAssetAdapter, false).b(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
-public object UrlFieldAdapter5 : Adapter<NotificationCoverAsset> {
+public object NotificationCoverAssetAdapter : Adapter<NotificationCoverAsset> {
     public val NAMES: List<String> = listOf("url")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationCoverAsset {
