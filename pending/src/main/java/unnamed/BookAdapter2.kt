@@ -69,7 +69,7 @@ object BookAdapter2 : Adapter2<AuthorMeditationFragment> {
                 .evaluateCondition(ServiceLocator2.createTypeFilter("ResourcePreview"), adapterContext.variables(), __typename_, adapterContext)) {
             // Rewind again, because the Resource parse above may already have consumed the reader.
             reader.rewind()
-            onResourcePreview = SubtypeAdapter5.readSubtype(reader, customScalarAdapters)
+            onResourcePreview = MeditationFragmentResourcePreviewAdapter.readSubtype(reader, customScalarAdapters)
         }
         // author, id, title and totalDuration are required, and a missing one throws
         // NullPointerException. averageRating and coverAsset may stay null.
@@ -118,7 +118,7 @@ object BookAdapter2 : Adapter2<AuthorMeditationFragment> {
             Adapters.h.write(writer, customScalarAdapters, it.subtype)
         }
         value.onResourcePreview?.let {
-            SubtypeAdapter5.writeSubtype(writer, customScalarAdapters, it)
+            MeditationFragmentResourcePreviewAdapter.writeSubtype(writer, customScalarAdapters, it)
         }
     }
 }

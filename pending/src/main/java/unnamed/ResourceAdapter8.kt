@@ -21,7 +21,7 @@ object ResourceAdapter8 : fh<NotificationNode> {
         mh.c(NotificationCoverAssetAdapter, false).a(writer, customScalarAdapters, value.coverAsset)
         // Each fragment is written only when present, so a null subtype adds nothing.
         value.onResource?.let { SubtypeAdapter8.toJson(writer, customScalarAdapters, it) }
-        value.onResourcePreview?.let { SubtypeAdapter9.writeSubtype(writer, customScalarAdapters, it) }
+        value.onResourcePreview?.let { NotificationResourcePreviewAdapter.writeSubtype(writer, customScalarAdapters, it) }
     }
 
     override fun b(reader: oka, customScalarAdapters: n94): NotificationNode {
@@ -64,7 +64,7 @@ object ResourceAdapter8 : fh<NotificationNode> {
         // Checked on its own, so one response can fill both onResource and onResourcePreview.
         if (ServiceLocator2.evaluateCondition(ServiceLocator2.createTypeFilter("ResourcePreview"), customScalarAdapters.a.getPossibleTypes(), __typename, customScalarAdapters.a)) {
             reader.rewind()
-            onResourcePreview = SubtypeAdapter9.readSubtype(reader, customScalarAdapters)
+            onResourcePreview = NotificationResourcePreviewAdapter.readSubtype(reader, customScalarAdapters)
         }
 
         // Every field but averageRating must be present; a missing one throws NullPointerException

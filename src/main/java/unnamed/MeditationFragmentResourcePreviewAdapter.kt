@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.Adapter as Adapter2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 
-abstract class SubtypeAdapter5 : Adapter2<MeditationFragmentResourcePreview> {
+abstract class MeditationFragmentResourcePreviewAdapter : Adapter2<MeditationFragmentResourcePreview> {
     companion object {
         val subtypeFieldName = listOf("subtype")
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-public object SubtypeAdapter9 : Adapter<NotificationResourcePreview> {
+public object NotificationResourcePreviewAdapter : Adapter<NotificationResourcePreview> {
   val fieldNames: List<String> = listOf("subtype")
 
   override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NotificationResourcePreview {
