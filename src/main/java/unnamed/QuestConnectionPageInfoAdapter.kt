@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
-object PageInfoAdapter11 : Adapter<QuestConnectionPageInfo> {
+object QuestConnectionPageInfoAdapter : Adapter<QuestConnectionPageInfo> {
 	override fun fromJson(
 		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters,
