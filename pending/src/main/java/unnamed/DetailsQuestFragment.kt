@@ -23,7 +23,7 @@ public data class DetailsQuestFragment(
   public val trailerCoverAsset: TrailerCoverAsset2?,
   public val delphiAssistant: DelphiAssistant2?,
   public val authors: ArrayList<Author10?>,
-  public val releases: List<Release2>?,
+  public val releases: List<DetailsQuestRelease>?,
   public val trailerAsset: TrailerAsset4?,
   public val webinars: List<Webinar3?>?,
   public val community: Community3?,

@@ -1,11 +1,11 @@
 package unnamed
 
-data class Release2(
+data class DetailsQuestRelease(
   val __typename: String,
   val releaseFragment: ReleaseFragment,
 ) {
   /**
-   * Prints "Release", not "Release2".
+   * Prints "Release", not "DetailsQuestRelease".
    */
   override fun toString(): String =
       "Release(__typename=$__typename, releaseFragment=$releaseFragment)"
