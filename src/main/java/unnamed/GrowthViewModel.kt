@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class GrowthViewModel @Inject constructor(
-    val growthProgressUseCase: ProgressHolder2,
+    val growthProgressUseCase: GetCurrentGrowthProgressUseCase,
     val pastStreaksReportUseCase: ProgressHolder,
     val achievementsUseCase: ProgressRepositoryHolder
 ) : ViewModel() {

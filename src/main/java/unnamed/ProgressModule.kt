@@ -25,8 +25,8 @@ class ProgressModule {
     ProgressRepositoryHolder(repository)
 
   @Provides
-  fun provideGetCurrentGrowthProgressUseCase(repository: ProgressRepository): ProgressHolder2 =
-    ProgressHolder2(repository)
+  fun provideGetCurrentGrowthProgressUseCase(repository: ProgressRepository): GetCurrentGrowthProgressUseCase =
+    GetCurrentGrowthProgressUseCase(repository)
 
   @Provides
   fun provideGetPastStreaksReportUseCase(repository: ProgressRepository): ProgressHolder =

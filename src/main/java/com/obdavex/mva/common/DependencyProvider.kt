@@ -96,7 +96,7 @@ import unnamed.GetMemoriesUseCase
 import unnamed.GetEveRecommendationsPagedUseCase
 import unnamed.DeleteAllMemoriesUseCase
 import unnamed.ProgressHolder
-import unnamed.ProgressHolder2
+import unnamed.GetCurrentGrowthProgressUseCase
 import unnamed.ProgressRepositoryHolder
 import unnamed.StateViewModel
 
@@ -655,7 +655,7 @@ internal class DependencyProvider(
             1 -> when (index) {
                 101 -> {
                     GrowthViewModel(
-                        growthProgressUseCase = ProgressHolder2(singletonComponent.progressRepository()),
+                        growthProgressUseCase = GetCurrentGrowthProgressUseCase(singletonComponent.progressRepository()),
                         pastStreaksReportUseCase = ProgressHolder(singletonComponent.progressRepository()),
                         achievementsUseCase = ProgressRepositoryHolder(singletonComponent.progressRepository())
                     )

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Holds a ProgressRepository reference and exposes no operations of its own.
  */
-class ProgressHolder2(
+class GetCurrentGrowthProgressUseCase(
     val progressRepository: ProgressRepository
 ) {
 
