@@ -1,13 +1,13 @@
 package unnamed
 
-object IdNameAdapter8 : fh<AdminDivision2> {
+object IdNameAdapter8 : fh<CurrentCityAdminDivision> {
     val RESPONSE_NAMES = listOf("id", "name")
 
     /**
      * Fields are read by index into RESPONSE_NAMES until an unmatched index. Both fields are
      * optional, so a missing one stays null.
      */
-    override fun b(reader: oka, customScalarAdapters: n94): AdminDivision2 {
+    override fun b(reader: oka, customScalarAdapters: n94): CurrentCityAdminDivision {
         var id: Int? = null
         var name: String? = null
         while (true) {
@@ -15,7 +15,7 @@ object IdNameAdapter8 : fh<AdminDivision2> {
                 0 -> id = mh.j.b(reader, customScalarAdapters)
                 1 -> name = mh.h.b(reader, customScalarAdapters)
                 else -> {
-                    return AdminDivision2(
+                    return CurrentCityAdminDivision(
                         id = id,
                         name = name
                     )
@@ -27,7 +27,7 @@ object IdNameAdapter8 : fh<AdminDivision2> {
     /**
      * Writes both fields in RESPONSE_NAMES order, including null values.
      */
-    override fun a(writer: tla, customScalarAdapters: n94, value: AdminDivision2) {
+    override fun a(writer: tla, customScalarAdapters: n94, value: CurrentCityAdminDivision) {
         writer.Z("id")
         mh.j.a(writer, customScalarAdapters, value.id)
         writer.Z("name")

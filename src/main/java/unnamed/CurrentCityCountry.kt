@@ -1,13 +1,13 @@
 package unnamed
 
-class Country2(
+class CurrentCityCountry(
     val id: Int?,
     val name: String?,
 
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Country2) return false
+        if (other !is CurrentCityCountry) return false
         if (id != other.id) return false
         if (name != other.name) return false
         return true

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Both fields are nullable.
  */
-data class AdminDivision2(
+data class CurrentCityAdminDivision(
     val id: Int?,
     val name: String?
 ) {
