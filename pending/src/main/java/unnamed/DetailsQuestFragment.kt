@@ -17,7 +17,7 @@ public data class DetailsQuestFragment(
   public val membership: Boolean,
   public val isFavourite: Boolean,
   public val enrollmentsCount: Int,
-  public val brandIdentity: BrandIdentity2?,
+  public val brandIdentity: DetailsQuestBrandIdentity?,
   public val coverAsset: DetailsQuestCoverAsset,
   public val wordmarkAsset: DetailsQuestWordmarkAsset?,
   public val trailerCoverAsset: TrailerCoverAsset2?,

@@ -1,6 +1,6 @@
 package unnamed
 
-class BrandIdentity2(
+class DetailsQuestBrandIdentity(
     val primaryIdentity: IdentityType
 ) {
     /**
@@ -8,7 +8,7 @@ class BrandIdentity2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BrandIdentity2) return false
+        if (other !is DetailsQuestBrandIdentity) return false
         return this.primaryIdentity == other.primaryIdentity
     }
 
