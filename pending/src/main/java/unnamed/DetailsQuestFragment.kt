@@ -26,7 +26,7 @@ public data class DetailsQuestFragment(
   public val releases: List<DetailsQuestRelease>?,
   public val trailerAsset: TrailerAsset4?,
   public val webinars: List<Webinar3?>?,
-  public val community: Community3?,
+  public val community: DetailsQuestCommunity?,
   public val settings: Settings5,
   public val userProgress: UserProgress3,
   public val accessDestination: AccessDestination2?

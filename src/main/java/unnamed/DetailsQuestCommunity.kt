@@ -1,6 +1,6 @@
 package unnamed
 
-data class Community3(
+data class DetailsQuestCommunity(
     val url: String,
     val name: String,
     val type: String,
