@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object ExpirationDateDataAdapter : Adapter<Pin2> {
+object ExpirationDateDataAdapter : Adapter<PostFragmentPin> {
     val EXPIRATION_FIELDS = listOf("expirationDate")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Pin2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostFragmentPin {
         var expirationDate: String? = null
         while(true) {
             when(reader.selectName(EXPIRATION_FIELDS)) {
@@ -18,12 +18,12 @@ object ExpirationDateDataAdapter : Adapter<Pin2> {
             }
         }
         // The field is required; if it is absent, this throws.
-        return Pin2(
+        return PostFragmentPin(
             expirationDate = expirationDate!!,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Pin2) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostFragmentPin) {
         writer.name("expirationDate")
         customScalarAdapters.responseAdapterFor<String>(DateAdapter2.type).toJson(writer, customScalarAdapters, value.expirationDate)
     }

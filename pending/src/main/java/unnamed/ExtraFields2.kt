@@ -15,7 +15,7 @@ object ExtraFields2 : fh<PostFragment> {
     var __postId: String? = null
     var __title: String? = null
     var __pinned: Boolean? = null
-    var __pin: Pin2? = null
+    var __pin: PostFragmentPin? = null
     var __pdfs: List<Pdf?>? = null
     var __commentsCount: Int? = null
     var __myReaction: ReactionType2? = null

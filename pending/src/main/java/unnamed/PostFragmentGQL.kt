@@ -7,7 +7,7 @@ data class PostFragmentGQL(
   val id: String,
   val title: String?,
   val pinned: Boolean,
-  val pin: Pin2?,
+  val pin: PostFragmentPin?,
   val pdfs: ArrayList<Any>,
   val commentsCount: Int,
   val myReaction: ReactionType2?,

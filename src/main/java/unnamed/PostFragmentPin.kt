@@ -1,6 +1,6 @@
 package unnamed
 
-data class Pin2(
+data class PostFragmentPin(
     public val expirationDate: String,
 ) {
     /**
