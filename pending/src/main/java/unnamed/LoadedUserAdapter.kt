@@ -33,7 +33,7 @@ internal object LoadedUserAdapter : Adapter<LoadedUser> {
         var lastName: String? = null
         var workBio: String? = null
         var primaryStatus: String? = null
-        var location: Location2? = null
+        var location: NetworkMemberLocation? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // id is read through the adapter registered for IdScalar.type rather than a

@@ -8,7 +8,7 @@ class NetworkMemberFragment(
     val lastName: String?,
     val workBio: String?,
     val primaryStatus: String?,
-    val location: Location2?
+    val location: NetworkMemberLocation?
     ) {
     /**
      * Equality compares all eight fields; hashCode uses the same fields, so equal instances hash

@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class Location2(
+internal data class NetworkMemberLocation(
     val city: String?,
     val country: String,
 ) {
