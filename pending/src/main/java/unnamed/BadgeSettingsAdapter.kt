@@ -13,7 +13,7 @@ abstract class BadgeSettingsAdapter() : Adapter<InteractiveAssetsFields> {
 
         @JvmStatic
         fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InteractiveAssetsFields {
-            var revealAnimation: RevealAnimation2? = null
+            var revealAnimation: InteractiveAssetsRevealAnimation? = null
             var interactiveBadge: ImageInfo3? = null
 
             // Fields may arrive in any order. selectName gives their index in RESPONSE_FIELDS, and

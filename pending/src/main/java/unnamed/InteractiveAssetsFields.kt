@@ -4,6 +4,6 @@ package unnamed
  * Both assets are required, and neither field accepts null.
  */
 data class InteractiveAssetsFields(
-  val revealAnimation: RevealAnimation2,
+  val revealAnimation: InteractiveAssetsRevealAnimation,
   val interactiveBadge: ImageInfo3,
 )

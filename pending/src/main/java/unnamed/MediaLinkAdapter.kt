@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object MediaLinkAdapter : Adapter<RevealAnimation2> {
+object MediaLinkAdapter : Adapter<InteractiveAssetsRevealAnimation> {
     /**
      * selectName returns a position in this list. Branches 0, 1 and 2 depend on this order.
      */
@@ -14,7 +14,7 @@ object MediaLinkAdapter : Adapter<RevealAnimation2> {
     /**
      * All three names are written every time, with null values included.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: RevealAnimation2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InteractiveAssetsRevealAnimation) {
         writer.name("url")
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
         writer.name("name")
@@ -27,7 +27,7 @@ object MediaLinkAdapter : Adapter<RevealAnimation2> {
      * Fields that never arrive stay null. Any position other than 0 to 2 ends the loop and builds
      * the result from what was read.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): RevealAnimation2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): InteractiveAssetsRevealAnimation {
         var url: String? = null
         var name: String? = null
         var thumbnailUrl: String? = null
@@ -42,7 +42,7 @@ object MediaLinkAdapter : Adapter<RevealAnimation2> {
                 2 -> {
                     thumbnailUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 }
-                else -> return RevealAnimation2(url, name, thumbnailUrl)
+                else -> return InteractiveAssetsRevealAnimation(url, name, thumbnailUrl)
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed
 
-class RevealAnimation2(
+class InteractiveAssetsRevealAnimation(
     val url: String?,
     val name: String?,
     val thumbnailUrl: String?,
@@ -11,7 +11,7 @@ class RevealAnimation2(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is RevealAnimation2 &&
+        return other is InteractiveAssetsRevealAnimation &&
             url == other.url &&
             name == other.name &&
             thumbnailUrl == other.thumbnailUrl
