@@ -4,7 +4,7 @@ import type.ReactionPost
 
 data class ReactionNode(
     val reaction: ReactionPost,
-    val user: UserModel2,
+    val user: ReactionNodeUser,
 ) {
     /**
      * The printed label is Node rather than ReactionNode.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 
-object UserResponseAdapter : Adapter<UserModel2> {
+object UserResponseAdapter : Adapter<ReactionNodeUser> {
     /**
      * selectName returns an index into this list, so the order must match the when branches below.
      */
@@ -22,7 +22,7 @@ object UserResponseAdapter : Adapter<UserModel2> {
         )
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): UserModel2 {
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): ReactionNodeUser {
         var id: String? = null
         var auth0UserId: String? = null
         var firstName: String? = null
@@ -52,7 +52,7 @@ object UserResponseAdapter : Adapter<UserModel2> {
 
         // id and auth0UserId are required: if either key is absent from the object, the !! throws
         // NullPointerException. The other six fields may stay null.
-        return UserModel2(
+        return ReactionNodeUser(
             id = id!!,
             auth0UserId = auth0UserId!!,
             firstName = firstName,
@@ -67,7 +67,7 @@ object UserResponseAdapter : Adapter<UserModel2> {
     /**
      * All eight keys are always written in KEYS order, including the nullable ones.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: UserModel2) {
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: ReactionNodeUser) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor(Uuids.uuid4).toJson(writer, customScalarAdapters, value.id)
 

@@ -1,6 +1,6 @@
 package unnamed
 
-data class UserModel2(
+data class ReactionNodeUser(
     val id: String,
     val auth0UserId: String,
     val firstName: String?,
@@ -11,7 +11,7 @@ data class UserModel2(
     val primaryStatus: String?
 ) {
     /**
-     * The output is labelled User, not UserModel2, and lists every field including nulls.
+     * The output is labelled User, not ReactionNodeUser, and lists every field including nulls.
      */
     override fun toString(): String =
         "User(id=$id, auth0UserId=$auth0UserId, firstName=$firstName, lastName=$lastName, avatar=$avatar, " +
