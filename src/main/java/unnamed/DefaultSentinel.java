@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultSentinel extends PlaybackState3 {
+public final class DefaultSentinel extends VideoPlaybackState {
 
     /**
      * Shared instance. Identity checks against it hold only for code that uses this field.

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Playback states the video player reports to its screen through VideoCallbacks.playBackState. */
-sealed class ExoPlayerPlaybackState : PlaybackState3() {
+sealed class ExoPlayerPlaybackState : VideoPlaybackState() {
     data object STATE_STOPPED : ExoPlayerPlaybackState()
 }

@@ -12,7 +12,7 @@ interface LessonActionHandler {
     fun videoFinished(videoId: Long)
     fun trackingV2ContextName(): String
     fun trackingV2ContextId(): Int?
-    fun playBackState(playBackStates: PlaybackState3)
+    fun playBackState(playBackStates: VideoPlaybackState)
     fun autoplayNextLesson(pageId: Int)
     fun setSeekProgress(progress: Long)
     fun playBackError(error: String?, s: String)

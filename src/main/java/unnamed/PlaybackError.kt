@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.media3.common.PlaybackException
 
-class PlaybackError(val url: String, val errorException: PlaybackException) : PlaybackState3() {
+class PlaybackError(val url: String, val errorException: PlaybackException) : VideoPlaybackState() {
 
     override fun toString(): String {
         return "Error(url=" + this.url + ", errorException=" + this.errorException + ")"

@@ -64,7 +64,7 @@ import unnamed.AnalyticsHelperImpl
 import unnamed.AutoplayToggleListener
 import unnamed.ClosePipBroadcastReceiver
 import unnamed.MvPlayerFullScreenBinding
-import unnamed.PlaybackState3 as PlaybackState
+import unnamed.VideoPlaybackState as PlaybackState
 import unnamed.SpacingTokens
 import unnamed.WindowInsetsHelper
 import unnamed.buildAutoplayTrackingProps

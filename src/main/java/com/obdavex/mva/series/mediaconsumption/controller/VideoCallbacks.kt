@@ -1,6 +1,6 @@
 package com.obdavex.mva.series.mediaconsumption.controller
 
-import unnamed.PlaybackState3
+import unnamed.VideoPlaybackState
 
 /**
  * What the series episode player reports to its screen (MediaConsumptionActivity implements it).
@@ -13,7 +13,7 @@ interface VideoCallbacks {
   fun videoFinished(duration: Long)
   fun trackingV2ContextName(): String?
   fun trackingV2ContextId(): Int?
-  fun playBackState(state: PlaybackState3)
+  fun playBackState(state: VideoPlaybackState)
   fun autoplayNextLesson(progress: Int)
   fun setSeekProgress(progress: Long)
   fun playBackError(lastVideoUrl: String?, errorMessage: String)

@@ -102,7 +102,7 @@ import unnamed.MeditationPlayerViewModel
 import com.obdavex.mva.core.networkmonitor.NetworkStatus.Offline as NetworkUnavailable
 import com.obdavex.mva.core.networkmonitor.viewmodel.NetworkMonitoringViewModel as NetworkViewModel
 import com.obdavex.mva.core.extensions.SnackBarType.NoConnection as NoNetworkSnackbar
-import unnamed.PlaybackState3
+import unnamed.VideoPlaybackState
 import unnamed.ProfileViewModel
 import unnamed.QuestConsumptionScreen
 import unnamed.QuestConsumptionViewModel
@@ -1001,7 +1001,7 @@ class QuestConsumptionActivity : Hilt_QuestConsumptionActivity(),
 
     override fun trackingV2ContextId(): Int? = null
 
-    override fun playBackState(playBackStates: PlaybackState3) {
+    override fun playBackState(playBackStates: VideoPlaybackState) {
     }
 
     override fun autoplayNextLesson(pageId: Int) {

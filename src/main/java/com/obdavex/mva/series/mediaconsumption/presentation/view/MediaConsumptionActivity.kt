@@ -50,7 +50,7 @@ import com.obdavex.mva.series.media_consumption.presentation.adapter.MediaConsum
 import com.obdavex.mva.series.media_consumption.presentation.viewmodel.SeriesMediaViewModel as MediaViewModel
 import com.obdavex.mva.series.media_consumption.presentation.viewmodel.SeriesMediaViewModelFactory as MediaViewModelFactory
 import unnamed.PipBroadcastReceiver
-import unnamed.PlaybackState3
+import unnamed.VideoPlaybackState
 import unnamed.SdkHelpers
 import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFactory
 import unnamed.UiHelpers
@@ -548,7 +548,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
         postPurchaseData = outData)
   }
 
-  override fun playBackState(state: PlaybackState3) {
+  override fun playBackState(state: VideoPlaybackState) {
     if (state == ExoPlayerPlaybackState.STATE_STOPPED)
       getCurrentPlayedVideoItem()?.updatePlayPauseButton(false)
   }

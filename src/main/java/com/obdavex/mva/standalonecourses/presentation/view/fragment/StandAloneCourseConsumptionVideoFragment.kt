@@ -16,7 +16,7 @@ import unnamed.AutoplayToggleListener
 import unnamed.ChildFragmentLifecycleCallbacks
 import unnamed.MediaChangedHandler
 import unnamed.PipBroadcastReceiver
-import unnamed.PlaybackState3
+import unnamed.VideoPlaybackState
 import unnamed.hideView
 import unnamed.showView
 
@@ -131,7 +131,7 @@ class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFrag
     // Nothing to process here
   }
 
-  override fun playBackState(state: PlaybackState3) {
+  override fun playBackState(state: VideoPlaybackState) {
     // Nothing to process here
   }
 

@@ -54,7 +54,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import bindings.ToolbarLayoutBinding
-import unnamed.PlaybackState3 as PlaybackState
+import unnamed.VideoPlaybackState as PlaybackState
 import unnamed.ReminderUtils
 import javax.inject.Inject
 import unnamed.ProfileViewModel

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A state the lesson's player reports (PlaybackError, DefaultSentinel). */
-abstract class PlaybackState3
+abstract class VideoPlaybackState
