@@ -14,7 +14,7 @@ data class OnResource (
 	val author: ResourceAuthor?,
 	val tags: List<Any?>?,
 	val coverAsset: CoverAsset31?,
-	val trailerLoopingAsset: TrailerLoopingAsset2?,
+	val trailerLoopingAsset: ResourceTrailerLoopingAsset?,
 	val mediaAsset: MediaAsset2?,
 	val landscapeMediaAsset: LandscapeMediaAsset?,
 	val portraitMediaAsset: PortraitMediaAsset?,

@@ -25,7 +25,7 @@ abstract class ResourcePreviewAdapter : fh<OnResource> {
             var author: ResourceAuthor? = null
             var tags: List<Tag3?>? = null
             var coverAsset: CoverAsset31? = null
-            var trailerLoopingAsset: TrailerLoopingAsset2? = null
+            var trailerLoopingAsset: ResourceTrailerLoopingAsset? = null
             var mediaAsset: MediaAsset2? = null
             var landscapeMediaAsset: LandscapeMediaAsset? = null
             var portraitMediaAsset: PortraitMediaAsset? = null

@@ -1,6 +1,6 @@
 package unnamed
 
-data class TrailerLoopingAsset2(
+data class ResourceTrailerLoopingAsset(
     val id: String?,
     val url: String?,
     val renditions: List<*>?,
