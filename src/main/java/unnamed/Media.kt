@@ -10,7 +10,7 @@ data class Media(
     val averageRating: Double?,
     val title: String?,
     val coverAsset: MeditationFragmentCoverAsset?,
-    val mediaAsset: MediaAsset2?,
+    val mediaAsset: ResourceMediaAsset?,
     val type: String?,
     val author: MediaAuthor?
 )

@@ -15,7 +15,7 @@ data class OnResource (
 	val tags: List<Any?>?,
 	val coverAsset: CoverAsset31?,
 	val trailerLoopingAsset: ResourceTrailerLoopingAsset?,
-	val mediaAsset: MediaAsset2?,
+	val mediaAsset: ResourceMediaAsset?,
 	val landscapeMediaAsset: LandscapeMediaAsset?,
 	val portraitMediaAsset: PortraitMediaAsset?,
 	val supportingResource: SupportingResource?

@@ -26,7 +26,7 @@ abstract class ResourcePreviewAdapter : fh<OnResource> {
             var tags: List<Tag3?>? = null
             var coverAsset: CoverAsset31? = null
             var trailerLoopingAsset: ResourceTrailerLoopingAsset? = null
-            var mediaAsset: MediaAsset2? = null
+            var mediaAsset: ResourceMediaAsset? = null
             var landscapeMediaAsset: LandscapeMediaAsset? = null
             var portraitMediaAsset: PortraitMediaAsset? = null
             var supportingResource: SupportingResource? = null

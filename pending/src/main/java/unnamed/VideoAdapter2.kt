@@ -1,6 +1,6 @@
 package unnamed
 
-object VideoAdapter2 : fh<MediaAsset2> {
+object VideoAdapter2 : fh<ResourceMediaAsset> {
     /**
      * Positions matter: l0 returns an index into this list, and the reading when below matches
      * each index to its field.
@@ -10,7 +10,7 @@ object VideoAdapter2 : fh<MediaAsset2> {
     override fun a(
         writer: tla,
         customScalarAdapters: n94,
-        value: MediaAsset2
+        value: ResourceMediaAsset
     ) {
         // Write order follows fieldNames; id and url share the same string adapter.
         writer.Z("id")
@@ -37,7 +37,7 @@ object VideoAdapter2 : fh<MediaAsset2> {
     override fun b(
         reader: oka,
         customScalarAdapters: n94
-    ): MediaAsset2 {
+    ): ResourceMediaAsset {
         var id: String? = null
         var duration: Double? = null
         var url: String? = null
@@ -64,6 +64,6 @@ object VideoAdapter2 : fh<MediaAsset2> {
             }
         }
 
-        return MediaAsset2(id, duration, url, renditions)
+        return ResourceMediaAsset(id, duration, url, renditions)
     }
 }

@@ -1,13 +1,13 @@
 package unnamed
 
-data class MediaAsset2(
+data class ResourceMediaAsset(
     val id: String?,
     val duration: Double?,
     val url: String?,
     val renditions: List<Any?>?
 ) {
     /**
-     * The output reads "MediaAsset", not the class name MediaAsset2.
+     * The output reads "MediaAsset", not the class name ResourceMediaAsset.
      */
     override fun toString(): String =
         "MediaAsset(id=$id, duration=$duration, url=$url, renditions=$renditions)"
