@@ -3,7 +3,7 @@ package unnamed
 public class QuestConnection2(
     public val edges: ArrayList<Any?>,
     public val totalCount: Int,
-    public val pageInfo: QuestConnectionPageInfo,
+    public val pageInfo: QuestsDataPageInfo,
 ) {
     /**
      * Compares by value over edges, totalCount and pageInfo. Keep this in step with hashCode.

@@ -7,11 +7,11 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
-object QuestConnectionPageInfoAdapter : Adapter<QuestConnectionPageInfo> {
+object QuestsDataPageInfoAdapter : Adapter<QuestsDataPageInfo> {
 	override fun fromJson(
 		reader: JsonReader,
 		customScalarAdapters: CustomScalarAdapters,
-	): QuestConnectionPageInfo {
+	): QuestsDataPageInfo {
 		var endCursor: String? = null
 		var hasNextPage: Boolean? = null
 		var hasPreviousPage: Boolean? = null
@@ -30,7 +30,7 @@ object QuestConnectionPageInfoAdapter : Adapter<QuestConnectionPageInfo> {
 		}
 
 		// Each field is required. If one is absent or null, `!!` throws a NullPointerException.
-		return QuestConnectionPageInfo(
+		return QuestsDataPageInfo(
 			endCursor = endCursor!!,
 			hasNextPage = hasNextPage!!,
 			hasPreviousPage = hasPreviousPage!!,
@@ -41,7 +41,7 @@ object QuestConnectionPageInfoAdapter : Adapter<QuestConnectionPageInfo> {
 	override fun toJson(
 		writer: JsonWriter,
 		customScalarAdapters: CustomScalarAdapters,
-		value: QuestConnectionPageInfo,
+		value: QuestsDataPageInfo,
 	) {
 		writer.name("endCursor")
 		StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)

@@ -1,6 +1,6 @@
 package unnamed
 
-data class QuestConnectionPageInfo(
+data class QuestsDataPageInfo(
     val endCursor: String,
 
     val hasNextPage: Boolean,
