@@ -1,7 +1,7 @@
 package unnamed
 
 data class QuestConnection(
-    val pageInfo: PageInfo6,
+    val pageInfo: QuestConnectionPageInfo,
     val edges: List<*>?
 ) {
     /**

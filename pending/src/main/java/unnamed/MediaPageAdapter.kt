@@ -17,7 +17,7 @@ public object MediaPageAdapter : Adapter<Onboarding_goalsQuery.MediaPage> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Onboarding_goalsQuery.MediaPage {
     var edges: List<Onboarding_goalsQuery.Edge?>? = null
-    var pageInfo: Onboarding_goalsQuery.PageInfo6? = null
+    var pageInfo: Onboarding_goalsQuery.QuestConnectionPageInfo? = null
     loop@ while (true) {
       // The index follows RESPONSE_NAMES order, and any other result ends the loop.
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -16,11 +16,11 @@ public abstract class PageConnectionAdapter6 : fh<AnnouncementsFragment2> {
         @Suppress("UNCHECKED_CAST")
         public fun readPageConnection(reader: oka, customScalarAdapters: n94): AnnouncementsFragment2 {
             var edges: List<Edge4?>? = null
-            var pageInfo: PageInfo6? = null
+            var pageInfo: QuestConnectionPageInfo? = null
             while (true) {
                 when (reader.l0(EDGE_AND_PAGE_INFO_KEYS)) {
                     0 -> edges = mh.b(mh.a(mh.b(mh.c(NodeAdapter50, false)))).b(reader, customScalarAdapters) as List<Edge4?>?
-                    1 -> pageInfo = mh.c(TypenameAdapter4, true).b(reader, customScalarAdapters) as PageInfo6
+                    1 -> pageInfo = mh.c(TypenameAdapter4, true).b(reader, customScalarAdapters) as QuestConnectionPageInfo
                     else -> return AnnouncementsFragment2(edges, pageInfo!!)
                 }
             }

@@ -9,7 +9,7 @@ public object PageInfoEdgesAdapter2 : Adapter<QuestConnection> {
     public val NAMES: List<String> = listOf("pageInfo", "edges")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): QuestConnection {
-        var pageInfo: PageInfo6? = null
+        var pageInfo: QuestConnectionPageInfo? = null
         var edges: List<Node?>? = null
         while (true) {
             when (reader.selectName(NAMES)) {

@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.Adapter as Adapter2
 import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
 
 /**
- * Builds a PageInfo6 from an object whose fields are shared by "__typename" and the page-info
+ * Builds a QuestConnectionPageInfo from an object whose fields are shared by "__typename" and the page-info
  * fragment.
  */
-object TypenameAdapter49 : Adapter2<PageInfo6> {
+object TypenameAdapter49 : Adapter2<QuestConnectionPageInfo> {
 
     val typenameOnly = listOf("__typename")
 
-    override fun read(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): PageInfo6 {
+    override fun read(reader: JsonReader3, customScalarAdapters: CustomScalarAdapters): QuestConnectionPageInfo {
         var typename: String? = null
         while (true) {
             when (reader.selectName(typenameOnly)) {
@@ -26,10 +26,10 @@ object TypenameAdapter49 : Adapter2<PageInfo6> {
         reader.rewind()
         val pageInfoFragment = PageInfoAdapter5.fromJson(reader, customScalarAdapters)
         // Throws NullPointerException when the object had no "__typename" field.
-        return PageInfo6(typename!!, pageInfoFragment)
+        return QuestConnectionPageInfo(typename!!, pageInfoFragment)
     }
 
-    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PageInfo6) {
+    override fun write(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: QuestConnectionPageInfo) {
         writer.name("__typename")
         Adapters.stringAdapter.write(writer, customScalarAdapters, value.typename)
         value.pageInfoFragment.also {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Pairs the __typename value with the page info fragment it wraps.
  */
-data class PageInfo6(
+data class QuestConnectionPageInfo(
     val __typename: String,
     val pageInfoFragment: PageInfoFragment,
 )
