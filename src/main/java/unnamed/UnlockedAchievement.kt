@@ -6,7 +6,7 @@ data class UnlockedAchievement(
     val description: String,
     val unlockedAt: Any,
     val unlockedStaticImage: UnlockedStaticImage,
-    val interactiveAssets: InteractiveAssets2?
+    val interactiveAssets: UnlockedAchievementInteractiveAssets?
 ) {
     /**
      * The printed name is UnlockedAchievementFields, not the class name.

@@ -5,18 +5,18 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypedObjectAdapter : Adapter<InteractiveAssets2>
+object TypedObjectAdapter : Adapter<UnlockedAchievementInteractiveAssets>
 {
 	private val RESPONSE_NAMES = listOf("__typename")
 
-	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InteractiveAssets2)
+	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UnlockedAchievementInteractiveAssets)
 	{
 		writer.name("__typename")
 		Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 		InteractiveAssetsAdapter.toJson(writer, customScalarAdapters, value.interactiveAssetsFields)
 	}
 
-	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InteractiveAssets2
+	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UnlockedAchievementInteractiveAssets
 	{
 		var __typename: String? = null
 		// Only __typename is read here; the first other name, or the object's end, ends the loop.
@@ -31,7 +31,7 @@ object TypedObjectAdapter : Adapter<InteractiveAssets2>
 					reader.rewind()
 					val i = InteractiveAssetsAdapter.fromJson(reader, customScalarAdapters)
 					// Throws if __typename was not read before the first other field.
-					return InteractiveAssets2(__typename!!, i)
+					return UnlockedAchievementInteractiveAssets(__typename!!, i)
 				}
 			}
 		}

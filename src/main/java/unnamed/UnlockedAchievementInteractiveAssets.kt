@@ -2,7 +2,7 @@ package unnamed
 
 import fragment.InteractiveAssetsFields
 
-public data class InteractiveAssets2(
+public data class UnlockedAchievementInteractiveAssets(
   public val typename: String,
   public val interactiveAssetsFields: InteractiveAssetsFields,
 ) {
