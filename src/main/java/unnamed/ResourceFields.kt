@@ -11,5 +11,5 @@ data class ResourceFields(
     val tags: List<Any?>?,
     val coverAsset: CoverAsset?,
     val trailerLoopingAsset: TrailerLoopingAsset?,
-    val mediaAsset: MediaAsset7?
+    val mediaAsset: ResourceFieldsMediaAsset?
 )

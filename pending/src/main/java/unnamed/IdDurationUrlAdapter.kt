@@ -3,11 +3,11 @@ package unnamed
 /**
  * The field order in NAMES must match the order written in a.
  */
-object IdDurationUrlAdapter : fh<MediaAsset7> {
+object IdDurationUrlAdapter : fh<ResourceFieldsMediaAsset> {
     @JvmField
     val NAMES: List<String> = listOf("id", "duration", "url")
 
-    override fun a(writer: tla, customScalarAdapters: n94, value: MediaAsset7) {
+    override fun a(writer: tla, customScalarAdapters: n94, value: ResourceFieldsMediaAsset) {
         writer.Z("id")
         val stringAdapter = mh.h
         stringAdapter.a(writer, customScalarAdapters, value.id)
@@ -17,7 +17,7 @@ object IdDurationUrlAdapter : fh<MediaAsset7> {
         stringAdapter.a(writer, customScalarAdapters, value.url)
     }
 
-    override fun b(reader: oka, customScalarAdapters: n94): MediaAsset7 {
+    override fun b(reader: oka, customScalarAdapters: n94): ResourceFieldsMediaAsset {
         var id: String? = null
         var duration: Double? = null
         var url: String? = null
@@ -29,7 +29,7 @@ object IdDurationUrlAdapter : fh<MediaAsset7> {
                 0 -> id = mh.h.b(reader, customScalarAdapters) as String?
                 1 -> duration = mh.i.b(reader, customScalarAdapters) as Double?
                 2 -> url = mh.h.b(reader, customScalarAdapters) as String?
-                else -> return MediaAsset7(
+                else -> return ResourceFieldsMediaAsset(
                     duration,
                     id,
                     url

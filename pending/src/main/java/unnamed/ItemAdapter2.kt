@@ -18,7 +18,7 @@ internal sealed class ItemAdapter2 : Adapter<Any?> {
       var tags: List<NameData?>? = null
       var coverAsset: TargetUrlData? = null
       var trailerLoopingAsset: TrailerLoopingAsset? = null
-      var mediaAsset: MediaAsset7? = null
+      var mediaAsset: ResourceFieldsMediaAsset? = null
 
       while (true) {
         when (reader.selectName(fieldNames)) {

@@ -1,7 +1,7 @@
 package unnamed
 
 // Constructor order differs from the id, duration, url order used by hashCode and toString.
-data class MediaAsset7(
+data class ResourceFieldsMediaAsset(
     val duration: Double?,
     val id: String?,
     val url: String?
