@@ -40,10 +40,10 @@ import com.obdavex.mva.eve.presentation.assistant.models.QuizData
 import com.obdavex.mva.eve.presentation.assistant.models.QuizQuestionData
 import com.obdavex.mva.eve.presentation.assistant.models.QuizResultData
 import com.obdavex.mva.eve.presentation.assistant.models.UserAnswers
-import com.elnofen.pickerandroid.photopicker.data.UnsplashLinks
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
-import com.elnofen.pickerandroid.photopicker.data.UnsplashUrls
-import com.elnofen.pickerandroid.photopicker.data.UnsplashUser
+import com.unsplash.pickerandroid.photopicker.data.UnsplashLinks
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashUrls
+import com.unsplash.pickerandroid.photopicker.data.UnsplashUser
 import com.wdullaer.materialdatetimepicker.time.Timepoint
 import kotlinx.parcelize.parcelableCreator
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
 
 /**
  * Used by [androidx.recyclerview.widget.RecyclerView.Adapter] to calculate the minimal set of

@@ -27,7 +27,7 @@ import com.obdavex.mva.programs.data.repository.DiscoverRepository
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import com.obdavex.mva.quests.stories.presentation.ui.StoriesInfoBottomSheetFragment
 import com.obdavex.mva.series.presentation.ui.view.SeriesTopicActivity
-import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.ChannelUserRead

@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import org.json.JSONException
 
 internal class ClickActionListener(

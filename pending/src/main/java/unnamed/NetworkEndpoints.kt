@@ -1,6 +1,6 @@
 package unnamed
 
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
 
 interface NetworkEndpoints {
     @ew7("search/photos")

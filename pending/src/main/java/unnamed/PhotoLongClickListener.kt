@@ -2,8 +2,8 @@ package unnamed
 
 import android.content.Intent
 import android.view.View
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
-import com.elnofen.pickerandroid.photopicker.presentation.PhotoShowActivity
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.presentation.PhotoShowActivity
 
 class PhotoLongClickListener(
     val photo: UnsplashPhoto,

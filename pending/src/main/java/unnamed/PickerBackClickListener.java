@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity;
 
 /**
  * action 0, 1 and 2 all go back. Action 3 switches to searching, and any other value calls u().

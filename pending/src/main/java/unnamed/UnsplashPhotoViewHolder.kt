@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.elnofen.pickerandroid.photopicker.presentation.AspectRatioImageView
+import com.unsplash.pickerandroid.photopicker.presentation.AspectRatioImageView
 
 /**
  * ViewHolder for display Unsplash photos

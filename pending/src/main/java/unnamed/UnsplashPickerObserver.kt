@@ -9,8 +9,8 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 
-import com.elnofen.pickerandroid.photopicker.R
-import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
+import com.unsplash.pickerandroid.photopicker.R
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 
 /**
  * A single observer type for the picker screen. For operations 0–3 the target is the activity; for

@@ -8,7 +8,7 @@ import com.obdavex.connections.core.di.ConnectionsAppModule
 import com.obdavex.connections.core.di.ConnectionsComponent
 import com.obdavex.connections.core.di.DaggerConnectionsComponent
 import com.obdavex.loginmodule.common.LoginModule
-import com.elnofen.pickerandroid.photopicker.UnsplashPhotoPicker
+import com.unsplash.pickerandroid.photopicker.UnsplashPhotoPicker
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 class ConnectionsApplication (

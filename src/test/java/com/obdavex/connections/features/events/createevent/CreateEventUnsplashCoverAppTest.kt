@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.elnofen.pickerandroid.photopicker.data.UnsplashLinks
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
-import com.elnofen.pickerandroid.photopicker.data.UnsplashUrls
-import com.elnofen.pickerandroid.photopicker.data.UnsplashUser
-import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
+import com.unsplash.pickerandroid.photopicker.data.UnsplashLinks
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashUrls
+import com.unsplash.pickerandroid.photopicker.data.UnsplashUser
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import com.obdavex.connections.R
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventActivity
 import com.obdavex.connections.features.events.createevent.presentation.view.main.CreateEventFragment

@@ -20,8 +20,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.locationpicker.domain.model.EventLocationItemModel
 import com.obdavex.connections.features.events.locationpicker.presentation.view.EventLocationPickerActivity
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
-import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint

@@ -3,7 +3,7 @@ package com.obdavex.connections.features.events.createevent.presentation.view.ma
 import android.os.Bundle
 import com.obdavex.connections.R
 import com.obdavex.mva.core.extensions.inTransaction
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
 import dagger.hilt.android.AndroidEntryPoint
 import com.obdavex.connections.databinding.ActivityUnsplashImageConfirmationBinding as ActivityUnsplashConfirmationBinding
 

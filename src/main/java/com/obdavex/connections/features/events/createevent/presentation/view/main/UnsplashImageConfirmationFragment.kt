@@ -8,7 +8,7 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.connections.databinding.FragmentUnsplashImageConfirmationBinding as FragmentUnsplashConfirmationBinding

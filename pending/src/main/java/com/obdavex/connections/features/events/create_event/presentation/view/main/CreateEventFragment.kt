@@ -50,8 +50,8 @@ import com.obdavex.mva.core.extensions.loadImageFromFile
 import com.obdavex.mva.core.extensions.show
 import com.obdavex.mva.core.extensions.showSnackBar
 import com.obdavex.mva.core.extensions.visibleIf
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
-import com.elnofen.pickerandroid.photopicker.presentation.UnsplashPickerActivity
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import com.wdullaer.materialdatetimepicker.time.Timepoint

@@ -7,7 +7,7 @@ import com.obdavex.connections.R
 import com.obdavex.connections.base.BaseConnectionsActivity
 import com.obdavex.connections.databinding.ActivityUnsplashImageConfirmationBinding
 import com.obdavex.mva.core.extensions.inTransaction
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
 
 class UnsplashImageConfirmationActivity : BaseConnectionsActivity() {
   lateinit var binding: ActivityUnsplashImageConfirmationBinding

@@ -18,7 +18,7 @@ import com.obdavex.connections.utils.extensions.setTextIfChanged
 import com.obdavex.mva.core.extensions.click
 import com.obdavex.mva.core.extensions.loadImage
 import com.obdavex.mva.core.extensions.toHtmlSpanned
-import com.elnofen.pickerandroid.photopicker.data.UnsplashPhoto
+import com.unsplash.pickerandroid.photopicker.data.UnsplashPhoto
 import javax.inject.Inject
 
 /**

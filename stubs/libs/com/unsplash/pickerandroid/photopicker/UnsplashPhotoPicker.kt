@@ -1,6 +1,6 @@
 // Stand-in for the photo-picker SDK's UnsplashPhotoPicker (not served on Maven Central), not the real library:
 // init keeps the application and the API keys the picker would use.
-package com.elnofen.pickerandroid.photopicker
+package com.unsplash.pickerandroid.photopicker
 
 import android.app.Application
 

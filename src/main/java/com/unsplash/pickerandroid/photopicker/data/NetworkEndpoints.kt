@@ -1,4 +1,4 @@
-package com.elnofen.pickerandroid.photopicker.data
+package com.unsplash.pickerandroid.photopicker.data
 
 import retrofit2.Response as ApiResult
 import io.reactivex.Completable

@@ -1,6 +1,6 @@
 // Stand-in for the photo-picker SDK's UnsplashPickerActivity (not served on Maven Central), not the real library:
 // it has no Unsplash search to offer, so it returns at once with RESULT_CANCELED and no "EXTRA_PHOTOS".
-package com.elnofen.pickerandroid.photopicker.presentation
+package com.unsplash.pickerandroid.photopicker.presentation
 
 import android.app.Activity
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package com.elnofen.pickerandroid.photopicker.data
+package com.unsplash.pickerandroid.photopicker.data
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
