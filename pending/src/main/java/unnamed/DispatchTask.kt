@@ -23,8 +23,8 @@ import com.bitmovin.media3.common.Format
 import com.bitmovin.media3.exoplayer.DecoderReuseEvaluation
 import com.bitmovin.media3.exoplayer.video.VideoRendererEventListener
 import com.bitmovin.player.api.deficiency.ErrorEvent
-import com.teldaro.EventPayload
-import com.teldaro.SurveyState
+import com.userleap.EventPayload
+import com.userleap.SurveyState
 
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.teldaro.destination.SprigSettings
+import com.userleap.destination.SprigSettings
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.MissingFieldException
 import kotlinx.serialization.UnknownFieldException
@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * Serializer for SprigSettings, which has one required field, envId, at index 0.
  */
 public object SprigSettingsSerializer : GeneratedSerializer<SprigSettings> {
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.teldaro.destination.SprigSettings", this, 1).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.userleap.destination.SprigSettings", this, 1).apply {
         // false marks envId as not optional, so decoding fails when it is absent.
         addElement("envId", false)
     }

@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 
-import com.teldaro.Sprig
-import com.teldaro.SurveyState
-import com.teldaro.destination.SprigDestination
+import com.userleap.Sprig
+import com.userleap.SurveyState
+import com.userleap.destination.SprigDestination
 
 /**
  * Both mode branches act the same, so mode does not change behaviour.

@@ -1,4 +1,4 @@
-package com.teldaro.destination;
+package com.userleap.destination;
 
 public final class R {
 
