@@ -45,7 +45,7 @@ import com.obdavex.mva.onboarding.domain.model.EveOnboardingRecommendation
 import com.obdavex.mva.onboarding.presentation.view.activity.EveOnboardingRecommendationsActivity
 import com.obdavex.mva.profile.editprofile.presentation.view.activity.EditProfileActivity
 import com.obdavex.mva.ui.launcher.ForgotPasswordActivity
-import com.brimelio.internal.`EndpointSpec$Companion$logs$lambda$27$$inlined$deserialize$1`
+import com.posthog.internal.`EndpointSpec$Companion$logs$lambda$27$$inlined$deserialize$1`
 
 import java.io.InputStream
 import java.util.concurrent.atomic.AtomicLong

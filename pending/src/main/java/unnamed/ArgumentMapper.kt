@@ -23,8 +23,8 @@ import com.obdavex.mva.database.entities.cxn.entities.guests.InvitedGuestsDao_Im
 import com.obdavex.mva.database.entities.introduction.IntroductionCardDao_Impl
 import com.obdavex.mva.database.entities.profile.language.LanguageDao_Impl
 import com.obdavex.uicomponents.views.MVTextViewB2C
-import com.brimelio.surveys.SurveySchedule
-import com.brimelio.surveys.SurveyType
+import com.posthog.surveys.SurveySchedule
+import com.posthog.surveys.SurveyType
 
 // Each kind stands for one single-argument lambda
 class ArgumentMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {

@@ -17,7 +17,7 @@ import com.amplitude.quickjs.wrapper.QuickJSContext
 import com.braze.models.inappmessage.InAppMessageFull
 import com.braze.ui.inappmessage.factories.DefaultInAppMessageFullViewFactory
 import com.braze.ui.inappmessage.views.InAppMessageFullView
-import com.brimelio.internal.BrimeLioRemoteConfigResponse
+import com.posthog.internal.PostHogRemoteConfigResponse
 import com.revenuecat.purchases.`PurchasesOrchestrator$Companion$canMakePayments$2$1`
 import com.revenuecat.purchases.interfaces.Callback
 import java.util.concurrent.CountDownLatch
@@ -139,7 +139,7 @@ class BackgroundTask2(
                     manager.config.logger.log("Remote Config is being loaded already.")
                 } else {
                     try {
-                        val response: BrimeLioRemoteConfigResponse? = manager.api.fetchRemoteConfig()
+                        val response: PostHogRemoteConfigResponse? = manager.api.fetchRemoteConfig()
                         if (response != null) {
                             // loadFlags is true only when the response has feature flags,
                             // preloading is enabled and distinctId is not blank.
@@ -148,7 +148,7 @@ class BackgroundTask2(
                                 // A "mobile_recordings" quota limit forces session recording off
                                 // whatever the response says.
                                 if (quotaLimited != null && quotaLimited.contains("mobile_recordings")) {
-                                    manager.config.logger.log("Session replay is quota limited, recordings are disabled.\n                                    Learn more about billing limits at https://brimelio.com/docs/billing/limits-alerts")
+                                    manager.config.logger.log("Session replay is quota limited, recordings are disabled.\n                                    Learn more about billing limits at https://posthog.com/docs/billing/limits-alerts")
                                     manager.processSessionRecording(false, true)
                                 } else {
                                     manager.processSessionRecording(response.sessionRecording, true)

@@ -139,7 +139,7 @@ class CallbackDispatcher(
             23 -> {
                 val apiHelper = firstArg as Api2
                 val resourceAttributes = secondArg as Lazy<*>
-                val logRecords = p1 as List<BrimeLioLogRecord>
+                val logRecords = p1 as List<PostHogLogRecord>
                 val attributes = resourceAttributes.value as Map<String, Any>
                 val gsonProvider = apiHelper.config
                 val sdkName = gsonProvider.sdkName
@@ -151,7 +151,7 @@ class CallbackDispatcher(
                 // Converts each record into an OTLP log record map.
                 val otelLogRecords = logRecords.map { record ->
                     val otelAttributes = LinkedHashMap<String, Any>()
-                    record.distinctId?.let { otelAttributes["brimelioDistinctId"] = it }
+                    record.distinctId?.let { otelAttributes["posthogDistinctId"] = it }
                     record.sessionId?.let { otelAttributes["sessionId"] = it }
                     record.screenName?.let { otelAttributes["screen.name"] = it }
                     record.appState?.let { otelAttributes["app.state"] = it }

@@ -6,19 +6,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ChannelPushSubscriber(config: SdkConfig) : EventListener4 {
 
-  var listener: BrimeLioClient? = null
+  var listener: PostHogClient? = null
   val tokenFetcher = ChatListener(config)
   val executor: ExecutorService =
-    Executors.newSingleThreadExecutor(NamedThreadFactory("BrimeLioPushSub"))
+    Executors.newSingleThreadExecutor(NamedThreadFactory("PostHogPushSub"))
 
   @Synchronized
-  override fun setup(brimeLio: EventBatch) {
+  override fun setup(postHog: EventBatch) {
     // Only the first subscriber in the process starts the background work
     if (!started.compareAndSet(false, true)) {
       return
     }
     // This cast throws ClassCastException if any other EventBatch implementation is passed.
-    listener = brimeLio as BrimeLioClient
+    listener = postHog as PostHogClient
     ChatEvent3.u(EventTask(this, 8), executor)
   }
 

@@ -573,13 +573,13 @@ public abstract class Computable : CodeWriter, EntryProvider {
             val storageDir = lazy(ContextFactory(context, 27))
             // Paths already set in the config are kept; only null ones are filled in.
             config.legacyQueuePath = config.legacyQueuePath
-                ?: context.getDir("app_brimelio-disk-queue", 0).absolutePath
+                ?: context.getDir("app_posthog-disk-queue", 0).absolutePath
             config.queuePath = config.queuePath
-                ?: File(storageDir.value, "brimelio-disk-queue").absolutePath
+                ?: File(storageDir.value, "posthog-disk-queue").absolutePath
             config.replayQueuePath = config.replayQueuePath
-                ?: File(storageDir.value, "brimelio-disk-replay-queue").absolutePath
+                ?: File(storageDir.value, "posthog-disk-replay-queue").absolutePath
             config.logsQueuePath = config.logsQueuePath
-                ?: File(storageDir.value, "brimelio-disk-logs-queue").absolutePath
+                ?: File(storageDir.value, "posthog-disk-logs-queue").absolutePath
             config.cachePreferences = config.cachePreferences ?: SharedPreferencesCache(context, config)
             // From API 33 a default date provider is replaced. The provider in use is then shared
             // with UuidGenerator and SessionState so all three read the same clock. Below 33
@@ -598,13 +598,13 @@ public abstract class Computable : CodeWriter, EntryProvider {
             }
             // Cross-platform wrappers keep their own SDK name and version. Every other caller is
             // reported as the Android SDK with a fixed version.
-            if (config.sdkName != "brimelio-flutter" && config.sdkName != "brimelio-react-native" &&
-                config.sdkName != "brimelio-kmp"
+            if (config.sdkName != "posthog-flutter" && config.sdkName != "posthog-react-native" &&
+                config.sdkName != "posthog-kmp"
             ) {
-                config.sdkName = "brimelio-android"
+                config.sdkName = "posthog-android"
                 config.sdkVersion = "3.72.8"
             }
-            SessionState.isReactNative = config.sdkName == "brimelio-react-native"
+            SessionState.isReactNative = config.sdkName == "posthog-react-native"
             SessionState.isAndroid = true
             val releaseIdentifierFallback = ReleaseIdentifierFallback(packageName, packageInfoLazy)
             val releaseIdentifier = config.releaseIdentifier
@@ -614,7 +614,7 @@ public abstract class Computable : CodeWriter, EntryProvider {
                 val assets = context.assets
                 var propertiesList: List<Properties>? = null
                 try {
-                    val loaded = BufferedInputStream(assets.open("brimelio-meta.properties")).use { stream ->
+                    val loaded = BufferedInputStream(assets.open("posthog-meta.properties")).use { stream ->
                         val properties = Properties()
                         properties.load(stream)
                         listOf(properties)
@@ -630,7 +630,7 @@ public abstract class Computable : CodeWriter, EntryProvider {
                 var found: String? = null
                 if (propertiesList != null) {
                     for (properties in propertiesList) {
-                        val property = properties.getProperty("io.brimelio.proguard.mapid")
+                        val property = properties.getProperty("io.posthog.proguard.mapid")
                         if (property != null && property.length != 0) {
                             found = property
                             break
@@ -650,29 +650,29 @@ public abstract class Computable : CodeWriter, EntryProvider {
             val mainThread = MainThreadRunner(0)
             // Each integration is created through installIntegration, so one that fails is
             // reported and the rest are still installed.
-            config.installIntegration("BrimeLioReplayIntegration", IntegrationFactory(context, config, mainThread, 5))
-            config.installIntegration("BrimeLioTouchActivityIntegration", ConfigIntegrationFactory(config, 4))
-            config.installIntegration("BrimeLioLogCatIntegration", ConfigIntegrationFactory(config, 1))
+            config.installIntegration("PostHogReplayIntegration", IntegrationFactory(context, config, mainThread, 5))
+            config.installIntegration("PostHogTouchActivityIntegration", ConfigIntegrationFactory(config, 4))
+            config.installIntegration("PostHogLogCatIntegration", ConfigIntegrationFactory(config, 1))
             // The lifecycle integration needs an Application context and at least one feature that
             // depends on activity callbacks.
             if (context is Application && (config.captureScreenViews || config.captureDeepLinks ||
                     config.sessionReplay || config.captureSurveys)
             ) {
                 config.installIntegration(
-                    "BrimeLioActivityLifecycleCallbackIntegration",
+                    "PostHogActivityLifecycleCallbackIntegration",
                     ContextConfigFactory(context, config, 1),
                 )
             }
             config.installIntegration(
-                "BrimeLioAppInstallIntegration",
+                "PostHogAppInstallIntegration",
                 IntegrationFactory(context, config, packageInfoProvider, 4),
             )
             config.installIntegration(
-                "BrimeLioLifecycleObserverIntegration",
+                "PostHogLifecycleObserverIntegration",
                 LifecycleObserverFactory(context, config, mainThread, packageInfoProvider, 0),
             )
             if (config.pushSubscriptions) {
-                config.installIntegration("BrimeLioPushSubscriptionIntegration", ConfigIntegrationFactory(config, 2))
+                config.installIntegration("PostHogPushSubscriptionIntegration", ConfigIntegrationFactory(config, 2))
             }
         }
 

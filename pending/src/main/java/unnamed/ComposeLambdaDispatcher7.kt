@@ -45,7 +45,7 @@ import com.obdavex.mva.onboarding.domain.model.EveOnboardingChat
 import com.obdavex.mva.programs.domain.model.MasteryDiscoveryItem
 import com.obdavex.mva.quests.stories.country.data.model.Country
 import com.obdavex.profile.model.FieldType
-import com.brimelio.BrimeLioEvent
+import com.posthog.PostHogEvent
 
 /** Runs a composable lambda with the composer and changed flags handed to [Function2.invoke]. */
 @Suppress("UNCHECKED_CAST")
@@ -176,8 +176,8 @@ class ComposeLambdaDispatcher7(
         // A missing properties map or a non-string session id reads as null. Two events that both
         // lack a session id still match when their distinct ids are equal.
         16 -> {
-            val first = p1 as BrimeLioEvent
-            val next = p2 as BrimeLioEvent
+            val first = p1 as PostHogEvent
+            val next = p2 as PostHogEvent
             // Events can be merged only when they share both the distinct id and the session id
             first.distinctId == next.distinctId &&
                 (first.properties?.get("\$session_id") as? String) == (next.properties?.get("\$session_id") as? String)

@@ -63,7 +63,7 @@ import com.obdavex.mva.profile.languagesettings.data.domain.model.LanguageModel
 import com.obdavex.mva.profile.languagesettings.presentation.ui.LanguageSearchActivity
 import com.obdavex.mva.profile.settings.domain.model.AccountItem
 import com.obdavex.profile.model.FieldType
-import com.brimelio.internal.`EndpointSpec$Companion$logs$lambda$25$$inlined$serialize$1`
+import com.posthog.internal.`EndpointSpec$Companion$logs$lambda$25$$inlined$serialize$1`
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.models.StoreTransaction

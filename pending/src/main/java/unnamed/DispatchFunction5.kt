@@ -8,15 +8,15 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.core.content.ContextCompat
-import com.brimelio.surveys.SurveyAppearancePosition
-import com.brimelio.surveys.SurveyAppearanceWidgetType
-import com.brimelio.surveys.SurveyMatchType
-import com.brimelio.surveys.SurveyQuestionBranchingType
-import com.brimelio.surveys.SurveyQuestionType
-import com.brimelio.surveys.SurveyRatingDisplayType
-import com.brimelio.surveys.SurveySchedule
-import com.brimelio.surveys.SurveyTextContentType
-import com.brimelio.surveys.SurveyType
+import com.posthog.surveys.SurveyAppearancePosition
+import com.posthog.surveys.SurveyAppearanceWidgetType
+import com.posthog.surveys.SurveyMatchType
+import com.posthog.surveys.SurveyQuestionBranchingType
+import com.posthog.surveys.SurveyQuestionType
+import com.posthog.surveys.SurveyRatingDisplayType
+import com.posthog.surveys.SurveySchedule
+import com.posthog.surveys.SurveyTextContentType
+import com.posthog.surveys.SurveyType
 
 /**
  * selector fixes one behaviour per instance. Each branch casts p first, so a value of the wrong

@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.WindowInsets
 import com.bitmovin.media3.exoplayer.video.VideoRendererEventListener
 import com.bitmovin.player.api.source.Source
-import com.brimelio.internal.replay.RRMouseInteraction
+import com.posthog.internal.replay.RRMouseInteraction
 
 /**
  * One runnable type runs five different jobs, chosen by kind; the target and payload casts must

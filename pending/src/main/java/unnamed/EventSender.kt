@@ -15,7 +15,7 @@ class EventSender(
     }
 
     @Synchronized
-    override fun send(brimeLio: EventBatch) {
+    override fun send(postHog: EventBatch) {
         // The flag lives in the companion, so only the first send per process submits the task;
         // every later call just shuts its own executor down.
         if (!started.compareAndSet(false, true)) {

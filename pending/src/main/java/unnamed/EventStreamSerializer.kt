@@ -1,8 +1,8 @@
 package unnamed
 
-import com.brimelio.BrimeLioEvent
-import com.brimelio.internal.`EndpointSpec$Companion$batch$lambda$4$$inlined$serialize$1`
-import com.brimelio.internal.`EndpointSpec$Companion$snapshot$lambda$13$$inlined$serialize$1`
+import com.posthog.PostHogEvent
+import com.posthog.internal.`EndpointSpec$Companion$batch$lambda$4$$inlined$serialize$1`
+import com.posthog.internal.`EndpointSpec$Companion$snapshot$lambda$13$$inlined$serialize$1`
 import java.io.BufferedWriter
 import java.io.OutputStream
 import java.io.OutputStreamWriter
@@ -11,9 +11,9 @@ import kotlin.text.Charsets
 class EventStreamSerializer(
     val source: vaf,
     val kind: Int,
-) : Function2<BrimeLioEvent, OutputStream, Unit> {
+) : Function2<PostHogEvent, OutputStream, Unit> {
     override fun invoke(
-        event: BrimeLioEvent,
+        event: PostHogEvent,
         stream: OutputStream,
     ) {
         // Both branches write the event as UTF-8 with the same serializer. Kind 0 uses the

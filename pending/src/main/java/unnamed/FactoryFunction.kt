@@ -87,7 +87,7 @@ class FactoryFunction(
                         // "/data/snap-buffer/f".
                         File(snapshotUrl + "-buffer", config.folderName)
                     } else {
-                        File(System.getProperty("java.io.tmpdir"), "brimelio-replay-buffer/${config.folderName}")
+                        File(System.getProperty("java.io.tmpdir"), "posthog-replay-buffer/${config.folderName}")
                     }
                     replayQueue.buffer = ReplayBuffer(config, replayBufferFilesDir)
                     // Clearing is posted to the same executor, so it runs in order with the

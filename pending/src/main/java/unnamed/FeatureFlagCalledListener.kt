@@ -1,12 +1,12 @@
 package unnamed
 
-import com.brimelio.internal.FeatureFlag
+import com.posthog.internal.FeatureFlag
 
 /**
  * Sends one feature-flag-called event per distinct key and value pair, and only while flag events
  * are enabled in the config.
  */
-internal class FeatureFlagCalledListener(private val client: BrimeLioClient) : ValueListener {
+internal class FeatureFlagCalledListener(private val client: PostHogClient) : ValueListener {
     override fun onValue(
         value: Any?,
         key: String,

@@ -200,7 +200,7 @@ class LambdaDispatcher(
             Unit
         }
         18 -> {
-            val holder = target as BrimeLioHolder
+            val holder = target as PostHogHolder
             val token = p1 as String
             val appId = p2 as String
             val instance = holder.instance
@@ -209,7 +209,7 @@ class LambdaDispatcher(
             if (instance != null) {
                 if (instance.isEnabled()) {
                     if (instance.isOptOut()) {
-                        instance.config?.logger?.log("BrimeLio is in OptOut state.")
+                        instance.config?.logger?.log("PostHog is in OptOut state.")
                     } else if (token.isBlank()) {
                         instance.config?.logger?.log("registerPushNotificationToken call not allowed, deviceToken is blank.")
                     } else if (appId.isBlank()) {

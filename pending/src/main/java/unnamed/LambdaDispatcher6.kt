@@ -53,10 +53,10 @@ import com.obdavex.mva.profile.library.enrolled.presentation.activity.EnrolledQu
 import com.obdavex.mva.quests.questconsumption.consumption.presentation.QuestConsumptionActivity
 import com.obdavex.mva.search.domain.model.SearchResult
 import com.obdavex.mva.search.domain.model.SearchTab
-import com.brimelio.internal.`BrimeLioApi$sendPushSubscription$lambda$7$$inlined$serialize$1`
-import com.brimelio.internal.BrimeLioPushSubscriptionManager
-import com.brimelio.internal.`BrimeLioPushSubscriptionManager$performSend$lambda$17$$inlined$writePending$1`
-import com.brimelio.internal.BrimeLioPushSubscriptionRequest
+import com.posthog.internal.`PostHogApi$sendPushSubscription$lambda$7$$inlined$serialize$1`
+import com.posthog.internal.PostHogPushSubscriptionManager
+import com.posthog.internal.`PostHogPushSubscriptionManager$performSend$lambda$17$$inlined$writePending$1`
+import com.posthog.internal.PostHogPushSubscriptionRequest
 import io.getstream.chat.android.models.Channel
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.models.User
@@ -82,7 +82,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
     val capturedB: Any?
     val capturedC: Any?
 
-    constructor(api: Api2, request: BrimeLioPushSubscriptionRequest, token: String?, unused: String?) {
+    constructor(api: Api2, request: PostHogPushSubscriptionRequest, token: String?, unused: String?) {
         // This constructor always selects branch 0. Its fourth parameter is never stored.
         dispatchId = 0
         capturedA = api
@@ -119,7 +119,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
         when (dispatchId) {
             0 -> {
                 val api = capturedA as Api2
-                val request = capturedB as BrimeLioPushSubscriptionRequest
+                val request = capturedB as PostHogPushSubscriptionRequest
                 val token = capturedC as String?
                 val stream = input as OutputStream
                 val requestWithToken = request.copy(identityToken = if (token != null) token else nullString)
@@ -128,7 +128,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
                 // UTF-8 is used explicitly rather than the platform default charset.
                 val writer = OutputStreamWriter(stream, charset)
                 val writer1: Writer = BufferedWriter(writer, 8192)
-                serializer.gson.toJson(requestWithToken, `BrimeLioApi$sendPushSubscription$lambda$7$$inlined$serialize$1`().type, writer1)
+                serializer.gson.toJson(requestWithToken, `PostHogApi$sendPushSubscription$lambda$7$$inlined$serialize$1`().type, writer1)
                 // The flush moves the buffered JSON into the stream. The writer is never closed,
                 // so the caller keeps ownership of the open stream.
                 writer1.flush()
@@ -136,7 +136,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
             }
             1 -> {
                 val sender = capturedA as PushSubscriptionSender
-                val pending = capturedB as BrimeLioPushSubscriptionManager.PendingRecord
+                val pending = capturedB as PostHogPushSubscriptionManager.PendingRecord
                 val distinctId = capturedC as String
                 val identityToken = input as String?
                 run l1@{
@@ -145,7 +145,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
                         run l3@{
                             var e1: Throwable? = null
                             run l4@{
-                                lateinit var record: BrimeLioPushSubscriptionManager.PendingRecord
+                                lateinit var record: PostHogPushSubscriptionManager.PendingRecord
                                 lateinit var stream: FileOutputStream
                                 try {
                                     // When sending is disabled, nothing is sent or persisted, but
@@ -186,7 +186,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
                                     // The in-memory record is updated before the file write, so a
                                     // failed write leaves memory and disk out of step until the
                                     // next write.
-                                    record = BrimeLioPushSubscriptionManager.PendingRecord.a(pending, distinctId)
+                                    record = PostHogPushSubscriptionManager.PendingRecord.a(pending, distinctId)
                                     sender.pendingRecord = record
                                     // With no pending file, persistence is skipped and control
                                     // goes straight to savePendingUnregister.
@@ -207,7 +207,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
                                     val charset = Charsets.UTF_8
                                     val writer = OutputStreamWriter(stream, charset)
                                     val writer1: Writer = BufferedWriter(writer, 8192)
-                                    serializer.gson.toJson(record, `BrimeLioPushSubscriptionManager$performSend$lambda$17$$inlined$writePending$1`().type, writer1)
+                                    serializer.gson.toJson(record, `PostHogPushSubscriptionManager$performSend$lambda$17$$inlined$writePending$1`().type, writer1)
                                     writer1.flush()
                                 } catch (e2: Throwable) {
                                     // A close failure after a write error is attached as
@@ -243,7 +243,7 @@ class LambdaDispatcher6 : Function1<Any?, Any?> {
                         try {
                             val s3 = pending.d()
                             val s4 = pending.b()
-                            sender.savePendingUnregister(BrimeLioPushSubscriptionManager.PendingUnregister(distinctId, s3, s4))
+                            sender.savePendingUnregister(PostHogPushSubscriptionManager.PendingUnregister(distinctId, s3, s4))
                             return@l1
                         } catch (e1: Throwable) {
                             e = e1

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class LogcatReader(val config: SdkConfig) : EventListener4 {
 
-    var brimeLio: EventBatch? = null
+    var postHog: EventBatch? = null
     /**
      * Volatile so the reader thread sees changes made from other threads.
      */
@@ -34,14 +34,14 @@ internal class LogcatReader(val config: SdkConfig) : EventListener4 {
                 return
             }
             // Resuming needs the batch from an earlier start2; without one nothing starts.
-            val brimeLio = brimeLio ?: return
-            start2(brimeLio)
+            val postHog = postHog ?: return
+            start2(postHog)
         }
     }
 
     @Synchronized
-    override fun start2(brimeLio: EventBatch) {
-        this.brimeLio = brimeLio
+    override fun start2(postHog: EventBatch) {
+        this.postHog = postHog
         val logcatEnabled = config.remoteSettings?.logcatEnabled ?: true
         // don't listen to logcat due to sdk settings
         if (!logcatEnabled) {
@@ -64,7 +64,7 @@ internal class LogcatReader(val config: SdkConfig) : EventListener4 {
             } catch (_: Throwable) {
             }
         }
-        readerThread = Thread(PickerTask(command, this, readerState, brimeLio, 8)).also { it.start() }
+        readerThread = Thread(PickerTask(command, this, readerState, postHog, 8)).also { it.start() }
     }
 
     companion object {

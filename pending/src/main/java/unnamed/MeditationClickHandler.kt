@@ -20,7 +20,7 @@ import com.obdavex.mva.meditation.quest.domain.model.QuestMeditations
 import com.obdavex.mva.pathways.domain.model.OnboardingQuest
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 import com.obdavex.mva.quests.stories.domain.model.StoriesModel
-import com.brimelio.internal.replay.BrimeLioSessionReplayHandler
+import com.posthog.internal.replay.PostHogSessionReplayHandler
 import io.getstream.chat.android.models.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -67,7 +67,7 @@ class MeditationClickHandler(
                 // If the replay handler throws, the error is logged and not rethrown, so the new
                 // session stays started.
                 try {
-                    val handler: BrimeLioSessionReplayHandler? = options.sessionReplayHandler
+                    val handler: PostHogSessionReplayHandler? = options.sessionReplayHandler
                     handler?.onSessionIdChanged()
                 } catch (e: Throwable) {
                     LogFormat.logFailure("onSessionIdChanged listener failed: ", e, '.', config.logger)

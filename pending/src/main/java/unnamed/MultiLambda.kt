@@ -12,12 +12,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.FragmentNavigator
 import com.obdavex.connections.features.people.friendrequests.presentation.FriendsRequestListFragment
 import com.obdavex.connections.features.people.friends.presentation.FriendsListFragment
-import com.brimelio.surveys.SurveyAppearancePosition
-import com.brimelio.surveys.SurveyAppearanceWidgetType
-import com.brimelio.surveys.SurveyMatchType
-import com.brimelio.surveys.SurveyQuestionType
-import com.brimelio.surveys.SurveyRatingDisplayType
-import com.brimelio.surveys.SurveySchedule
+import com.posthog.surveys.SurveyAppearancePosition
+import com.posthog.surveys.SurveyAppearanceWidgetType
+import com.posthog.surveys.SurveyMatchType
+import com.posthog.surveys.SurveyQuestionType
+import com.posthog.surveys.SurveyRatingDisplayType
+import com.posthog.surveys.SurveySchedule
 
 // One function object shared by several single-argument lambdas; [kind] selects which body runs.
 class MultiLambda(val kind: Int): Function1<Any?, Any?> {

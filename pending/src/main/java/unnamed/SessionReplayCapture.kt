@@ -35,7 +35,7 @@ internal class SessionReplayCapture private constructor(
     override fun invoke() {
         when (mode) {
             0 -> {
-                if (recorder.isSessionReplayActive && recorder.config.sdkName != "brimelio-flutter") {
+                if (recorder.isSessionReplayActive && recorder.config.sdkName != "posthog-flutter") {
                     val capture = SessionReplayCapture(recorder, view, drawState, window)
                     var shouldCapture = false
 

@@ -9,7 +9,7 @@ import com.obdavex.mva.eve.data.model.Author
 import com.obdavex.mva.eve.data.model.EveContentBlock
 import com.obdavex.mva.eve.presentation.EveChatActivity
 import com.obdavex.mva.programs.domain.model.EnrolledQuest
-import com.brimelio.BrimeLioEvent
+import com.posthog.PostHogEvent
 
 /**
  * One function object that dispatches on selector. Each case casts v to the type it expects, so
@@ -36,14 +36,14 @@ class SwitchFunction(val selector: Int) : Function1<Any?, Any?> {
             15 -> (v as ChatLogger2).origin.fileName
             14 -> (v as ChatLogger2).origin.lineNumber
             13 -> (v as ChatLogger2).origin.className
-            12 -> ((v as BrimeLioEvent).isFatalExceptionEvent)
-            11 -> "Event " + (v as BrimeLioEvent).event
+            12 -> ((v as PostHogEvent).isFatalExceptionEvent)
+            11 -> "Event " + (v as PostHogEvent).event
             10 -> (v as ChatLogger2).timestamp
             9 -> (v as ChatLogger2).message
             8 -> (v as ChatLogger2).tag
             7 -> (v as ChatLogger2).origin.methodName
             6 -> (v as ChatLogger2).level
-            5 -> (v as BrimeLioEvent).isFatalExceptionEvent
+            5 -> (v as PostHogEvent).isFatalExceptionEvent
             4 -> "snapshot"
             3 -> (v as ChatLogger2).timestamp
             2 -> (v as ChatLogger2).message

@@ -32,14 +32,14 @@ import com.obdavex.mva.database.entities.search.RecentSearchDao_Impl
 import com.obdavex.mva.database.entities.search.RecentSearchEntity
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
-import com.brimelio.internal.`BrimeLioApi$batch$lambda$2$$inlined$serialize$1`
-import com.brimelio.internal.`BrimeLioApi$flags$lambda$9$$inlined$serialize$1`
-import com.brimelio.internal.`BrimeLioApi$sendLogs$lambda$5$$inlined$serialize$1`
-import com.brimelio.internal.`BrimeLioApi$snapshot$lambda$4$$inlined$serialize$1`
-import com.brimelio.internal.BrimeLioApiError
-import com.brimelio.internal.BrimeLioBatchEvent
-import com.brimelio.internal.BrimeLioFlagsRequest
-import com.brimelio.internal.BrimeLioPushSubscriptionManager.PendingUnregister
+import com.posthog.internal.`PostHogApi$batch$lambda$2$$inlined$serialize$1`
+import com.posthog.internal.`PostHogApi$flags$lambda$9$$inlined$serialize$1`
+import com.posthog.internal.`PostHogApi$sendLogs$lambda$5$$inlined$serialize$1`
+import com.posthog.internal.`PostHogApi$snapshot$lambda$4$$inlined$serialize$1`
+import com.posthog.internal.PostHogApiError
+import com.posthog.internal.PostHogBatchEvent
+import com.posthog.internal.PostHogFlagsRequest
+import com.posthog.internal.PostHogPushSubscriptionManager.PendingUnregister
 import java.io.BufferedWriter
 import java.io.OutputStream
 import java.io.OutputStreamWriter
@@ -74,7 +74,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
      * The argument comes before the receiver here, unlike the other constructors; this overload
      * always yields case 1, which serializes a batch event.
      */
-    constructor(argument: BrimeLioBatchEvent, receiver: Api2, caseIndex: String) {
+    constructor(argument: PostHogBatchEvent, receiver: Api2, caseIndex: String) {
         this.caseIndex = 1
         this.argument = argument
         this.receiver = receiver
@@ -103,12 +103,12 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 // The writer is flushed but never closed, so buffered bytes reach the stream while
                 // the caller keeps ownership of it.
                 val writer: Writer = BufferedWriter(OutputStreamWriter(outputStream, Charsets.UTF_8), 8192)
-                serializer.gson.toJson(body, `BrimeLioApi$sendLogs$lambda$5$$inlined$serialize$1`().type, writer)
+                serializer.gson.toJson(body, `PostHogApi$sendLogs$lambda$5$$inlined$serialize$1`().type, writer)
                 writer.flush()
                 return Unit
             }
             1 -> {
-                val event = argument as BrimeLioBatchEvent
+                val event = argument as PostHogBatchEvent
                 val api = receiver as Api2
                 val outputStream = input as OutputStream
                 // The send time is stamped just before serialization, so it is part of the written
@@ -116,7 +116,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 event.sentAt = api.client.dateProvider.now()
                 val serializer = api.client.jsonSerializer()
                 val writer: Writer = BufferedWriter(OutputStreamWriter(outputStream, Charsets.UTF_8), 8192)
-                serializer.gson.toJson(event, `BrimeLioApi$batch$lambda$2$$inlined$serialize$1`().type, writer)
+                serializer.gson.toJson(event, `PostHogApi$batch$lambda$2$$inlined$serialize$1`().type, writer)
                 writer.flush()
                 return Unit
             }
@@ -126,17 +126,17 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val outputStream = input as OutputStream
                 val serializer = api.client.jsonSerializer()
                 val writer: Writer = BufferedWriter(OutputStreamWriter(outputStream, Charsets.UTF_8), 8192)
-                serializer.gson.toJson(events, `BrimeLioApi$snapshot$lambda$4$$inlined$serialize$1`().type, writer)
+                serializer.gson.toJson(events, `PostHogApi$snapshot$lambda$4$$inlined$serialize$1`().type, writer)
                 writer.flush()
                 return Unit
             }
             3 -> {
                 val api = receiver as Api2
-                val body = argument as BrimeLioFlagsRequest
+                val body = argument as PostHogFlagsRequest
                 val outputStream = input as OutputStream
                 val serializer = api.client.jsonSerializer()
                 val writer: Writer = BufferedWriter(OutputStreamWriter(outputStream, Charsets.UTF_8), 8192)
-                serializer.gson.toJson(body, `BrimeLioApi$flags$lambda$9$$inlined$serialize$1`().type, writer)
+                serializer.gson.toJson(body, `PostHogApi$flags$lambda$9$$inlined$serialize$1`().type, writer)
                 writer.flush()
                 return Unit
             }
@@ -164,9 +164,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     handler.removePendingUnregister(intent)
                     remote.logger.log("Push notification token unregistered successfully.")
                 } catch (theThrowable: Throwable) {
-                    // A null status means the failure was not a BrimeLioApiError, such as a network
+                    // A null status means the failure was not a PostHogApiError, such as a network
                     // error; it is treated as transient.
-                    val statusCode = (theThrowable as? BrimeLioApiError)?.statusCode
+                    val statusCode = (theThrowable as? PostHogApiError)?.statusCode
                     // Examples: null, 429 or 503 keep the intent for a retry; 401 also keeps it;
                     // 400 or 404 remove it.
                     val shouldRetry = statusCode == null || statusCode == 429 || statusCode in 500..599

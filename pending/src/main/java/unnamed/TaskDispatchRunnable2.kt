@@ -28,9 +28,9 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.perf.session.gauges.GaugeManager
 import com.linkedin.android.spyglass.suggestions.SuggestionsResult
 import com.linkedin.android.spyglass.ui.RichEditorView
-import com.brimelio.internal.`BrimeLioPushSubscriptionManager$PendingRecord`
-import com.brimelio.internal.`BrimeLioPushSubscriptionManager$onPushAppIdsChanged$lambda$6$lambda$5$$inlined$writePending$1`
-import com.brimelio.internal.`BrimeLioPushSubscriptionManager$performRegister$lambda$3$$inlined$writePending$1`
+import com.posthog.internal.`PostHogPushSubscriptionManager$PendingRecord`
+import com.posthog.internal.`PostHogPushSubscriptionManager$onPushAppIdsChanged$lambda$6$lambda$5$$inlined$writePending$1`
+import com.posthog.internal.`PostHogPushSubscriptionManager$performRegister$lambda$3$$inlined$writePending$1`
 import com.revenuecat.purchases.`PurchasesOrchestrator$Companion$canMakePayments$2$1`
 import com.revenuecat.purchases.interfaces.Callback
 import java.io.BufferedOutputStream
@@ -252,7 +252,7 @@ class TaskDispatchRunnable2(
         // This ignores the registered id. True means app and key are unchanged and only the
         // identity differs.
         val __sameSubscription = ___cached != null && ___cached.d() == __app && ___cached.b() == __key
-        val pending = `BrimeLioPushSubscriptionManager$PendingRecord`(__app, __key)
+        val pending = `PostHogPushSubscriptionManager$PendingRecord`(__app, __key)
         // The in-memory record is replaced even if writing it to disk fails below.
         ___this.pendingRecord = pending
         ___this.pendingChanged = true
@@ -265,7 +265,7 @@ class TaskDispatchRunnable2(
                     val w = BufferedWriter(OutputStreamWriter(output, Charsets.UTF_8), DEFAULT_BUFFER_SIZE)
                     serializer.gson.toJson(
                         pending,
-                        `BrimeLioPushSubscriptionManager$performRegister$lambda$3$$inlined$writePending$1`().type,
+                        `PostHogPushSubscriptionManager$performRegister$lambda$3$$inlined$writePending$1`().type,
                         w
                     )
                     // The writer must be flushed before use closes the underlying stream.
@@ -303,7 +303,7 @@ class TaskDispatchRunnable2(
             // The registered id is cleared in the stored record only when one exists. Retry state
             // is reset either way.
             if (cached.c() != null) {
-                val resetConfig = `BrimeLioPushSubscriptionManager$PendingRecord`.a(cached, null)
+                val resetConfig = `PostHogPushSubscriptionManager$PendingRecord`.a(cached, null)
                 ___this.pendingRecord = resetConfig
                 ___this.pendingFile.value?.let { file ->
                     try {
@@ -313,7 +313,7 @@ class TaskDispatchRunnable2(
                             val w = BufferedWriter(OutputStreamWriter(output, Charsets.UTF_8), DEFAULT_BUFFER_SIZE)
                             serializer.gson.toJson(
                                 resetConfig,
-                                `BrimeLioPushSubscriptionManager$onPushAppIdsChanged$lambda$6$lambda$5$$inlined$writePending$1`().type,
+                                `PostHogPushSubscriptionManager$onPushAppIdsChanged$lambda$6$lambda$5$$inlined$writePending$1`().type,
                                 w
                             )
                             w.flush()

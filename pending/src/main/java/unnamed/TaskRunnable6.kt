@@ -25,7 +25,7 @@ import com.bugsnag.android.StateEvent
 import com.bugsnag.android.ndk.NativeBridge
 import com.bugsnag.android.performance.SpanContext
 import com.google.gson.reflect.TypeToken
-import com.brimelio.BrimeLioEvent
+import com.posthog.PostHogEvent
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 import io.getstream.chat.android.models.Message
@@ -141,7 +141,7 @@ class TaskRunnable6(
             }
             16 -> {
                 val queue = first as hb2
-                val event = second as BrimeLioEvent
+                val event = second as PostHogEvent
                 val recorder = queue.e as k1?
                 if (recorder != null && (recorder.i as fdf).g().b) {
                     val buffer = queue.d as odm
@@ -154,7 +154,7 @@ class TaskRunnable6(
                             // the stream, so without flush the last buffered characters (up to
                             // 8192) would be lost.
                             val writer: Writer = BufferedWriter(OutputStreamWriter(stream, Charsets.UTF_8), 8192)
-                            serializer.a.n(event, object : TypeToken<BrimeLioEvent>() {}.type, writer)
+                            serializer.a.n(event, object : TypeToken<PostHogEvent>() {}.type, writer)
                             writer.flush()
                         }
                         // The file name is listed only after the file is fully written and

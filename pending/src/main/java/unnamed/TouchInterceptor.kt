@@ -33,13 +33,13 @@ internal fun interceptRecordedTouchEvent(
 }
 
 internal fun interceptTouchEvent(
-    owner: BrimeLioTouchActivityIntegration,
+    owner: PostHogTouchActivityIntegration,
 ): TouchEventInterceptor = TouchEventInterceptor { event, next ->
     try {
         // A touchSession failure is only logged. The event is still dispatched.
         touchSession()
     } catch (e: Throwable) {
-        owner.config.logger.log("BrimeLioTouchActivityIntegration touchSession failed: $e.")
+        owner.config.logger.log("PostHogTouchActivityIntegration touchSession failed: $e.")
     }
 
     return@TouchEventInterceptor next(event)

@@ -11,7 +11,7 @@ class ViewAttachmentListener(val owner: Any, val kind: Int) : RootViewChangeList
     override fun onRootViewChanged(view: View, attached: Boolean) {
         when (kind) {
             1 -> {
-                val integration = owner as BrimeLioTouchActivityIntegration
+                val integration = owner as PostHogTouchActivityIntegration
                 val touchInterceptor = integration.touchInterceptor
                 try {
                     val window = WindowUtils.findPhoneWindow(view)
@@ -32,7 +32,7 @@ class ViewAttachmentListener(val owner: Any, val kind: Int) : RootViewChangeList
                     }
                     return
                 } catch (throwable: Throwable) {
-                    PathBuilderHelpers.logError("BrimeLioTouchActivityIntegration root view changed failed: ", throwable, '.', integration.config.logger)
+                    PathBuilderHelpers.logError("PostHogTouchActivityIntegration root view changed failed: ", throwable, '.', integration.config.logger)
                 }
             }
             2 -> {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.brimelio.internal.replay.RRWireframe
+import com.posthog.internal.replay.RRWireframe
 
 /**
  * Starts not started, not paused, with no snapshot pending and no wireframe.

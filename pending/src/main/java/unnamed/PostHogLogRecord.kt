@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong
  * Both timestamps hold Unix-epoch nanoseconds as decimal strings. Attributes and featureFlagKeys
  * are never null, only possibly empty.
  */
-public data class BrimeLioLogRecord(
+public data class PostHogLogRecord(
     /**
      * Log message body.
      */

@@ -1,40 +1,40 @@
 package unnamed
 
 import com.google.gson.Gson
-import com.brimelio.internal.GsonDateTypeAdapter
-import com.brimelio.internal.GsonPropertyOperatorAdapter
-import com.brimelio.internal.GsonPropertyTypeAdapter
-import com.brimelio.internal.GsonPropertyValueAdapter
-import com.brimelio.internal.GsonSafeMapSerializer
-import com.brimelio.internal.`BrimeLioSerializer$gson$1$1`
-import com.brimelio.internal.`BrimeLioSerializer$gson$1$2`
-import com.brimelio.internal.PropertyGroupDeserializer
-import com.brimelio.internal.replay.GsonRREventTypeSerializer
-import com.brimelio.internal.replay.GsonRRIncrementalSourceSerializer
-import com.brimelio.internal.replay.GsonRRMouseInteractionsSerializer
-import com.brimelio.internal.replay.RREventType
-import com.brimelio.internal.replay.RRIncrementalSource
-import com.brimelio.internal.replay.RRMouseInteraction
-import com.brimelio.internal.surveys.GsonSurveyAppearancePositionAdapter
-import com.brimelio.internal.surveys.GsonSurveyAppearanceWidgetTypeAdapter
-import com.brimelio.internal.surveys.GsonSurveyMatchTypeAdapter
-import com.brimelio.internal.surveys.GsonSurveyQuestionAdapter
-import com.brimelio.internal.surveys.GsonSurveyQuestionBranchingAdapter
-import com.brimelio.internal.surveys.GsonSurveyQuestionTypeAdapter
-import com.brimelio.internal.surveys.GsonSurveyRatingDisplayTypeAdapter
-import com.brimelio.internal.surveys.GsonSurveyScheduleAdapter
-import com.brimelio.internal.surveys.GsonSurveyTextContentTypeAdapter
-import com.brimelio.internal.surveys.GsonSurveyTypeAdapter
-import com.brimelio.surveys.SurveyAppearancePosition
-import com.brimelio.surveys.SurveyAppearanceWidgetType
-import com.brimelio.surveys.SurveyMatchType
-import com.brimelio.surveys.SurveyQuestion
-import com.brimelio.surveys.SurveyQuestionBranching
-import com.brimelio.surveys.SurveyQuestionType
-import com.brimelio.surveys.SurveyRatingDisplayType
-import com.brimelio.surveys.SurveySchedule
-import com.brimelio.surveys.SurveyTextContentType
-import com.brimelio.surveys.SurveyType
+import com.posthog.internal.GsonDateTypeAdapter
+import com.posthog.internal.GsonPropertyOperatorAdapter
+import com.posthog.internal.GsonPropertyTypeAdapter
+import com.posthog.internal.GsonPropertyValueAdapter
+import com.posthog.internal.GsonSafeMapSerializer
+import com.posthog.internal.`PostHogSerializer$gson$1$1`
+import com.posthog.internal.`PostHogSerializer$gson$1$2`
+import com.posthog.internal.PropertyGroupDeserializer
+import com.posthog.internal.replay.GsonRREventTypeSerializer
+import com.posthog.internal.replay.GsonRRIncrementalSourceSerializer
+import com.posthog.internal.replay.GsonRRMouseInteractionsSerializer
+import com.posthog.internal.replay.RREventType
+import com.posthog.internal.replay.RRIncrementalSource
+import com.posthog.internal.replay.RRMouseInteraction
+import com.posthog.internal.surveys.GsonSurveyAppearancePositionAdapter
+import com.posthog.internal.surveys.GsonSurveyAppearanceWidgetTypeAdapter
+import com.posthog.internal.surveys.GsonSurveyMatchTypeAdapter
+import com.posthog.internal.surveys.GsonSurveyQuestionAdapter
+import com.posthog.internal.surveys.GsonSurveyQuestionBranchingAdapter
+import com.posthog.internal.surveys.GsonSurveyQuestionTypeAdapter
+import com.posthog.internal.surveys.GsonSurveyRatingDisplayTypeAdapter
+import com.posthog.internal.surveys.GsonSurveyScheduleAdapter
+import com.posthog.internal.surveys.GsonSurveyTextContentTypeAdapter
+import com.posthog.internal.surveys.GsonSurveyTypeAdapter
+import com.posthog.surveys.SurveyAppearancePosition
+import com.posthog.surveys.SurveyAppearanceWidgetType
+import com.posthog.surveys.SurveyMatchType
+import com.posthog.surveys.SurveyQuestion
+import com.posthog.surveys.SurveyQuestionBranching
+import com.posthog.surveys.SurveyQuestionType
+import com.posthog.surveys.SurveyRatingDisplayType
+import com.posthog.surveys.SurveySchedule
+import com.posthog.surveys.SurveyTextContentType
+import com.posthog.surveys.SurveyType
 
 import java.util.Date
 import java.util.Objects
@@ -43,7 +43,7 @@ import java.util.Objects
  * Builds one Gson instance with every adapter registered up front; each adapter that takes config
  * gets the same object.
  */
-class BrimeLioJsonSerializer(config: GsonProvider) {
+class PostHogJsonSerializer(config: GsonProvider) {
 
     /**
      * Built once per serializer and shared by serialize and deserialize.
@@ -56,8 +56,8 @@ class BrimeLioJsonSerializer(config: GsonProvider) {
             register(GsonDateTypeAdapter(config), Date::class.java)
             // One serializer instance is shared by both map types registered below.
             GsonSafeMapSerializer(config).let { serializer ->
-                register(serializer, `BrimeLioSerializer$gson$1$1`().type)
-                register(serializer, `BrimeLioSerializer$gson$1$2`().type)
+                register(serializer, `PostHogSerializer$gson$1$1`().type)
+                register(serializer, `PostHogSerializer$gson$1$2`().type)
             }
             // Lenient parsing accepts some input that strict parsing rejects. requireNonNull
             // throws NullPointerException if the constant is null.

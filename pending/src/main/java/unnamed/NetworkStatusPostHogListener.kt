@@ -1,10 +1,10 @@
 package unnamed
 
-public class NetworkStatusBrimeLioListener(private val networkStatus: NetworkMonitor) : EventListener4 {
+public class NetworkStatusPostHogListener(private val networkStatus: NetworkMonitor) : EventListener4 {
     /**
      * Runs on every event batch, so the default callback is registered again each time.
      */
-    override fun onBrimeLioEvent(brimeLio: EventBatch) {
+    override fun onPostHogEvent(postHog: EventBatch) {
         networkStatus.registerDefaultCallback()
     }
 }

@@ -1,9 +1,9 @@
-package com.brimelio.internal.replay
+package com.posthog.internal.replay
 
 /**
  * Public-facing API to interface by the Session Replay module
  */
-public interface BrimeLioSessionReplayHandler {
+public interface PostHogSessionReplayHandler {
 
     public fun start(resumeCurrent: Boolean)
 

@@ -10,11 +10,11 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Collects device and network properties for BrimeLio event enrichment.
+ * Collects device and network properties for PostHog event enrichment.
  *
  * Network carrier is fetched asynchronously on a background thread.
  */
-class BrimeLioDeviceProperties(
+class PostHogDeviceProperties(
     val context: Context,
     val config: SdkConfig,
     val packageInfoProvider: ChangedCallbackLambda,
@@ -40,7 +40,7 @@ class BrimeLioDeviceProperties(
             30L,
             TimeUnit.SECONDS,
             LinkedBlockingQueue(),
-            NamedDaemonThreadFactory("BrimeLioNetworkCarrierThread"),
+            NamedDaemonThreadFactory("PostHogNetworkCarrierThread"),
         ).apply { allowCoreThreadTimeOut(true) }
 
     /**

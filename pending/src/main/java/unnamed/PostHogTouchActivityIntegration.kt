@@ -2,14 +2,14 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class BrimeLioTouchActivityIntegration(
+internal class PostHogTouchActivityIntegration(
     private val config: ClientConfig2,
 ) : EventListener4 {
     private val touchListener = TouchInterceptor(this, 1)
     private val activityListener = ViewAttachmentListener(this, 1)
 
     @Synchronized
-    override fun install(brimeLio: EventBatch) {
+    override fun install(postHog: EventBatch) {
         // Installs only once per process
         if (!installed.compareAndSet(false, true)) {
             return
@@ -44,7 +44,7 @@ internal class BrimeLioTouchActivityIntegration(
                 .rootViewListeners()
                 .add(activityListener)
         } catch (e: Throwable) {
-            config.logger.log("BrimeLioTouchActivityIntegration install failed: $e.")
+            config.logger.log("PostHogTouchActivityIntegration install failed: $e.")
         }
     }
 
