@@ -8,8 +8,8 @@ class ActivityMatchPredicate(
     private val activity: Activity,
     private val caseIndex: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val entry = p1 as Map.Entry<*, *>
+    override fun invoke(item: Any?): Any? {
+        val entry = item as Map.Entry<*, *>
         // True only while the weak reference still holds this exact activity. Cleared references
         // never match.
         return (entry.value as WeakReference<*>).get() == activity

@@ -10,9 +10,9 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class ConstraintAnchors constructor(
     val reference: ConstrainedLayoutReference,
     val margin: Float) : Function1<ConstrainScope, Unit> {
-  override fun invoke(p0: ConstrainScope) {
-    p0.top.linkTo(p0.parent.top)
-    p0.bottom.linkTo(p0.parent.bottom)
-    p0.start.linkTo(reference.end, margin.dp)
+  override fun invoke(scope: ConstrainScope) {
+    scope.top.linkTo(scope.parent.top)
+    scope.bottom.linkTo(scope.parent.bottom)
+    scope.start.linkTo(reference.end, margin.dp)
   }
 }

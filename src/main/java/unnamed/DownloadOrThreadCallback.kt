@@ -17,24 +17,24 @@ class DownloadOrThreadCallback(
      * kind selects the behaviour, and target's expected type depends on it.
      */
     override fun invoke(
-        p1: Any?,
-        p2: Any?,
+        mediaOrThreadId: Any?,
+        lessonOrThreadName: Any?,
     ): Any? = when (kind)
     {
         0 ->
         {
             // The Lesson is ignored. The callback runs only for non-null media, and Unit is
             // returned either way.
-            val downloadedSound = p1 as DownloadedMedia?
-            p2 as Lesson?
+            val downloadedSound = mediaOrThreadId as DownloadedMedia?
+            lessonOrThreadName as Lesson?
             downloadedSound?.let(target as (DownloadedMedia) -> Unit)
                 ?: Unit
         }
         else ->
         {
             // Both arguments must be non-null Strings, or the cast throws.
-            val threadId = p1 as String
-            val threadName = p2 as String
+            val threadId = mediaOrThreadId as String
+            val threadName = lessonOrThreadName as String
             val state = target as MutableState<Pair<String, String>>
             state.value = threadId to threadName
             Unit

@@ -12,10 +12,10 @@ class FilterColorMapper(val colorMap: LinkedHashMap<AuthorFilter.IType, Pair<*, 
      * The start and end group calls must stay paired around the lookup. Types missing from the map
      * give null, and only each pair's second element is used.
      */
-    override fun invoke(type: AuthorFilter.IType, p1: Composer, p2: Int): Color? {
-        p1.startReplaceGroup(-828480520)
+    override fun invoke(type: AuthorFilter.IType, composer: Composer, changed: Int): Color? {
+        composer.startReplaceGroup(-828480520)
         val color = colorMap[type]?.second
-        p1.endReplaceGroup()
+        composer.endReplaceGroup()
         return color
     }
 }

@@ -12,10 +12,10 @@ class GradientBackgroundDrawer(
 ) : (Any) -> Any {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any): Any {
+    override fun invoke(scope: Any): Any {
         // Mode 0 is the cache step and registers a mode-1 copy to draw behind the content.
         if (mode == 0) {
-            return (p1 as CacheDrawScope).onDrawBehind(
+            return (scope as CacheDrawScope).onDrawBehind(
                 GradientBackgroundDrawer(
                     isDark = isDark,
                     colors = colors,
@@ -23,7 +23,7 @@ class GradientBackgroundDrawer(
                 ) as DrawScope.() -> Unit
             )
         } else {
-            (p1 as DrawScope).apply {
+            (scope as DrawScope).apply {
                 // Only the top half is filled; a dark theme uses alpha 0.2 instead of 0.4.
                 drawRect(
                     alpha = if (isDark) 0.2f else 0.4f,

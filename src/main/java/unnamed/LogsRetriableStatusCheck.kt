@@ -11,8 +11,8 @@ class LogsRetriableStatusCheck(
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Any?) -> Any? {
 
     // Request timeout, too many requests and any server error may be retried.
-    override fun invoke(p1: Any?): Any? {
-        val statusCode = (p1 as Number).toInt()
+    override fun invoke(code: Any?): Any? {
+        val statusCode = (code as Number).toInt()
         // 408 or 503 returns true, while 404 and 600 return false.
         return statusCode == 408 || statusCode == 429 || statusCode in 500 until 600
     }

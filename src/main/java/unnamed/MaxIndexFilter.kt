@@ -9,7 +9,7 @@ class MaxIndexFilter(@JvmField val maxIndex: Ref.IntRef, @JvmField val count: In
      * The pair is ignored. The result is true while the shared maxIndex.element is at most count,
      * so it changes as that IntRef changes.
      */
-    override fun invoke(p1: Pair<*, *>): Boolean {
+    override fun invoke(pair: Pair<*, *>): Boolean {
         return maxIndex.element <= count
     }
 }

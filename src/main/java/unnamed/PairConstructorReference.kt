@@ -16,7 +16,7 @@ class PairConstructorReference : AdaptedFunctionReference, Function3<Any?, Any?,
     /**
      * The third argument is ignored because the Pair is built without suspending.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        return Pair(p1, p2)
+    override fun invoke(first: Any?, second: Any?, continuation: Any?): Any? {
+        return Pair(first, second)
     }
 }

@@ -114,7 +114,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
 
         }
 
-        override fun onDownloadPaused(p0: Int) {
+        override fun onDownloadPaused(status: Int) {
 
         }
 
@@ -124,7 +124,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
           downloadStates(DownloadState.DOWNLOADING, downloadingProgressPercentage)
         }
 
-        override fun onDownloadFailed(p0: Int) {
+        override fun onDownloadFailed(status: Int) {
           try {
             downloadStates(DownloadState.DOWNLOAD_FAILED, downloadingProgressPercentage)
           } catch (e: Exception) {

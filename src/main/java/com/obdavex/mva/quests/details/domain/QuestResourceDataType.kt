@@ -12,7 +12,7 @@ sealed class QuestResourceDataType : Parcelable{
   override fun describeContents(): Int = 0
 
   // The singletons carry no state; only a marker value is written.
-  override fun writeToParcel(parcel: Parcel, p1: Int) {
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
     // Every CREATOR reads this int back to keep the parcel position aligned, and its value is
     // ignored.
     parcel.writeInt(1)
