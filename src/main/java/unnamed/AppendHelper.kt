@@ -26,7 +26,7 @@ internal class AppendHelper() {
             appendable.append(value.toString())
           }
         } else {
-          appendable.append(value as CharSequence?)
+          appendable.append(value)
         }
       }
     }

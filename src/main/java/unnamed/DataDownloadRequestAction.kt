@@ -12,7 +12,7 @@ class DataDownloadRequestAction(private val owner: ManageAccountViewModel) : sus
                 PrivacyRequestModel.Type.DATA_DOWNLOAD
             )
         }
-        val model = cancelResult.getOrNull() as PrivacyRequestModel?
+        val model = cancelResult.getOrNull()
         owner.updatePrivacyRequest(model)
         // A null model, whether from a failure or a null result, starts loading.
         if (model == null) {

@@ -43,8 +43,8 @@ class LogoutHelper(val context: Context) : UserInfoBaseHelper() {
             if (ChatClient.isInitialized) {
                 ChatClient.instance().disconnect(true).enqueue()
             }
-            (AppInitializer.getInstance(MVApplication.appContext!!)
-                .initializeComponent(AmplitudeInitializer::class.java) as AmplitudeHelper).reset()
+            AppInitializer.getInstance(MVApplication.appContext!!)
+                .initializeComponent(AmplitudeInitializer::class.java).reset()
 
             // Caught separately, so a failed cache deletion does not skip the remaining cleanup.
             try {

@@ -36,13 +36,13 @@ object MediaItemAdapter3 : Adapter<Recording> {
         // never read stay null.
         loop@ while(true) {
             when (reader.selectName(fieldNames)) {
-                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
-                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
-                2 -> position = NullableIntAdapter.fromJson(reader, customScalarAdapters)as Int?
-                3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
-                4 -> thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
-                5 -> sizeOfFile = NullableStringAdapter.fromJson(reader, customScalarAdapters)as String?
-                6 -> duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)as Double?
+                0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> position = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                3 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> thumbnailUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> sizeOfFile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> duration = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }

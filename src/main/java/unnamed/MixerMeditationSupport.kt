@@ -173,7 +173,7 @@ fun Activity.showActivitySnackbar(type: SnackBarType, duration: Int, message: St
 /** Whether the app's context has a validated internet connection. */
 object NetworkStatus {
   fun isOnline(): Boolean {
-    val context = AppContextHolder.contextReference?.get() as? Context ?: return false
+    val context = AppContextHolder.contextReference?.get() ?: return false
     val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
     val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
     return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) &&

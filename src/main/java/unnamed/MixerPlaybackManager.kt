@@ -83,7 +83,7 @@ class MixerPlaybackManager(
     val player = ExoPlayer.Builder(activity).setLoadControl(loadControl)
       .setMediaSourceFactory(
         DefaultMediaSourceFactory(activity)
-          .setDataSourceFactory(downloadUtil.playbackDataSourceFactory as CacheDataSource.Factory)
+          .setDataSourceFactory(downloadUtil.playbackDataSourceFactory)
           .setLoadErrorHandlingPolicy(CappedLinearLoadErrorPolicy())
       ).build()
     player.playWhenReady = true

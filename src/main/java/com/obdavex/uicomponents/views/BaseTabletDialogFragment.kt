@@ -18,14 +18,14 @@ abstract class BaseTabletDialogFragment : DialogFragment() {
      * Read once at construction: 69.11% of screen width, e.g. 1600px gives 1105.76; 0.0 when no
      * context is held.
      */
-    private val dialogWidth = (SdkHelpers.contextReference?.get() as Context?)?.resources?.displayMetrics?.widthPixels?.times(
+    private val dialogWidth = SdkHelpers.contextReference?.get()?.resources?.displayMetrics?.widthPixels?.times(
         0.6911
     ) ?: 0.0
 
     /**
      * 65.63% of screen height, with the same 0.0 fallback.
      */
-    val dialogHeight = (SdkHelpers.contextReference?.get() as Context?)?.resources?.displayMetrics?.heightPixels?.times(
+    val dialogHeight = SdkHelpers.contextReference?.get()?.resources?.displayMetrics?.heightPixels?.times(
         0.6563
     ) ?: 0.0
 

@@ -105,6 +105,6 @@ open class NestedScrollableHost(
       while (v != null && v !is ViewPager2) {
         v = v.parent as? View
       }
-      return v as? ViewPager2
+      return v
     }
 }

@@ -22,10 +22,10 @@ internal fun Event.getEventClass() = this::class
 internal fun PrivateEvent.getEventClass() = this::class
 
 internal fun Map<KClass<*>, SubscriptionHolder>.getSubscriptionHolder(eventClass: KClass<*>) =
-    this[eventClass] as? SubscriptionHolder
+    this[eventClass]
 
 internal fun Map<KClass<*>, List<PrivateSubscription>>.getSubscriptionList(eventClass: KClass<*>) =
-    this[eventClass] as? List<PrivateSubscription> ?: emptyList()
+    this[eventClass] ?: emptyList()
 
 /**
  * Looks up only the event's exact runtime class. Returns an empty list when that class has no

@@ -30,7 +30,7 @@ internal object HttpStatusCodeSerializer : KSerializer<LoadErrorFallbackConfig.H
         // In sequential mode the format delivers elements in index order, so the only element is
         // read directly without the index loop.
         if (compositeDecoder.decodeSequentially()) {
-            local0 = compositeDecoder.decodeSerializableElement(descriptor, 0, ListSerializer(Int.serializer()), null) as List<Int>
+            local0 = compositeDecoder.decodeSerializableElement(descriptor, 0, ListSerializer(Int.serializer()), null)
             bitMask0 = bitMask0 or 0x00000001
         } else {
             loop@ while (true) {
@@ -38,7 +38,7 @@ internal object HttpStatusCodeSerializer : KSerializer<LoadErrorFallbackConfig.H
                     CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
                         // A repeated key passes the list decoded so far as the previous value.
-                        local0 = compositeDecoder.decodeSerializableElement(descriptor, 0, ListSerializer(Int.serializer()), local0) as List<Int>
+                        local0 = compositeDecoder.decodeSerializableElement(descriptor, 0, ListSerializer(Int.serializer()), local0)
                         bitMask0 = bitMask0 or 0x00000001
                     }
                     else -> throw UnknownFieldException(elementIndex)

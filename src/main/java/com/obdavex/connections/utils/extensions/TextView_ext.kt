@@ -149,7 +149,7 @@ fun TextView.shouldUpdateText(newText: CharSequence?): Boolean {
     } else if (newText === textView) {
         return false
     } else if (newText is Spanned) {
-        if ((newText as Spanned).toString() == textView.toString()) {
+        if (newText.toString() == textView.toString()) {
             return false
         }
     } else if (!haveContentsChanged(newText, textView)) {
@@ -170,7 +170,7 @@ fun TextView.isTextChanged(newText: CharSequence?): CharSequence? {
     } else if (newText == null && textView.isEmpty()) {
         return null
     } else if (newText is Spanned) {
-        if ((newText as Spanned).toString() == textView.toString()) {
+        if (newText.toString() == textView.toString()) {
             return null
         }
     } else if (!haveContentsChanged(newText, textView)) {

@@ -633,7 +633,7 @@ fun Context?.getActivity(): Activity? {
             if (this is Activity)
                 return this
             else
-                return (this as ContextWrapper).baseContext.getActivity()
+                return this.baseContext.getActivity()
     } catch (e: Exception) {
         CrashLogger.logAndPrintException(e)
         return null

@@ -57,17 +57,17 @@ abstract class EndlessRecyclerViewScrollListener(layoutManager: GridLayoutManage
         // one.
         when (mLayoutManager) {
             is StaggeredGridLayoutManager -> {
-                val lastVisibleItemPositions = (mLayoutManager as StaggeredGridLayoutManager)
+                val lastVisibleItemPositions = mLayoutManager
                     .findLastVisibleItemPositions(null)
                 lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions)
             }
             is GridLayoutManager -> {
-                lastVisibleItemPosition = (mLayoutManager as GridLayoutManager)
+                lastVisibleItemPosition = mLayoutManager
                     .findLastVisibleItemPosition()
             }
             is LinearLayoutManager -> {
                 lastVisibleItemPosition =
-                    (mLayoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    mLayoutManager.findLastVisibleItemPosition()
             }
         }
         // The list shrank, for example on refresh, so the baseline is lowered. When it empties,

@@ -80,7 +80,7 @@ class LessonDownloadService : Hilt_LessonDownloadService(
       R.drawable.ic_media_download,
       null,
       "",
-      downloads as MutableList<Download>,
+      downloads,
       notMetRequirements
     )
   }

@@ -150,10 +150,10 @@ fun createConcatenatedCityName(
   // Trimmed values decide the format, but the untrimmed inputs are passed to it. With no context
   // available the result is "".
   return if (trimmedDivision.isNullOrEmpty() || trimmedDivision == trimmedName) {
-    (AppContextHolder.contextReference?.get() as Context?)?.resources
+    AppContextHolder.contextReference?.get()?.resources
       ?.getString(R.string.city_result_no_division, cityName, country) ?: ""
   } else {
-    (AppContextHolder.contextReference?.get() as Context?)?.resources
+    AppContextHolder.contextReference?.get()?.resources
       ?.getString(R.string.city_result_with_division, cityName, cityDivision, country) ?: ""
   }
 }

@@ -299,7 +299,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                         { recommendation ->
                             when (recommendation) {
                                 is EveRecommendation.LessonRecommendation -> {
-                                    val lesson = (recommendation as EveRecommendation.LessonRecommendation).lesson
+                                    val lesson = recommendation.lesson
                                     QuestDetailsLaunchers.openQuestConsumption(
                                         context = this@EveChatActivity,
                                         questId = lesson.questId.toInt(),
@@ -310,7 +310,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                                 }
 
                                 is EveRecommendation.QuestRecommendation -> {
-                                    val quest = (recommendation as EveRecommendation.QuestRecommendation).quest
+                                    val quest = recommendation.quest
                                     QuestDetailsComposeActivity.Companion.startQuestDetails(
                                         context = this@EveChatActivity,
                                         questId = quest.id.toInt(),
@@ -318,7 +318,7 @@ class EveChatActivity : Hilt_EveChatActivity() {
                                 }
 
                                 is EveRecommendation.ResourceRecommendation -> {
-                                    val resource = (recommendation as EveRecommendation.ResourceRecommendation).resource
+                                    val resource = recommendation.resource
                                     this@EveChatActivity.openMeditationScreen(
                                         id = resource.id.toLong(),
                                         intentExtras = Bundle(),

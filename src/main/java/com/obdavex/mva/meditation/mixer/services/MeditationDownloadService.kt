@@ -38,7 +38,7 @@ class MeditationDownloadService :
 
     override fun getDownloadManager(): DownloadManager {
         // forward download changes to the bus
-        (downloadUtils as DownloadModule).downloadManager.addListener(object : DownloadManager.Listener {
+        downloadUtils.downloadManager.addListener(object : DownloadManager.Listener {
             override fun onDownloadChanged(
                 downloadManager: DownloadManager,
                 download: Download,
@@ -54,7 +54,7 @@ class MeditationDownloadService :
                 }
             }
         })
-        return (downloadUtils as DownloadModule).downloadManager
+        return downloadUtils.downloadManager
     }
 
     /**

@@ -130,7 +130,7 @@ class GroupChatInfoAdapter : ListAdapter<ChatInfoItem, RecyclerView.ViewHolder>(
             else -> Holder(ChatInfoOptionItemBinding.inflate(inflater, parent, false).let { binding ->
                 binding.root to { item: ChatInfoItem ->
                     binding.optionTextView.setText((item as ChatInfoItem.Option).label)
-                    binding.optionContainer.setOnClickListener { optionClickListener?.invoke(item as ChatInfoItem.Option) }
+                    binding.optionContainer.setOnClickListener { optionClickListener?.invoke(item) }
                 }
             })
         }

@@ -62,7 +62,7 @@ class SeriesRepositoryImpl(
         seriesAPI.fetchNewEpisodes(body)?.let {
             when (it.code()) {
                 HttpURLConnection.HTTP_OK -> {
-                    newEpisodes = (it.body() as NewEpisodesContainer?)?.data?.mediaList
+                    newEpisodes = it.body()?.data?.mediaList
                     // A null or empty list drops the stored placeholder. An empty list is still
                     // non-null, so below it is saved again as a placeholder with no media.
                     if (newEpisodes.isNullOrEmpty()) {
@@ -137,7 +137,7 @@ class SeriesRepositoryImpl(
         seriesAPI.fetchChannels(body)?.let {
             when (it.code()) {
                 HttpURLConnection.HTTP_OK -> {
-                    channels = (it.body() as ChannelsContainer?)?.data?.channels
+                    channels = it.body()?.data?.channels
                     // A null or empty result wipes all cached channels. Only the null case returns
                     // before clearAndAddChannels.
                     if (channels.isNullOrEmpty()) {

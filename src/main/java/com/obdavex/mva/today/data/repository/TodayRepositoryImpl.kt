@@ -258,7 +258,7 @@ class TodayRepositoryImpl(
                         // other version or shape stores a null promotion.
                         if (version == 1 && config is Map<*, *>) {
                             val url = getNonBlankString("url", config as Map<String, Any?>)
-                            val deeplink = getNonBlankString("deeplink", config as Map<String, Any?>)
+                            val deeplink = getNonBlankString("deeplink", config)
 
                             val type = when (offerType) {
                                 OfferType.QUESTS -> Promotion.Type.QUESTS
@@ -272,29 +272,29 @@ class TodayRepositoryImpl(
                             Promotion.Remote(
                                 cta = getNonBlankString(
                                     "button_text",
-                                    config as Map<String, Any?>,
+                                    config,
                                 ) ?: return@run null,
                                 url = url,
                                 desc = getNonBlankString(
                                     "description_text",
-                                    config as Map<String, Any?>,
+                                    config,
                                 ) ?: return@run null,
                                 logoUrl = getNonBlankString(
                                     "logo_svg",
-                                    config as Map<String, Any?>,
+                                    config,
                                 ) ?: return@run null,
                                 deeplink = deeplink,
                                 headlineUrl = getNonBlankString(
                                     "heading_svg",
-                                    config as Map<String, Any?>,
+                                    config,
                                 ) ?: return@run null,
                                 mobileBackgroundUrl = getNonBlankString(
                                     "mobile_image",
-                                    config as Map<String, Any?>,
+                                    config,
                                 ) ?: return@run null,
                                 tabletBackgroundUrl = getNonBlankString(
                                     "tablet_image",
-                                    config as Map<String, Any?>,
+                                    config,
                                 ) ?: return@run null,
                                 type = type ?: return@run null,
                             ).takeIf {

@@ -251,7 +251,7 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
         val primaryText = getString(2132018765)
         // White is used when no context is held or its reference has been cleared.
         val color = AppContextHolder.contextReference?.let {
-            (it.get() as Context?)?.let { ctx ->
+            it.get()?.let { ctx ->
                 ContextCompat.getColor(ctx, R.color.red_set)
             }
         } ?: Color.WHITE

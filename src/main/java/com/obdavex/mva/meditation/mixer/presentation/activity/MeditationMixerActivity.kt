@@ -139,7 +139,7 @@ abstract class MeditationMixerActivity : MVBaseActivityWithNetworkStatus(),
 
     // Formats a string resource through the application context, or returns "" when it is unavailable.
     private fun getAppString(resId: Int, vararg formatArgs: Any?): String =
-      (AppContextHolder.contextReference?.get() as? Context)?.resources?.getString(resId, *formatArgs) ?: ""
+      AppContextHolder.contextReference?.get()?.resources?.getString(resId, *formatArgs) ?: ""
 
     @JvmStatic
     fun deleteDownloadedImage(id: Long?, activity: MeditationMixerActivity, imageId: String?) {

@@ -159,7 +159,7 @@ class ProfessionActivity : Hilt_ProfessionActivity() {
           professionResultList.clear()
           // This copy of the list exists only so the network-error branch can tell whether
           // anything is already showing.
-          professionResultList.addAll(it.data as List<ProfessionEntity>)
+          professionResultList.addAll(it.data)
           professionResultAdapter.professionList = it.data!!
         }
         is MVResult.Empty, is MVResult.Error.GenericError -> {

@@ -28,10 +28,10 @@ class MediaConsumptionAdapter(
     fun onDescriptionExpanded(pos: Int) {
         // Rows whose data is not a MediaContent are ignored. The flag is flipped on a copy that
         // replaces the row's data, so only this one position is rebound.
-        val mediaContent = (items[pos] as CustomData).data as? MediaContent ?: return
+        val mediaContent = items[pos].data as? MediaContent ?: return
 
         val descriptionCollapsed = mediaContent.descriptionCollapsed
-        (items[pos] as CustomData).data = mediaContent.copy(descriptionCollapsed = !descriptionCollapsed)
+        items[pos].data = mediaContent.copy(descriptionCollapsed = !descriptionCollapsed)
         notifyItemChanged(pos)
     }
 
@@ -94,7 +94,7 @@ class MediaConsumptionAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val data = items[position] as CustomData
+        val data = items[position]
 
         when (data.type) {
             TYPE_HEADER -> (holder as MediaConsumptionViewHolders.HeaderViewHolder)

@@ -78,7 +78,7 @@ class SeriesCategoriesActivity : Hilt_SeriesCategoriesActivity() {
     viewModel.categories.observe(this, Observer { result ->
       if (result.status == Status.SUCCESS) {
 
-        (result.data as List<ChannelCategory>?)?.toMutableList()?.apply {
+        result.data?.toMutableList()?.apply {
           // The "all categories" entry is inserted at index 0, which shifts every loaded category
           // one page right.
           add(0, ChannelCategory(0L, -101, getString(R.string.label_channels_all_categories), 0, ""))

@@ -128,8 +128,8 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
 
       Status.SUCCESS -> {
         // Data may be null; both calls below accept a null channel.
-        updateChannelData(result.data as Channel?)
-        addChannels(result.data as Channel?)
+        updateChannelData(result.data)
+        addChannels(result.data)
         showLoading(false)
         populateData()
       }

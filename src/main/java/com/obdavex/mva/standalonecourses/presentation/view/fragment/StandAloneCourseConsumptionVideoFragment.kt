@@ -202,7 +202,7 @@ class StandAloneCourseConsumptionVideoFragment : StandAloneCourseConsumptionFrag
     requestByUser: Boolean
   ) {
     getItemFromPosition<StandAloneCourseConsumptionModel.VideoContent>(position).apply {
-      (this as StandAloneCourseConsumptionModel.VideoContent?)?.let { videoItem ->
+      this?.let { videoItem ->
         videoFragment?.let { videoPlayerFragment ->
           videoPlayerFragment.currentMedia?.let { currentMvMedia -> // Track the 'Media Played' event when you switch the item
             if (videoItem.assetId == currentMvMedia.id) videoPlayerFragment.togglePlayback() else {

@@ -122,7 +122,7 @@ class StandAloneCourseVideoPlayerFragment : MVPlayerFragment() {
               // store the current playback position on the matching video item
               val contentData = adapter.currentList.firstOrNull {
                 it.content is StandAloneCourseConsumptionModel.VideoContent &&
-                  id == (it.content as StandAloneCourseConsumptionModel.VideoContent).id
+                  id == it.content.id
               }
               if (contentData != null) {
                 val index = adapter.currentList.indexOf(contentData)

@@ -40,7 +40,7 @@ open class MVRatingBar : AppCompatRatingBar {
   ): Drawable {
     var result: Drawable? = null
     if (painter is LayerDrawable) {
-      val layerDrawable = painter as LayerDrawable
+      val layerDrawable = painter
       val count = layerDrawable.numberOfLayers
       val layers = arrayOfNulls<Drawable>(count)
       for (i in 0 until count) {
@@ -55,10 +55,10 @@ open class MVRatingBar : AppCompatRatingBar {
       result = LayerDrawable(layers)
       // Layer ids are copied so RatingBar can still find the progress layers by id.
       for (i in 0 until count) {
-        (result as LayerDrawable).setId(i, layerDrawable.getId(i))
+        result.setId(i, layerDrawable.getId(i))
       }
     } else if (painter is BitmapDrawable) {
-      val bitmap = (painter as BitmapDrawable).bitmap
+      val bitmap = painter.bitmap
       // The first bitmap found is kept and sets the measured width in onMeasure.
       if (sourceBitmap == null) {
         sourceBitmap = bitmap
@@ -71,7 +71,7 @@ open class MVRatingBar : AppCompatRatingBar {
         // REPEAT copies the single star along the width. CLAMP stretches the edge pixels
         // vertically.
         it.paint!!.shader = BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.CLAMP)
-        it.paint!!.colorFilter = (painter as BitmapDrawable).paint.colorFilter
+        it.paint!!.colorFilter = painter.paint.colorFilter
         result = if (tile) {
           ClipDrawable(it,
             Gravity.START,

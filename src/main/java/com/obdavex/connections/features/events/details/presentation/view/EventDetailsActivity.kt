@@ -128,7 +128,7 @@ class EventDetailsActivity : Hilt_EventDetailsActivity(), CallEventListener {
             startMillis = event.startDate?.let { parseUtcMillis(it) } ?: 0L,
             endMillis = (event.endDate ?: event.startDate)?.let { parseUtcMillis(it) } ?: 0L,
             location = if (event.eventType is OnlineStatus) {
-                (event.eventType as? OnlineStatus)?.link.takeIf { !it.isNullOrEmpty() }
+                event.eventType?.link.takeIf { !it.isNullOrEmpty() }
                     ?: event.locationAddress
             } else {
                 event.locationAddress

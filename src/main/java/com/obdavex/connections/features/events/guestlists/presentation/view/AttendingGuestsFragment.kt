@@ -61,7 +61,7 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
         val eventId = requireArguments().getString(ARGS_KEY_EVENT_ID)
         // A missing event id becomes an empty string instead of null.
         if (!::attendingGuestsViewModel.isInitialized) {
-            attendingGuestsViewModel = (attendingGuestsViewModelFactory as GuestsFriendsViewModelFactory)
+            attendingGuestsViewModel = attendingGuestsViewModelFactory
                 .create(eventId.orEmpty())
         }
         // Draws whatever state the view model already holds, so the list is filled before the

@@ -217,7 +217,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
     // requireArguments throws if the fragment has no arguments. A missing event id becomes an
     // empty string and still creates a view model.
     if (!::invitedGuestsViewModel.isInitialized) requireArguments().getString(ARGS_KEY_EVENT_ID).orEmpty().let { eventId ->
-      invitedGuestsViewModel = (invitedGuestsViewModelFactory as GuestsFriendsStateFactory).create(eventId)
+      invitedGuestsViewModel = invitedGuestsViewModelFactory.create(eventId)
     }
 
     // Renders any state the view model already holds before the observers are attached.

@@ -40,7 +40,7 @@ class MeditationsRemoteDataSourceImp constructor(
         createGraphQLRequestBody(
           query,
           8
-        ) as GraphQLRequestBody
+        )
       )
     // Any missing level of the response path gives an empty list instead of an error.
     return response.getBodyOrThrowException<MeditationAPIModels.OVResourcesDO>()?.data?.resources?.edges?.map {
@@ -67,7 +67,7 @@ class MeditationsRemoteDataSourceImp constructor(
         createGraphQLRequestBody(
           id,
           4
-        ) as GraphQLRequestBody
+        )
       )
     return response.getBodyOrThrowException<MeditationAPIModels.OVChannelDO>()?.data?.channel?.series
       ?: emptyList()
@@ -79,7 +79,7 @@ class MeditationsRemoteDataSourceImp constructor(
         createGraphQLRequestBody(
           MV_CHANNEL_ID,
           6
-        ) as GraphQLRequestBody
+        )
       )
 
     val items = mutableListOf<OVMedia>()
@@ -101,7 +101,7 @@ class MeditationsRemoteDataSourceImp constructor(
         createGraphQLRequestBody(
           id,
           1
-        ) as GraphQLRequestBody
+        )
       )
     // A missing series yields a blank OVSeries instead of null, so callers cannot detect absence
     // from the return value.
@@ -121,7 +121,7 @@ class MeditationsRemoteDataSourceImp constructor(
             this["EXTRA_MEDIA_RATING"] = progressRating
           },
           5
-        ) as GraphQLRequestBody
+        )
       )
     return response.getBodyOrThrowException<MeditationAPIModels.RatingMediaResponse>()?.data?.rateMedia
       ?: MeditationAPIModels.RateMedia()
@@ -132,7 +132,7 @@ class MeditationsRemoteDataSourceImp constructor(
       createGraphQLRequestBody(
         null,
         9
-      ) as GraphQLRequestBody
+      )
     )
     // Null when the body has no data; unlike getRemoteSeries, no default object is built.
     return response.getBodyOrThrowException<MeditationRecommendationAPI>()?.data
@@ -143,7 +143,7 @@ class MeditationsRemoteDataSourceImp constructor(
       createGraphQLRequestBody(
         meditationId,
         2
-      ) as GraphQLRequestBody
+      )
     )
     return response.getBodyOrThrowException<MeditationAPIModels.OVResourceDO>()?.data?.resource
   }
@@ -177,7 +177,7 @@ class MeditationsRemoteDataSourceImp constructor(
             this["EXTRA_QUEST_ID"] = questId
           },
           10
-        ) as GraphQLRequestBody
+        )
       )
 
     val data = response.getBodyOrThrowException<MeditationAPIModels.OVQuestResourceDO>()
@@ -217,7 +217,7 @@ class MeditationsRemoteDataSourceImp constructor(
         createGraphQLRequestBody(
           2L,
           7
-        ) as GraphQLRequestBody
+        )
       )
     val data: MutableList<OVMedia> = mutableListOf()
     // Series order matters here: distinctBy below keeps the first occurrence, so a media listed in
@@ -247,7 +247,7 @@ class MeditationsRemoteDataSourceImp constructor(
             "language" to language
           ) as Serializable,
           12
-        ) as GraphQLRequestBody
+        )
       )
     // Exceptions from the call or a null data field are not caught here and reach the caller.
     return response.getBodyOrThrowException<QuestsMeditationAPIModel.QuestsMeditationsDO>()?.data.throwExceptionIfNull()

@@ -36,7 +36,7 @@ class QuestMeditationsActivity : Hilt_QuestMeditationsActivity() {
       intent.getSerializableExtra("TAB", MeditationTab::class.java)
     } else {
       intent.getSerializableExtra("TAB") as? MeditationTab
-    })!! as MeditationTab
+    })!!
     // Set before setContent so the first composition already sees the tab.
     viewModel.mutableUiState.update { it.copy(tab = tab) }
 

@@ -30,7 +30,7 @@ class QuestsMeditationsActivity : Hilt_QuestsMeditationsActivity() {
           intent.getSerializableExtra("TAB", MeditationTab::class.java)
         } else {
           intent.getSerializableExtra("TAB") as? MeditationTab
-        })!! as MeditationTab
+        })!!
         QuestsMeditationsRoute(
           onBackPress = { onBackPressedDispatcher.onBackPressed() },
           tab = tab,

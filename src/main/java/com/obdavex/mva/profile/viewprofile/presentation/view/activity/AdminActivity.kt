@@ -44,14 +44,14 @@ class AdminActivity : AppCompatActivity() {
         setContentView(root)
         // The toolbar becomes the action bar here, so the up-button settings and title below apply
         // to it.
-        setSupportActionBar(binding.settingsToolbar as Toolbar)
+        setSupportActionBar(binding.settingsToolbar)
 
         with(supportActionBar) {
           this?.setDisplayHomeAsUpEnabled(true)
           this?.setDisplayShowHomeEnabled(true)
         }
 
-        (binding.settingsToolbar as Toolbar).navigationIconColor(
+        binding.settingsToolbar.navigationIconColor(
           this@AdminActivity,
           R.color.hint_grey
         )
@@ -92,7 +92,7 @@ class AdminActivity : AppCompatActivity() {
     val view: View =
       layoutInflater.inflate(
         R.layout.view_admin_flag_item,
-        binding.settingsLayout as LinearLayout, false
+        binding.settingsLayout, false
       )
     // As in onCreate, missingId tracks the current lookup so the thrown error names the missing
     // child.
@@ -133,7 +133,7 @@ class AdminActivity : AppCompatActivity() {
               }
 
               toggle.setOnCheckedChangeListener { buttonView, isChecked -> onCheckedChange(buttonView, isChecked) }
-              (binding.settingsLayout as LinearLayout).addView(root, 0)
+              binding.settingsLayout.addView(root, 0)
               // The whole row takes the click.
               root.setOnClickListener(RowClickListener(onClick, row, 0))
               return

@@ -633,7 +633,7 @@ class QuestDetailsNewActivity :
         // Showing the vital info selects the overview tab, and hiding it selects the lessons tab.
         if (isVisible) {
             binding.viewPager.setCurrentTabNext(QuestTab.OVERVIEW, false)
-            (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).loadImage(
+            binding.questDetailsHeader.questDetailsCoverImageView.loadImage(
                 quest.coverAsset?.url ?: "",
                 2131232317
             )
@@ -651,8 +651,8 @@ class QuestDetailsNewActivity :
             // An empty description is never hidden here. The view keeps whatever visibility it
             // already had.
             if (quest.description.orEmpty().isNotEmpty()) {
-                (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).text = quest.description
-                (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).show()
+                binding.questDetailsHeader.textQuestDescription.text = quest.description
+                binding.questDetailsHeader.textQuestDescription.show()
             }
         } else {
             binding.viewPager.setCurrentTabNext(QuestTab.LESSONS, false)
@@ -660,8 +660,8 @@ class QuestDetailsNewActivity :
 
         // The cover and description visibility follow the flag only in the post-enroll header.
         if (isPostEnroll) {
-            (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).isVisible = isVisible
-            (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).isVisible = isVisible
+            binding.questDetailsHeader.questDetailsCoverImageView.isVisible = isVisible
+            binding.questDetailsHeader.textQuestDescription.isVisible = isVisible
         }
 
         binding.questDetailsHeader.questName.isVisible = isVisible
@@ -733,7 +733,7 @@ class QuestDetailsNewActivity :
                         "${questDetailsNewHeaderProgress.trailerContainer.id}"
             } else {
                 "${getVideoFragmentTag(media.id.toLong())}" +
-                        "${(binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).id}"
+                        "${binding.questDetailsHeader.trailerLoopMediaFragmentContainer.id}"
             }
             val f = supportFragmentManager.findFragmentByTag(tag)
             if (null != f && f is MVPlayerTrailerMuteVideoFragment) {
@@ -766,8 +766,8 @@ class QuestDetailsNewActivity :
     }
 
     private fun handleQuestCommunity() {
-        (binding.toolbarLayout.communityButton as ImageView).isVisible = showHideCommunityIcon()
-        (binding.toolbarLayout.communityButton as ImageView).setOnClickListener { view ->
+        binding.toolbarLayout.communityButton.isVisible = showHideCommunityIcon()
+        binding.toolbarLayout.communityButton.setOnClickListener { view ->
             navigateToTribe(view)
         }
     }
@@ -861,15 +861,15 @@ class QuestDetailsNewActivity :
     }
 
     private fun inflateViewForHeader(layoutResourceId: Int, isPostEnroll: Boolean): View? {
-        (binding.questDetailsHeader.postEnrollHeaderContainer as LinearLayout).removeAllViews()
-        (binding.questDetailsHeader.preEnrollHeaderContainer as LinearLayout).removeAllViews()
+        binding.questDetailsHeader.postEnrollHeaderContainer.removeAllViews()
+        binding.questDetailsHeader.preEnrollHeaderContainer.removeAllViews()
         // A ViewStub can be inflated only once, so each call makes a new stub. Both containers are
         // cleared first so only one header layout, pre- or post-enroll, is ever attached.
         headerStateViewStub = ViewStub(this)
         if (isPostEnroll) {
-            (binding.questDetailsHeader.postEnrollHeaderContainer as LinearLayout).addView(headerStateViewStub)
+            binding.questDetailsHeader.postEnrollHeaderContainer.addView(headerStateViewStub)
         } else {
-            (binding.questDetailsHeader.preEnrollHeaderContainer as LinearLayout).addView(headerStateViewStub)
+            binding.questDetailsHeader.preEnrollHeaderContainer.addView(headerStateViewStub)
         }
         headerStateViewStub?.layoutResource = layoutResourceId
         // Inflating swaps the stub in its parent for the inflated layout and returns that root
@@ -1063,7 +1063,7 @@ class QuestDetailsNewActivity :
           toggleQuestTitleVisibility(false)
           val questDetailsLayoutBinding = binding
           questDetailsLayoutBinding.swipeRefresh.isEnabled = true
-          val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar as Toolbar
+          val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar
           toolbar.setNavigationIcon(R.drawable.ic_back_icon)
           questDetailsLayoutBinding.appBarLayout.elevation = 0F
           if (isTrailerVideoPaused) {
@@ -1086,7 +1086,7 @@ class QuestDetailsNewActivity :
           }
           val questDetailsLayoutBinding = binding
           questDetailsLayoutBinding.swipeRefresh.isEnabled = false
-          val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar as Toolbar
+          val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar
           toolbar.setNavigationIcon(R.drawable.ic_back_icon_close)
           questDetailsLayoutBinding.appBarLayout.elevation = DimensUtils.getDimensionPixelOffset(this, R.dimen.size_2dp)
             .toFloat()
@@ -1097,7 +1097,7 @@ class QuestDetailsNewActivity :
           toggleQuestTitleVisibility(false)
           val questDetailsLayoutBinding = binding
           questDetailsLayoutBinding.swipeRefresh.isEnabled = false
-          val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar as Toolbar
+          val toolbar = questDetailsLayoutBinding.toolbarLayout.toolbar
           toolbar.setNavigationIcon(R.drawable.ic_back_icon)
           questDetailsLayoutBinding.appBarLayout.elevation = 0F
         }
@@ -1112,7 +1112,7 @@ class QuestDetailsNewActivity :
           is MVResult.Success<*> -> {
             if (result.data != null) {
               if (featureFlagEnabledForFavouriteQuest()) {
-                (binding.toolbarLayout.frameFavourite as FrameLayout).show()
+                binding.toolbarLayout.frameFavourite.show()
               }
               // A deep link that has both a slug and a language shows the quest info first and then
               // also goes through the deep-link handling below.
@@ -1472,8 +1472,8 @@ class QuestDetailsNewActivity :
     }
 
     private fun showHeaderCoverImage() {
-      (binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).visibility = View.GONE
-      (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).visibility = View.VISIBLE
+      binding.questDetailsHeader.trailerLoopMediaFragmentContainer.visibility = View.GONE
+      binding.questDetailsHeader.questDetailsCoverImageView.visibility = View.VISIBLE
     }
 
     fun showHideCommunityIcon(): Boolean {
@@ -1540,7 +1540,7 @@ class QuestDetailsNewActivity :
             createMVPlayerTrailer(
               false,
               trackVideo,
-              binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView,
+              binding.questDetailsHeader.trailerLoopMediaFragmentContainer,
               null,
               true
             )
@@ -1551,8 +1551,8 @@ class QuestDetailsNewActivity :
               getTrailerMVPlayerLoopMediaFragment(false)?.pauseVideo()
             }
           }
-          (binding.questDetailsHeader.questDetailsCoverImageView as AspectRatioImageView).visibility = View.INVISIBLE
-          (binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).visibility = View.VISIBLE
+          binding.questDetailsHeader.questDetailsCoverImageView.visibility = View.INVISIBLE
+          binding.questDetailsHeader.trailerLoopMediaFragmentContainer.visibility = View.VISIBLE
         } else {
           showHeaderCoverImage()
         }
@@ -2234,8 +2234,8 @@ class QuestDetailsNewActivity :
                 showQuestDetailsBottomSheets(QuestDetailsBottomSheetsData(quest))
             }
 
-            (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).id -> {
-                (binding.questDetailsHeader.textQuestDescription as MVTextViewB2C).maxLines = 20
+            binding.questDetailsHeader.textQuestDescription.id -> {
+                binding.questDetailsHeader.textQuestDescription.maxLines = 20
             }
 
             binding.toolbarLayout.frameFavourite.id -> {
@@ -2361,7 +2361,7 @@ class QuestDetailsNewActivity :
                 tag += if (isPostEnroll) {
                     questDetailsNewHeaderProgress.trailerContainer.id
                 } else {
-                    (binding.questDetailsHeader.trailerLoopMediaFragmentContainer as MVCurveView).id
+                    binding.questDetailsHeader.trailerLoopMediaFragmentContainer.id
                 }
                 MVPlayerTrailerMuteVideoFragment().apply { arguments = TrailerFragmentArgs.forMedia(mvTrack) }
             } else {

@@ -39,7 +39,7 @@ abstract class BaseQuestDetailsFragment : Hilt_BaseQuestDetailsFragment() {
         val activity = activity
         // Reached with no activity or a QuestDetailsComposeActivity; a null activity or null state
         // still yields BeginQuest.
-        if (activity == null || activity is QuestDetailsComposeActivity) return (activity as? QuestDetailsComposeActivity)?.questState
+        if (activity == null || activity is QuestDetailsComposeActivity) return activity?.questState
           ?: QuestState.BeginQuest
         return QuestState.BeginQuest
       }

@@ -14,7 +14,7 @@ class SeriesMediaRemoteDataSourceImpl @Inject constructor(var api: SeriesAPI):
         val response = api.fetchMedia(createRequest(109, id)) ?: throw Exception()
         // Only 200 counts as success; any other code, even another 2xx, throws HttpException.
         if (response.code() == 200) {
-            return (response.body() as ChannelsEntity.MediaDO?)?.data?.media
+            return response.body()?.data?.media
         } else {
             throw HttpException(response)
         }

@@ -438,7 +438,7 @@ class EventInviteFragment :
         // Built once and cached; later calls return the same tinted drawable.
         if (clearDrawable == null) {
             val context = context
-            val appContext = AppContextHolder.contextReference?.get() as Context?
+            val appContext = AppContextHolder.contextReference?.get()
             val dark = if (appContext != null) {
                 ContextCompat.getColor(appContext, R.color.dim)
             } else {
