@@ -63,7 +63,8 @@ class ReminderReceiversAppTest {
     assertEquals(HomeActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
 
     val alarm = alarms.single()
-    assertEquals(at(7, 30, 1), alarm.triggerAtTime)
+    // The next 07:30 to come: today's before 07:30, else tomorrow's.
+    assertEquals(at(7, 30, 0).takeIf { it > System.currentTimeMillis() } ?: at(7, 30, 1), alarm.triggerAtTime)
     assertEquals(1111, shadowOf(alarm.operation).savedIntent.getIntExtra("quest_reminder_id", 0))
   }
 
