@@ -11,8 +11,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.mva.databinding.ActivityChannelCategoriesBinding as ActivitySeriesCategoriesBinding
 import com.obdavex.mva.series.presentation.ui.adapter.CategoriesPagerAdapter as SeriesCategoryPagerAdapter
-import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModel as PlayerViewModel
-import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory as MixerViewModelFactory
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModel
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory
 
 // The channel categories layout's views under the names this screen uses.
 private val ActivitySeriesCategoriesBinding.toolbar get() = categoriesToolbar
@@ -23,9 +23,9 @@ private val ActivitySeriesCategoriesBinding.viewPager get() = categoriesViewpage
 class SeriesCategoriesActivity : Hilt_SeriesCategoriesActivity() {
 
   @Inject
-  lateinit var viewModelFactory: MixerViewModelFactory
+  lateinit var viewModelFactory: SeriesCategoriesViewModelFactory
 
-  private lateinit var viewModel: PlayerViewModel
+  private lateinit var viewModel: SeriesCategoriesViewModel
   private var selectedPosition = -1
   private lateinit var viewPagerAdapter: SeriesCategoryPagerAdapter
   private lateinit var binding: ActivitySeriesCategoriesBinding
@@ -56,7 +56,7 @@ class SeriesCategoriesActivity : Hilt_SeriesCategoriesActivity() {
     }
     viewModelFactory.categoryId = categoryId
     viewModelFactory.channelId = channelId
-    viewModel = ViewModelProvider(this, viewModelFactory)[PlayerViewModel::class.java]
+    viewModel = ViewModelProvider(this, viewModelFactory)[SeriesCategoriesViewModel::class.java]
     // Start the view model's loading job
     viewModel.getCategoriesList()
 

@@ -24,8 +24,8 @@ import com.obdavex.mva.databinding.FragmentChannelCategoriesBinding as SeriesCat
 import com.obdavex.mva.series.presentation.ui.adapter.MediaUniversalCategoriesAdapter as ItemAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener as ChannelClickListener
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType3
-import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModel as PlayerViewModel
-import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory as MixerViewModelFactory
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModel
+import com.obdavex.mva.series.presentation.viewmodel.SeriesCategoriesViewModelFactory
 import unnamed.AppContextHolder
 import unnamed.CategorySpanSizeLookup
 import unnamed.SeriesCategorySpanLookup
@@ -40,13 +40,13 @@ private val SeriesCategoryFragmentBinding.loadingView get() = progressBar
 class SeriesCategoryFragment :
         Hilt_SeriesCategoryFragment(), ChannelClickListener {
 
-    lateinit var viewModel: PlayerViewModel
+    lateinit var viewModel: SeriesCategoriesViewModel
 
     @Inject
     lateinit var loginModule: LoginModule
 
     @Inject
-    lateinit var viewModelFactory: MixerViewModelFactory
+    lateinit var viewModelFactory: SeriesCategoriesViewModelFactory
 
     @Inject
     lateinit var mvAnalyticsHelper: AnalyticsHelper
@@ -110,13 +110,13 @@ class SeriesCategoryFragment :
                     arguments?.getString("CATEGORY_NAME", "") ?: ""
         }
         // The factory fields must be set before ViewModelProvider is called; once a
-        // PlayerViewModel exists for this owner, it is reused and these values are not read again.
+        // SeriesCategoriesViewModel exists for this owner, it is reused and these values are not read again.
         viewModelFactory.channelId = channelId
         viewModelFactory.categoryId = categoryId
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
-        )[PlayerViewModel::class.java]
+        )[SeriesCategoriesViewModel::class.java]
 
         // Connectivity is checked once, when the sync starts; later changes do not restart it.
         val networkConnected = NetworkUtil.isNetworkConnected(mContext)
