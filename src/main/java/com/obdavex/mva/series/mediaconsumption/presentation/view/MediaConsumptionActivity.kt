@@ -38,7 +38,7 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.mva.core.extensions.getUserLevel
 import unnamed.AutoplayToggleListener
 import com.obdavex.mva.common.Status
-import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModel as ChannelStateHolder
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModel
 import com.obdavex.mva.ui.base.AppBaseAdapter.ViewHolderClicks as ClicksListener
 import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.ExoPlayerPlaybackState
@@ -84,7 +84,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
   private var mediaTitle: String = ""
   private var mediaType: String = ""
   private lateinit var seriesDetailViewModel:
-      ChannelStateHolder
+      SeriesDetailsViewModel
   private var seriesId: Long = 0
   private var seriesName: String = ""
   var channelId: Long = 0
@@ -135,7 +135,7 @@ abstract class MediaConsumptionActivity : Hilt_MediaConsumptionActivity(),
         ViewModelProvider(this, seriesViewModelFactory).get(MediaViewModel::class.java)
 
     seriesDetailViewModel = ViewModelProvider(this, seriesDetailViewModelFactory)
-        .get(ChannelStateHolder::class.java)
+        .get(SeriesDetailsViewModel::class.java)
 
     // The adapter is built and data is loaded only when the intent carries extras.
     intent.extras?.apply {

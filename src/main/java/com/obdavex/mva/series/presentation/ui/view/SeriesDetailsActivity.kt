@@ -25,7 +25,7 @@ import com.obdavex.mva.databinding.ActivityChannelDetailsBinding as ActivitySeri
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter as ChannelsAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
-import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModel as ChannelStateHolder
+import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModel
 import com.obdavex.mva.series.presentation.viewmodel.SeriesDetailsViewModelFactory
 import unnamed.AppContextHolder
 import unnamed.HomeNavigator
@@ -49,7 +49,7 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
   @Inject lateinit var mvAnalyticsHelper: AnalyticsHelper
   @Inject lateinit var loginModule: LoginModule
 
-  private lateinit var viewModel: ChannelStateHolder
+  private lateinit var viewModel: SeriesDetailsViewModel
 
   private lateinit var binding: ActivitySeriesDetailsBinding
 
@@ -70,7 +70,7 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
 
     viewModel =
       ViewModelProvider(this, viewModelFactory)
-        .get(ChannelStateHolder::class.java)
+        .get(SeriesDetailsViewModel::class.java)
 
     setupToolBar()
     binding.recyclerView.layoutManager = LinearLayoutManager(this)
