@@ -32,7 +32,7 @@ import com.obdavex.connections.features.events.calendar.domain.model.CalendarMod
 import com.obdavex.connections.core.Command
 import unnamed.MvUtils
 import unnamed.NetworkEventsViewModel
-import com.obdavex.connections.databinding.FragmentCalendarBinding as NetworkLiveCallsBinding
+import com.obdavex.connections.databinding.FragmentCalendarBinding
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
 import unnamed.RsvpDialogController
@@ -41,7 +41,7 @@ import unnamed.bindEventItem as buildEventItem
 
 @AndroidEntryPoint
 class NetworkLiveCallsFragment :
-    Hilt_NetworkLiveCallsFragment<NetworkLiveCallsBinding>(),
+    Hilt_NetworkLiveCallsFragment<FragmentCalendarBinding>(),
     EventDecisionListener {
 
   @Inject
@@ -235,5 +235,5 @@ class NetworkLiveCallsFragment :
       layoutInflater: LayoutInflater,
       container: ViewGroup?,
       attachToRoot: Boolean,
-  ) = NetworkLiveCallsBinding.inflate(layoutInflater, container, attachToRoot)
+  ) = FragmentCalendarBinding.inflate(layoutInflater, container, attachToRoot)
 }

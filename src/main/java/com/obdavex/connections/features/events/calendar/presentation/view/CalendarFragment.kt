@@ -22,7 +22,7 @@ import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgre
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.EventItem as EventListItem
 import com.obdavex.connections.core.CommandWith as ItemClickAction
 import unnamed.MvUtils
-import com.obdavex.connections.databinding.FragmentCalendarBinding as NetworkLiveCallsBinding
+import com.obdavex.connections.databinding.FragmentCalendarBinding
 import com.obdavex.connections.core.Command
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel
@@ -32,7 +32,7 @@ import com.obdavex.connections.utils.epoxy.SeparatorHolder_ as SeparatorModel
 import unnamed.bindEventItem as buildEventCardModel
 
 @AndroidEntryPoint
-class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), EventDecisionListener {
+class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), EventDecisionListener {
 
     @Inject
     lateinit var calendarViewModelFactory: DiscoverEventsViewModelFactory
@@ -80,7 +80,7 @@ class CalendarFragment : Hilt_CalendarFragment<NetworkLiveCallsBinding>(), Event
     }
 
     override fun bind(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean) =
-        NetworkLiveCallsBinding.inflate(layoutInflater, container, attachToRoot)
+        FragmentCalendarBinding.inflate(layoutInflater, container, attachToRoot)
 
     private fun observeDataFlow() {
         // Both LiveData streams are force-unwrapped, so a null emission throws here. Observing
