@@ -26,7 +26,7 @@ import unnamed.CurrentAchievementsQuery
 import unnamed.GraphqlApiClient
 import unnamed.GrowthProgressQuery
 import unnamed.PastStreaksReportQuery
-import unnamed.StreakType as ProgressQueryInput
+import unnamed.StreakType
 import unnamed.StreakSinceEnum as StreakPeriod
 import unnamed.throwIfFailure
 
@@ -37,7 +37,7 @@ import unnamed.throwIfFailure
 class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiClient) :
   ProgressRemoteDataSource {
 
-  override suspend fun getCurrentGrowthProgress(userId: ProgressQueryInput): CurrentGrowthProgressModel {
+  override suspend fun getCurrentGrowthProgress(userId: StreakType): CurrentGrowthProgressModel {
     val result = apolloNetworkService.fetchOperation(
       GrowthProgressQuery(
         streakType = userId,
@@ -308,7 +308,7 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
   }
 
   override suspend fun getPastStreaksReport(
-    userId: ProgressQueryInput,
+    userId: StreakType,
     selectedPeriod: StreakPeriod
   ): PastStreaksReport {
     // Unlike the other two queries, this one sends no platform value.
