@@ -2,7 +2,7 @@ package com.obdavex.mva.core.busEvents
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
-import timber.log.Timber as Logger7
+import timber.log.Timber
 
 /**
  * This class is used to send out !!!GLOBAL!!! events. The adding and
@@ -39,7 +39,7 @@ object BusEventManager {
       // Now lets add this callback to our list
       callbacks.add(WeakReference(callback))
     } catch (e: Exception) {
-      Logger7.w(e)
+      Timber.w(e)
     }
   }
 
@@ -56,7 +56,7 @@ object BusEventManager {
       // nothing.
       callbacks.removeIf { callback != null && it.get() == callback }
     } catch (e: Exception) {
-      Logger7.w(e)
+      Timber.w(e)
     }
   }
 
@@ -81,7 +81,7 @@ object BusEventManager {
         cbs.get()?.eventFinished(requestType, parentId, status, data)
       }
     } catch (e: Exception) {
-      Logger7.w(e)
+      Timber.w(e)
     }
   }
 

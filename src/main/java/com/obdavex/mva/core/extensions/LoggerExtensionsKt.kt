@@ -1,6 +1,6 @@
 package com.obdavex.mva.core.extensions
 
-import timber.log.Timber as Logger7
+import timber.log.Timber
 
 val <T : Any> T.TAG: String
   get() = javaClass.simpleName
@@ -33,6 +33,6 @@ inline fun <T> runCatchingAndLog(block: () -> T) {
   try {
     block()
   } catch (e: Exception) {
-    Logger7.w(e)
+    Timber.w(e)
   }
 }
