@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import com.obdavex.module_profile.api.ProfileGraphQuery
 import com.obdavex.mva.core.utils.Event
-import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases as ResetPasswordService
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -24,7 +24,7 @@ import unnamed.LanguageUtils.nameForLanguageCode
 @HiltViewModel
 class ProfileLanguagesViewModel @Inject constructor(
     frc: RemoteConfig,
-    val updateUseCases: ResetPasswordService,
+    val updateUseCases: UpdateProfileUseCases,
     val ioDispatcher: IoDispatcher,
 ) : ViewModel() {
 

@@ -18,7 +18,7 @@ import com.obdavex.mva.controller.billing.BillingHelper
 import com.obdavex.mva.core.R
 import com.obdavex.mva.core.extensions.updateUserLevel
 import com.obdavex.mva.profile.settings.domain.model.ProfileItem
-import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases as ResetPasswordService
+import com.obdavex.mva.profile.update_profile.domain.UpdateProfileUseCases
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -29,7 +29,7 @@ class SettingsViewModel @Inject constructor(
   private val firebaseMsg: FirebaseMessaging,
   private val firebaseAuth: FirebaseAuthHelper,
   private val removeDeviceUseCase: ProfileRepositoryHolder3,
-  private val updateProfileUseCases: ResetPasswordService,
+  private val updateProfileUseCases: UpdateProfileUseCases,
   private val ioDispatcher: CoroutineDispatcher,
 ) : ViewModel(), ModalState {
 
