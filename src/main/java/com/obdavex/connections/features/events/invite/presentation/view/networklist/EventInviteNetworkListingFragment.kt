@@ -20,7 +20,7 @@ import com.obdavex.mva.core.views.MVNoContentViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.connections.core.Command as ActionCallback
-import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as ChatSender
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel.InviteStatus as ContentType
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteListingSectionTitleHolder_ as EventInviteListingSectionTitleModel
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteNetworkItemHolder_ as EventInviteNetworkItemModel
@@ -244,7 +244,7 @@ class EventInviteNetworkListingFragment :
     val selectedNetworkModel = EventInviteeModel(
       item.id,
       item.networkImage,
-      ChatSender.NETWORK,
+      EventInviteeType.NETWORK,
       displayName = item.title
     )
 

@@ -17,7 +17,7 @@ import com.obdavex.mva.core.extensions.show
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.obdavex.connections.utils.extensions.navigateToUserProfile
-import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as ChatSender
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType
 import com.obdavex.connections.databinding.FragmentEventInviteUserListingBinding as EventInviteUserListBinding
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteUserListingViewModelFactory
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel
@@ -64,7 +64,7 @@ class EventInviteUserListingFragment :
     val invitee = EventInviteeModel(
       id = user.id,
       imageUrl = user.userAvatar,
-      type = ChatSender.USER,
+      type = EventInviteeType.USER,
       auth0UserId = user.auth0UserId
     )
     // Tapping the button toggles a user between NONE and ADDED in the shared selection. Users
