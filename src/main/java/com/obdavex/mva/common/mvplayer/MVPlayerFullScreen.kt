@@ -64,7 +64,7 @@ import unnamed.AnalyticsHelperImpl
 import unnamed.AutoplayToggleListener
 import unnamed.ClosePipBroadcastReceiver
 import unnamed.MvPlayerFullScreenBinding
-import unnamed.VideoPlaybackState as PlaybackState
+import unnamed.VideoPlaybackState
 import unnamed.SpacingTokens
 import unnamed.WindowInsetsHelper
 import unnamed.buildAutoplayTrackingProps
@@ -471,7 +471,7 @@ class MVPlayerFullScreen : Hilt_MVPlayerFullScreen(), AutoplayToggleListener, Vi
      */
     override fun autoplayNextLesson(lessonIndex: Int) = Unit
 
-    override fun playBackState(state: PlaybackState) = Unit
+    override fun playBackState(state: VideoPlaybackState) = Unit
 
     fun videoFinishing() = Unit
 

@@ -54,7 +54,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import bindings.ToolbarLayoutBinding
-import unnamed.VideoPlaybackState as PlaybackState
+import unnamed.VideoPlaybackState
 import unnamed.ReminderUtils
 import javax.inject.Inject
 import unnamed.ProfileViewModel
@@ -583,7 +583,7 @@ class QuestDetailsNewActivity :
         }
     }
 
-    override fun playBackState(state: PlaybackState) {
+    override fun playBackState(state: VideoPlaybackState) {
     }
 
     override fun playVideo(focusDuration: Long) {
