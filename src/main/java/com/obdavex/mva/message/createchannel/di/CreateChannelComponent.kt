@@ -1,6 +1,6 @@
 package com.obdavex.mva.message.createchannel.di
 
-import unnamed.MVAnalyticsEntryPoint as AppComponent
+import unnamed.MVAnalyticsEntryPoint
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.message.createchannel.presentation.view.CreateChannelActivity
@@ -8,12 +8,12 @@ import com.obdavex.mva.message.createchannel.presentation.view.CreateChannelActi
 import dagger.Component
 
 /**
- * Bindings that neither listed module supplies must come from AppComponent. Every scoped provider
+ * Bindings that neither listed module supplies must come from MVAnalyticsEntryPoint. Every scoped provider
  * yields one instance per built component.
  */
 @ActivityScope
 @Component(
-    dependencies = [AppComponent::class],
+    dependencies = [MVAnalyticsEntryPoint::class],
     modules = [CreateChannelModule::class, InitializerModule::class]
 )
 interface CreateChannelComponent {

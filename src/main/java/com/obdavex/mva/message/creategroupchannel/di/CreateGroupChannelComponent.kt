@@ -1,6 +1,6 @@
 package com.obdavex.mva.message.creategroupchannel.di
 
-import unnamed.MVAnalyticsEntryPoint as AppComponent
+import unnamed.MVAnalyticsEntryPoint
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.message.creategroupchannel.presentation.view.CreateGroupChannelActivity
@@ -8,12 +8,12 @@ import com.obdavex.mva.message.creategroupchannel.selectname.AddGroupChannelSele
 import dagger.Component
 
 /**
- * Anything not provided by the listed modules must be exposed by AppComponent. ActivityScope
+ * Anything not provided by the listed modules must be exposed by MVAnalyticsEntryPoint. ActivityScope
  * bindings live as long as this component instance.
  */
 @ActivityScope
 @Component(
-    dependencies = [AppComponent::class],
+    dependencies = [MVAnalyticsEntryPoint::class],
     modules = [
         CreateGroupChannelModule::class,
         InitializerModule::class

@@ -1,6 +1,6 @@
 package com.obdavex.mva.message.recentchats.di
 
-import unnamed.MVAnalyticsEntryPoint as AppComponent
+import unnamed.MVAnalyticsEntryPoint
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.message.recentchats.presentation.view.RecentChatsActivity
@@ -9,7 +9,7 @@ import dagger.Component
 
 @ActivityScope
 @Component(
-    dependencies = [AppComponent::class],
+    dependencies = [MVAnalyticsEntryPoint::class],
     modules = [RecentChatsModule::class, InitializerModule::class]
 )
 interface RecentChatsComponent {

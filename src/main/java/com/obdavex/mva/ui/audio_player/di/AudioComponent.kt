@@ -1,7 +1,7 @@
 package com.obdavex.mva.ui.audio_player.di
 
 import com.obdavex.mva.analytics.di.TrackingV2Module
-import unnamed.MVAnalyticsEntryPoint as AppComponent
+import unnamed.MVAnalyticsEntryPoint
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
@@ -18,7 +18,7 @@ import dagger.Component
  */
 @ActivityScope
 @Component(
-    dependencies = [AppComponent::class],
+    dependencies = [MVAnalyticsEntryPoint::class],
     modules = [InitializerModule::class, TrackingV2Module::class]
 )
 interface AudioComponent {

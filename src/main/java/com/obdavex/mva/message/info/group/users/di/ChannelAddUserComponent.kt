@@ -1,6 +1,6 @@
 package com.obdavex.mva.message.info.group.users.di
 
-import unnamed.MVAnalyticsEntryPoint as AppComponent
+import unnamed.MVAnalyticsEntryPoint
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
 import com.obdavex.mva.core.di.ActivityScope
 import com.obdavex.mva.message.info.group.users.presentation.view.ChannelAddUserActivity
@@ -8,7 +8,7 @@ import dagger.Component
 
 /**
  * ActivityScope bindings live as long as this component instance; anything these modules don't
- * provide must come from AppComponent.
+ * provide must come from MVAnalyticsEntryPoint.
  */
 @ActivityScope
 @Component(
@@ -17,7 +17,7 @@ import dagger.Component
 
     ],
     dependencies = [
-        AppComponent::class
+        MVAnalyticsEntryPoint::class
     ]
 )
 interface ChannelAddUserComponent {
