@@ -9,12 +9,12 @@ import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.EventDetailsNavigator
-import unnamed.EventDecisionListener as ErrorState
+import unnamed.EventDecisionListener
 import unnamed.LiveClassesViewModel
 import unnamed.liveClassesWidget
 
 @AndroidEntryPoint
-class NetworkLiveClassesActivity : Hilt_NetworkLiveClassesActivity(), ErrorState {
+class NetworkLiveClassesActivity : Hilt_NetworkLiveClassesActivity(), EventDecisionListener {
 
   private val networkLiveClassViewModel by viewModels<LiveClassesViewModel>()
 
