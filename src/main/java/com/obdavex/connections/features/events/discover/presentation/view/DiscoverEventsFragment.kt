@@ -29,7 +29,7 @@ import com.obdavex.connections.features.events.discover.presentation.viewmodel.D
 import unnamed.EventCardModel_
 import unnamed.RsvpDialogController as RsvpDialogHandler
 import unnamed.RsvpEventDelegate
-import com.obdavex.connections.base.BaseState as ScreenState
+import com.obdavex.connections.base.BaseState
 import unnamed.categoryId
 import unnamed.categoryName
 import unnamed.categoryType
@@ -114,7 +114,7 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
     }
   }
 
-  private fun render(screenState: ScreenState<DiscoverEventsModel>) {
+  private fun render(screenState: BaseState<DiscoverEventsModel>) {
     // The no-internet error is updated for every state, before the per-state handling below.
     showHideNoInternetError(screenState)
 
@@ -123,7 +123,7 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
       hideNoContentView()
 
       when (screenState) {
-        is ScreenState.Data -> {
+        is BaseState.Data -> {
           hideLoading()
 
           val isTablet = requireContext().resources.getBoolean(R.bool.isTablet)
@@ -214,12 +214,12 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
           }
         }
 
-        is ScreenState.Loading -> {
+        is BaseState.Loading -> {
           hideNoContentView()
           showLoading()
         }
 
-        is ScreenState.Empty -> {
+        is BaseState.Empty -> {
           hideLoading()
 
           showNoContentView()
