@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+import com.apollographql.apollo3.api.json.JsonReader
 
 object DeleteAllEveThreadsAdapter : Adapter<DeleteAllEveThreadsData> {
     val RESPONSE_NAMES = listOf("deleteAllEveThreads")
 
     override fun fromJson(
-        reader: JsonReader3,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): DeleteAllEveThreadsData {
         var deleteAllEveThreads: SuccessfulField? = null

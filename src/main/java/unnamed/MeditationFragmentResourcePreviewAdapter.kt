@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
 import com.apollographql.apollo3.api.Adapter as Adapter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class MeditationFragmentResourcePreviewAdapter : Adapter2<MeditationFragmentResourcePreview> {
     companion object {
         val subtypeFieldName = listOf("subtype")
 
-        fun readSubtype(reader:JsonReader3, customScalarAdapters:CustomScalarAdapters):MeditationFragmentResourcePreview {
+        fun readSubtype(reader:JsonReader, customScalarAdapters:CustomScalarAdapters):MeditationFragmentResourcePreview {
             var subtype: String? = null
 
             loop@ while (true) {

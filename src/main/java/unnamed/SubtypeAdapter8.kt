@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader3
+import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class SubtypeAdapter8 : Adapter<ResourceEvent> {
 
@@ -14,7 +14,7 @@ abstract class SubtypeAdapter8 : Adapter<ResourceEvent> {
         val SUBTYPE_FIELD_NAMES: List<String> = listOf("subtype")
 
         @JvmStatic
-        fun fromJson(jsonReader3: JsonReader3, customScalarAdapters: CustomScalarAdapters): ResourceEvent {
+        fun fromJson(jsonReader3: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourceEvent {
             var str: String? = null
             // Loops while the next name is subtype, so a repeated field keeps its last value.
             while (jsonReader3.selectName(SUBTYPE_FIELD_NAMES) == 0) {
