@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import com.obdavex.connections.databinding.FragmentPeopleNearbySectionBinding
 import unnamed.SpacingItemDecoration as PaddingItemDecoration
-import com.obdavex.connections.features.people.people_nearby.presentation.adapter.PeopleNearbyAdapter as TeamFlashBarRenderer
+import com.obdavex.connections.features.people.people_nearby.presentation.adapter.PeopleNearbyAdapter
 import com.obdavex.mva.core.extensions.hide
 import com.obdavex.mva.core.extensions.show
 
@@ -33,7 +33,7 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
     const val KEY_HIDE_SECTION = "hide_section"
   }
 
-  private val peopleNearbyAdapter: TeamFlashBarRenderer by lazy { createPeopleNearbyAdapter() }
+  private val peopleNearbyAdapter: PeopleNearbyAdapter by lazy { createPeopleNearbyAdapter() }
 
   private val updatePeopleNearby = object : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -47,8 +47,8 @@ class PeopleNearbySectionFragment : Hilt_PeopleNearbySectionFragment() {
    */
   private val binding get() = _binding!!
 
-  private fun createPeopleNearbyAdapter(): TeamFlashBarRenderer =
-      TeamFlashBarRenderer(onItemClick = ::onCardClicked)
+  private fun createPeopleNearbyAdapter(): PeopleNearbyAdapter =
+      PeopleNearbyAdapter(onItemClick = ::onCardClicked)
 
   override fun onCardClicked(position: Int) {
     val items = peopleNearbyAdapter.itemsList
