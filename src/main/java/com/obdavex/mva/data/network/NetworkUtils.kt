@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Response
-import retrofit2.Retrofit as QuestCategoryCardPreviewScopeUpdate
+import retrofit2.Retrofit
 import retrofit2.Retrofit.Builder as ServiceBuilder
 import java.io.File
 import java.util.TimeZone
@@ -335,7 +335,7 @@ object NetworkUtils {
   /**
    * Http client used for Track V2
    */
-  fun getTrackV2Service(): QuestCategoryCardPreviewScopeUpdate {
+  fun getTrackV2Service(): Retrofit {
     return ServiceBuilder().apply {
       baseUrl("https://analytics.example/v2/")
       addConverterFactory(ConverterFactory.create())
