@@ -43,12 +43,12 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 import coil3.SingletonImageLoader.Factory as AppImageLoaderFactory
-import com.obdavex.mva.core.networkmonitor.NetworkMonitoringUtil as NetworkStateCallback2
+import com.obdavex.mva.core.networkmonitor.NetworkMonitoringUtil
 import unnamed.AppHelpers
 import com.google.android.gms.cast.framework.CastContext as CastContextLoader
 import unnamed.UserAuthenticator
 import unnamed.InterruptSafeExceptionHandler
-import com.google.firebase.FirebaseApp as AuthConfig2
+import com.google.firebase.FirebaseApp
 import unnamed.MVAnalyticsEntryPoint
 
 @HiltAndroidApp
@@ -129,7 +129,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
 
 
         handleUncaughtException()
-        AuthConfig2.initializeApp(this)
+        FirebaseApp.initializeApp(this)
         // CoreLibrarySingleton.initialize's ResourceUtils step (that initializer has no caller in the tree):
         // the views that size themselves from the screen read its display metrics.
         com.obdavex.mva.core.utils.ResourceUtils.initialize(java.lang.ref.WeakReference(this))
@@ -154,7 +154,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         AppHelpers.initBrimelio(this, isBrimelioEnable)
 
 
-        val oldCallback = NetworkStateCallback2(this)
+        val oldCallback = NetworkMonitoringUtil(this)
         val listener = BrazeActivityLifecycleCallbackListener()
         registerActivityLifecycleCallbacks(listener)
         registerActivityLifecycleCallbacks(unnamed.CurrentActivityHolder)
