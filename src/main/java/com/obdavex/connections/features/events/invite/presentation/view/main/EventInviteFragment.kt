@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.AppContextHolder
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.EventInviteData as DataWrapper2
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Invited as DefaultFormatSpec
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.EventInviteData
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Invited
 import com.obdavex.connections.databinding.FragmentEventInviteBinding as EventInviteBinding
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel as EventInviteModel
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory
@@ -47,7 +47,7 @@ import com.obdavex.connections.features.events.invite.domain.model.EventInviteeL
 import com.obdavex.connections.features.events.invite.presentation.view.main.adapter.EventInviteViewpagerAdapter as EventTabsAdapter
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as InviteeType
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Inviting as LoadingResponse
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Inviting
 import com.obdavex.connections.features.community.networks.presentation.view.search.DebouncingQueryTextWatcher as QueryTextWatcher
 import unnamed.ViewVisibilityUtils
 import com.obdavex.connections.utils.extensions.navigateToUserProfile
@@ -324,16 +324,16 @@ class EventInviteFragment :
         when (state) {
             is BaseState.Data -> {
                 when (val item = state.value) {
-                    is DataWrapper2 -> {
+                    is EventInviteData -> {
                         hideLoading()
                         renderData(item.data)
                     }
 
-                    is LoadingResponse -> {
+                    is Inviting -> {
                         showLoading()
                     }
 
-                    is DefaultFormatSpec -> {
+                    is Invited -> {
                         hideLoading()
                         // This result ends the whole activity, not just this fragment.
                         closeActivity()

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.connections.core.Command as ActionCallback
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType
-import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel.InviteStatus as ContentType
+import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel.InviteStatus
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteListingSectionTitleHolder_ as EventInviteListingSectionTitleModel
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteNetworkItemHolder_ as EventInviteNetworkItemModel
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkListModel
@@ -249,9 +249,9 @@ class EventInviteNetworkListingFragment :
     )
 
     when (item.inviteStatus) {
-      ContentType.ADDED -> eventInviteSharedViewModel.removeInvitee(selectedNetworkModel)
-      ContentType.LOCKED -> showLockedItemInfo(view)
-      ContentType.NONE -> {
+      InviteStatus.ADDED -> eventInviteSharedViewModel.removeInvitee(selectedNetworkModel)
+      InviteStatus.LOCKED -> showLockedItemInfo(view)
+      InviteStatus.NONE -> {
         // A non-empty selection switches to the replace dialog, which swaps the current invitees
         // for this network.
         val allNetworks = eventInviteNetworkListingViewModel.getNetworkInviteeList().invitees
@@ -274,7 +274,7 @@ class EventInviteNetworkListingFragment :
       }
 
       // Already invited, so a tap does nothing.
-      ContentType.INVITED -> { }
+      InviteStatus.INVITED -> { }
     }
   }
 
