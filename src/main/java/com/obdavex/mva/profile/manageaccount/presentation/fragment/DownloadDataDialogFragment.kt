@@ -9,7 +9,7 @@ import com.obdavex.mva.core.extensions.SnackBarType
 import com.obdavex.mva.core.extensions.showSnackBar as showSnackBarExt
 import contract.DownloadDataContract
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ManageAccountViewModel as DownloadDataViewModel
+import unnamed.ManageAccountViewModel
 
 @AndroidEntryPoint
 class DownloadDataDialogFragment :
@@ -17,7 +17,7 @@ class DownloadDataDialogFragment :
 
   companion object {}
 
-  override val viewModel: DownloadDataViewModel by viewModels()
+  override val viewModel: ManageAccountViewModel by viewModels()
 
   // Builds the dialog body as a Compose view; overloads Fragment.getView().
   override fun getView(verticalPadding: Int, horizontalPadding: Int): View =

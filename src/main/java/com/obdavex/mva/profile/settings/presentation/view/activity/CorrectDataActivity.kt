@@ -8,14 +8,14 @@ import com.obdavex.mva.core.compose.MVTheme
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.CorrectDataEvent
 import unnamed.CorrectDataScreen
-import unnamed.CorrectDataViewModel as ManageAccountViewModel2
+import unnamed.CorrectDataViewModel
 import unnamed.SnackbarStyle
 import unnamed.showResSnackbarDefault
 
 @AndroidEntryPoint
 class CorrectDataActivity : Hilt_CorrectDataActivity() {
 
-  val viewModel: ManageAccountViewModel2 by viewModels()
+  val viewModel: CorrectDataViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
