@@ -22,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.obdavex.connections.core.CommandWith as ActionHolder
-import com.obdavex.connections.features.events.my.presentation.epoxy.CreateEventHolder_ as ClickBinder
+import com.obdavex.connections.features.events.my.presentation.epoxy.CreateEventHolder_
 import com.obdavex.connections.utils.epoxy.addSpacer
-import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEventsViewModelFactory as DiscoverViewModelFactory
+import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEventsViewModelFactory
 import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
 import com.obdavex.connections.features.events.my.presentation.epoxy.message
 import com.obdavex.connections.features.events.my.presentation.epoxy.showIllustration
@@ -34,7 +34,7 @@ import com.obdavex.connections.features.events.my.domain.model.MyEventsModel.MyE
 import com.obdavex.connections.features.events.main.domain.model.EventItemModel
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import unnamed.EventsListType
-import com.obdavex.connections.databinding.FragmentMyEventsBinding as EventsSnapshot
+import com.obdavex.connections.databinding.FragmentMyEventsBinding
 import unnamed.MessageTypeChecks
 import unnamed.MvUtils
 import com.obdavex.connections.features.events.my.domain.model.MyEventsModel
@@ -44,9 +44,9 @@ import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 
 @AndroidEntryPoint
-class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionListener {
+class MyEventsFragment : Hilt_MyEventsFragment<FragmentMyEventsBinding>(), EventDecisionListener {
   @Inject
-  lateinit var myEventsViewModelFactory: DiscoverViewModelFactory
+  lateinit var myEventsViewModelFactory: MyEventsViewModelFactory
 
   @JvmField
   var canCreateEvent: Boolean = false
@@ -71,7 +71,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
     layoutInflater: LayoutInflater,
     container: ViewGroup?,
     attachToRoot: Boolean
-  ): EventsSnapshot = EventsSnapshot.inflate(layoutInflater, container, attachToRoot)
+  ): FragmentMyEventsBinding = FragmentMyEventsBinding.inflate(layoutInflater, container, attachToRoot)
 
   override fun setupViews() {
     withBinding {
@@ -224,7 +224,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<EventsSnapshot>(), EventDecisionL
     // unchanged.
     if (canCreateEvent) {
       controller.add(
-        ClickBinder().apply {
+        CreateEventHolder_().apply {
           id("create_event")
           onClicked(Command(::openCreateEvent))
         }
