@@ -15,7 +15,7 @@ import com.obdavex.connections.features.events.calendar.presentation.viewmodel.C
 import unnamed.EventDetailsNavigator
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.DateHeader as DateHeaderItem
 import com.obdavex.connections.features.events.my.presentation.epoxy.DateHolder_ as DateHeaderModel
-import com.obdavex.connections.features.events.calendar.presentation.viewmodel.CalendarViewModelFactory as DiscoverEventsViewModelFactory
+import com.obdavex.connections.features.events.calendar.presentation.viewmodel.CalendarViewModelFactory
 import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
 import unnamed.EventDecisionListener
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
@@ -35,7 +35,7 @@ import unnamed.bindEventItem as buildEventCardModel
 class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), EventDecisionListener {
 
     @Inject
-    lateinit var calendarViewModelFactory: DiscoverEventsViewModelFactory
+    lateinit var calendarViewModelFactory: CalendarViewModelFactory
     private val calendarViewModel: CalendarInvitationViewModel by viewModels {
         calendarViewModelFactory
     }

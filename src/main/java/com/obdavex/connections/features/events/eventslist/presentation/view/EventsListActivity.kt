@@ -26,7 +26,7 @@ import com.obdavex.connections.features.events.eventslist.presentation.viewmodel
 import com.obdavex.connections.core.CommandWith as ItemClickAction
 import unnamed.MvUtils
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsCategoryFactory
-import com.obdavex.connections.features.events.eventslist.domain.model.EventsListModel as ProfileResult2
+import com.obdavex.connections.features.events.eventslist.domain.model.EventsListModel
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 import com.obdavex.connections.core.Command
@@ -90,7 +90,7 @@ class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
     EventDetailsNavigator.openEventDetails(this, eventId, "community", "past_events")
   }
 
-  private fun render(model: BaseState<ProfileResult2>) {
+  private fun render(model: BaseState<EventsListModel>) {
     showHideNoInternetError(model)
     when (model) {
       is BaseState.Data ->
@@ -163,7 +163,7 @@ class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
   /**
    * Other states, such as errors, leave the no-internet view as it was.
    */
-  private fun showHideNoInternetError(state: BaseState<ProfileResult2>) {
+  private fun showHideNoInternetError(state: BaseState<EventsListModel>) {
 
     when (state) {
       is BaseState.NoInternetConnection -> ViewVisibilityUtils.show(binding.noInternetErrorLayout.noInternetView)
