@@ -29,9 +29,7 @@ import com.obdavex.connections.utils.helpers.loginGetStreamUser
 import com.obdavex.core.util.PreferenceManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import unnamed.ConsentStateCopier as ProfileSectionFlags
 import unnamed.EveOnboardingChecker as ShowEveOnboardingUseCase
-import unnamed.PastStreaksReportState as ProfileExtraState
 import unnamed.ReferralEligibilityChecker as CanShowReferralProgramUseCase
 
 /**
@@ -73,9 +71,9 @@ class ProfileViewModel @Inject constructor(
         AccountUiState(
             user.mapToUiModel(null),
             null,
-            ProfileSectionFlags(false, false, false),
+            ConsentStateCopier(false, false, false),
             null,
-            ProfileExtraState(),
+            PastStreaksReportState(),
         )
     )
 
