@@ -1,12 +1,12 @@
 package com.obdavex.mva.authors.data.model
 
 import unnamed.AuthorContentType
-import unnamed.AuthorSortOrder as SortOrder2
+import unnamed.AuthorSortOrder
 
 data class AuthorRequest(
   val limit: Int,
   val categoryIds: List<String>,
-  val sortBy: SortOrder2,
+  val sortBy: AuthorSortOrder,
   val contentTypes: List<AuthorContentType>
 ) {
   fun copyCategoryIds(): List<String> =

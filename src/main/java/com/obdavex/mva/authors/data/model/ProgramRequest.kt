@@ -3,7 +3,7 @@ package com.obdavex.mva.authors.data.model
 import com.obdavex.mva.database.entities.author.AuthorContentEntityTab
 import com.obdavex.mva.database.entities.author.AuthorProgramEntity
 import com.obdavex.mva.database.entities.author.AuthorProgramEntityType
-import unnamed.ProgramSortCategory as EnumValueB
+import unnamed.ProgramSortCategory
 import unnamed.ProgramSortOption
 
 /**
@@ -11,7 +11,7 @@ import unnamed.ProgramSortOption
  * sort, and limit overrides the base one.
  */
 data class ProgramRequest(
-  val brand: EnumValueB,
+  val brand: ProgramSortCategory,
   override val limit: Int,
   val entityTab: AuthorContentEntityTab,
   val lang: String,
