@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import unnamed.MvUtils as CalculateUtility
+import unnamed.MvUtils
 import com.obdavex.mva.core.extensions.SnackBarType.Success as CopiedMessageType
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel as GuestFriendViewModel
@@ -234,7 +234,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
       (activity as EventGuestsContainerActivity).updateInvitedUsersTabTitle(
           getString(
               R.string.invited_guests_selected_tab_title,
-              CalculateUtility.formatCount(
+              MvUtils.formatCount(
                   model.value.userCount,
                   requireContext()
               )
