@@ -13,12 +13,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsHelperImpl
 import unnamed.PathwaysQuizScreen
-import unnamed.PathwayQuestsViewModel as PathwaysQuizViewModel
+import unnamed.PathwayQuestsViewModel
 
 @AndroidEntryPoint
 class PathwaysQuizActivity : Hilt_PathwaysQuizActivity() {
 
-    val viewModel: PathwaysQuizViewModel by viewModels()
+    val viewModel: PathwayQuestsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
