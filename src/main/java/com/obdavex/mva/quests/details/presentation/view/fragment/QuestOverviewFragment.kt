@@ -19,7 +19,7 @@ import com.obdavex.mva.core.extensions.checkIfAlive
 import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.database.entities.quest.Quest
 import java.util.concurrent.TimeUnit
-import com.obdavex.mva.databinding.QuestOverviewTrailerContainerBinding as CardViewBinding
+import com.obdavex.mva.databinding.QuestOverviewTrailerContainerBinding
 import unnamed.AnalyticsHelperImpl
 import unnamed.LanguageUtils
 import unnamed.QuestDetailsCallback
@@ -37,7 +37,7 @@ import unnamed.toTrack
 class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
 
     private var _binding: QuestOverviewBinding? = null
-    private var _trailerBinding: CardViewBinding? = null
+    private var _trailerBinding: QuestOverviewTrailerContainerBinding? = null
     private var _infoBinding: QuestInfoBinding? = null
     private var _storyblokBinding: QuestStoryblokBinding? = null
 
@@ -46,7 +46,7 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
      * getters also throw until their stubs have been inflated.
      */
     val binding: QuestOverviewBinding get() = _binding!!
-    val trailerBinding: CardViewBinding get() = _trailerBinding!!
+    val trailerBinding: QuestOverviewTrailerContainerBinding get() = _trailerBinding!!
     val infoBinding: QuestInfoBinding get() = _infoBinding!!
     val storyblokBinding: QuestStoryblokBinding get() = _storyblokBinding!!
 
@@ -77,7 +77,7 @@ class QuestOverviewFragment : BaseQuestDetailsFragment(), View.OnClickListener {
             _infoBinding = QuestInfoBinding.bind(binding.root.findViewById<View>(R.id.quest_overview_info)!!)
         }
         binding.questOverviewTrailerStub.setOnInflateListener { _, _ ->
-            _trailerBinding = CardViewBinding.bind(binding.root.findViewById<View>(R.id.quest_overview_trailer_container)!!)
+            _trailerBinding = QuestOverviewTrailerContainerBinding.bind(binding.root.findViewById<View>(R.id.quest_overview_trailer_container)!!)
         }
         return binding.root
     }
