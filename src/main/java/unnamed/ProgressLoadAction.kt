@@ -3,7 +3,6 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import unnamed.StreakSinceEnum as ReportPeriod
-import unnamed.StreakType as ActivityType
 
 // kind 0 loads the current achievements, 1 the growth progress, anything else the past streaks report
 public class ProgressLoadAction(public val kind: Int, public val viewModel: GrowthViewModel) {
@@ -20,7 +19,7 @@ public class ProgressLoadAction(public val kind: Int, public val viewModel: Grow
             }
 
             1 -> {
-                viewModel.growthProgressUseCase.progressRepository.getCurrentGrowthProgress(ActivityType.MEDITATION_AND_LESSON)
+                viewModel.growthProgressUseCase.progressRepository.getCurrentGrowthProgress(StreakType.MEDITATION_AND_LESSON)
                     .collect(GrowthCollector(viewModel, 1))
             }
 
@@ -28,7 +27,7 @@ public class ProgressLoadAction(public val kind: Int, public val viewModel: Grow
                 viewModel.reportState.update { it.copy(loading = true) }
                 // Any kind other than 0 or 1 ends here, and its collector is always given id 2.
                 viewModel.pastStreaksReportUseCase.progressRepository.getPastStreaksReport(
-                    ActivityType.MEDITATION_AND_LESSON,
+                    StreakType.MEDITATION_AND_LESSON,
                     ReportPeriod.BEGINNING_OF_LAST_MONTH,
                 ).collect(GrowthCollector(viewModel, 2))
             }
