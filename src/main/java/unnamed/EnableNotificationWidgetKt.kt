@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.obdavex.mva.core.compose.title1
 import kotlinx.coroutines.launch
-import androidx.compose.material3.Text as MVTextViewB3
+import androidx.compose.material3.Text
 
 /**
  * Only the top corners are rounded, so the card's bottom edge stays square.
@@ -72,7 +72,7 @@ fun ContentCard(modifier: Modifier, onClick: () -> Unit) = Card(
             verticalArrangement = Arrangement.Top
         ) {
             // The body text may wrap to three lines; the action text below is kept to one.
-            MVTextViewB3(
+            Text(
                 text = stringResource(id = R.string.home_notifications_mv1268),
                 style = MaterialTheme.typography.body2,
                 color = MaterialTheme.colorScheme.modest,
@@ -86,7 +86,7 @@ fun ContentCard(modifier: Modifier, onClick: () -> Unit) = Card(
             Spacer(modifier = Modifier.height(Dimens.space12))
 
             // Only this action text takes taps; tapping elsewhere on the card does nothing.
-            MVTextViewB3(
+            Text(
                 text = stringResource(id = R.string.home_notifications_mv1269),
                 style = MaterialTheme.typography.title1,
                 color = MaterialTheme.colorScheme.potent,
