@@ -47,20 +47,14 @@ import com.google.gson.Gson
 import com.obdavex.mva.core.utils.CrashLogger
 import com.obdavex.mva.data.network.CacheType as CacheStrategy
 import com.obdavex.mva.data.network.toApolloCachePolicy
-import type.ParsedDateTime as Validation
-import type.UUID4 as FetcherResponse
-import unnamed.GraphqlErrorItem as ApiErrorItem
-import unnamed.GraphqlResult as ApiResult2
-import unnamed.GraphqlResult.Failure as ApiError2
-import unnamed.GraphqlResult.Success as ApiSuccess
-import unnamed.MessageError as ApiError
-import unnamed.RequestFailure as CancelledError
-import unnamed.RequestFailure as NetworkError2
-import unnamed.UnauthorizedError as CommunityRestrictionCause
+import type.ParsedDateTime
+import type.UUID4
+import unnamed.GraphqlResult.Failure
+import unnamed.GraphqlResult.Success
 
 /**
  * Wraps the GraphQL client: authenticated queries, mutations and multipart uploads, all mapped to
- * ApiResult2 instead of thrown.
+ * GraphqlResult instead of thrown.
  */
 class GraphqlApiClient(
   private val serverUrl: String,
@@ -103,8 +97,8 @@ class GraphqlApiClient(
     val cacheMaxSize = 104857600L
     builder.httpCache(cacheDirectory, cacheMaxSize)
 
-    builder.addCustomScalarAdapter(FetcherResponse.type, scalarAdapters)
-    builder.addCustomScalarAdapter(Validation.type, scalarAdapters)
+    builder.addCustomScalarAdapter(UUID4.type, scalarAdapters)
+    builder.addCustomScalarAdapter(ParsedDateTime.type, scalarAdapters)
 
     return builder.build()
   }
@@ -171,7 +165,7 @@ class GraphqlApiClient(
   suspend fun <D : Mutation.Data> executeMutation(
     mutation: Mutation<D>,
     extensions: Map<String, Any?>? = null
-  ): ApiResult2<D> {
+  ): GraphqlResult<D> {
     // With no token in memory, the stored token is loaded and cached, and the call repeats. With
     // no stored token the result is NOT_LOGGED_IN and nothing is sent.
     return accessToken?.let {
@@ -196,8 +190,8 @@ class GraphqlApiClient(
         accessToken = token.accessToken
         executeMutation(mutation, null)
       } else {
-        ApiError2(
-          NetworkError2.NOT_LOGGED_IN
+        Failure(
+          RequestFailure.NOT_LOGGED_IN
         )
       }
     }
@@ -206,7 +200,7 @@ class GraphqlApiClient(
   fun <D : Mutation.Data> uploadMutation(
     mutation: Mutation<D>,
     file: File
-  ): ApiResult2<D> {
+  ): GraphqlResult<D> {
     return loadUserToken()?.let {
       if (accessToken == null) {
         accessToken = loadUserToken()?.accessToken
@@ -271,14 +265,14 @@ class GraphqlApiClient(
       } catch (e: Throwable) {
         mapThrowable(e)
       }
-    } ?: ApiError2(
-      NetworkError2.NOT_LOGGED_IN
+    } ?: Failure(
+      RequestFailure.NOT_LOGGED_IN
     )
   }
 
   suspend fun <D : Mutation.Data> mutateDirect(
     mutation: Mutation<D>
-  ): ApiResult2<D> {
+  ): GraphqlResult<D> {
     return try {
       val call = apolloClient.mutation(mutation)
       call.httpDoNotStore(true)
@@ -294,7 +288,7 @@ class GraphqlApiClient(
   suspend fun <D : Query.Data> queryWithCachePolicy(
     query: Query<D>,
     cachePolicy: CacheStrategy
-  ): ApiResult2<D> {
+  ): GraphqlResult<D> {
     return accessToken?.let {
       try {
         val call = apolloClient.query(query)
@@ -323,8 +317,8 @@ class GraphqlApiClient(
         accessToken = token.accessToken
         executeQuery(query)
       } else {
-        ApiError2(
-          NetworkError2.NOT_LOGGED_IN
+        Failure(
+          RequestFailure.NOT_LOGGED_IN
         )
       }
     }
@@ -334,7 +328,7 @@ class GraphqlApiClient(
     query: Query<D>,
     extensions: Map<String, Any?>? = null,
     authWaitAllowed: Boolean = false
-  ): ApiResult2<D> {
+  ): GraphqlResult<D> {
     return accessToken?.let {
       try {
         if (extensions != null) {
@@ -367,14 +361,14 @@ class GraphqlApiClient(
         accessToken = token.accessToken
         executeQuery(query, extensions, authWaitAllowed)
       } else {
-        ApiError2(
-          NetworkError2.NOT_LOGGED_IN
+        Failure(
+          RequestFailure.NOT_LOGGED_IN
         )
       }
     }
   }
 
-  suspend fun <D : Query.Data> fetchOperation(query: Query<D>): ApiResult2<D> {
+  suspend fun <D : Query.Data> fetchOperation(query: Query<D>): GraphqlResult<D> {
     return try {
       val call = apolloClient.query(query)
       call.httpDoNotStore(true)
@@ -467,30 +461,30 @@ class GraphqlApiClient(
 
     /**
      * Non-null data is a success even when GraphQL errors came with it; those errors travel in
-     * ApiSuccess. Without data the result is an error carrying the first error message, or a null
+     * Success. Without data the result is an error carrying the first error message, or a null
      * message when there were none.
      */
-    fun <D : Operation.Data> mapResponse(response: ApolloResponse<D>): ApiResult2<D> {
+    fun <D : Operation.Data> mapResponse(response: ApolloResponse<D>): GraphqlResult<D> {
       val data = response.data
       val errors = response.errors?.map {
-        ApiErrorItem(
+        GraphqlErrorItem(
           it.message,
           it.extensions?.get("errorCode") as? String
         )
       }
 
       return if (data != null) {
-        ApiSuccess(data, errors)
+        Success(data, errors)
       } else {
         if (errors != null && errors.isNotEmpty()) {
-          ApiError2(
-            ApiError(
+          Failure(
+            MessageError(
               errors.firstOrNull()?.errorMessage
             )
           )
         } else {
-          ApiError2(
-            ApiError(
+          Failure(
+            MessageError(
               errors?.firstOrNull()?.errorMessage
             )
           )
@@ -499,24 +493,24 @@ class GraphqlApiClient(
     }
 
     /**
-     * An unknown host means no connection. 401 maps to CommunityRestrictionCause. Any other status
+     * An unknown host means no connection. 401 maps to UnauthorizedError. Any other status
      * keeps its message.
      */
-    fun mapHttpException(httpException: ApolloHttpException): ApiError2 {
+    fun mapHttpException(httpException: ApolloHttpException): Failure {
       return if (httpException.cause is UnknownHostException) {
-        ApiError2(
-          NetworkError2.NO_CONNECTION
+        Failure(
+          RequestFailure.NO_CONNECTION
         )
       } else {
         if (httpException.statusCode == 401) {
-          ApiError2(
-            CommunityRestrictionCause(
+          Failure(
+            UnauthorizedError(
               httpException.localizedMessage
             )
           )
         } else
-          ApiError2(
-            ApiError(httpException.localizedMessage)
+          Failure(
+            MessageError(httpException.localizedMessage)
           )
       }
     }
@@ -527,28 +521,28 @@ class GraphqlApiClient(
      * the JVM), so it becomes CANCELLED rather than a generic error. Only a direct cause of
      * UnknownHostException maps to NO_CONNECTION.
      */
-    fun mapThrowable(throwable: Throwable): ApiError2 {
+    fun mapThrowable(throwable: Throwable): Failure {
       return when {
-        throwable is CancellationException -> ApiError2(
-          CancelledError.CANCELLED
+        throwable is CancellationException -> Failure(
+          RequestFailure.CANCELLED
         )
 
-        throwable.cause is UnknownHostException -> ApiError2(
-          NetworkError2.NO_CONNECTION
+        throwable.cause is UnknownHostException -> Failure(
+          RequestFailure.NO_CONNECTION
         )
 
         else -> {
           when {
-            throwable.localizedMessage?.contains("Bad Gateway") == true -> ApiError2(
-              ApiError(throwable.localizedMessage)
+            throwable.localizedMessage?.contains("Bad Gateway") == true -> Failure(
+              MessageError(throwable.localizedMessage)
             )
 
-            throwable is JsonDataException -> ApiError2(
-              ApiError(throwable.localizedMessage)
+            throwable is JsonDataException -> Failure(
+              MessageError(throwable.localizedMessage)
             )
 
-            else -> ApiError2(
-              ApiError(throwable.localizedMessage)
+            else -> Failure(
+              MessageError(throwable.localizedMessage)
             )
           }
         }
