@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState
 import com.obdavex.mva.audio.presentation.model.MediaUiModel
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.meditation.category.domain.model.MeditationCategory
@@ -14,6 +14,6 @@ data class CategoryResourcesUiState(
     val category: MeditationCategory?,
     val tab: MVTopLevelRoute,
     val subTab: MeditationTab,
-    val resources: ValueWrapper<MediaUiModel>,
+    val resources: DataUIState<MediaUiModel>,
     val isAudioRevampEnabled: Boolean
 )

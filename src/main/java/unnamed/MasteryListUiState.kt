@@ -1,10 +1,10 @@
 package unnamed
 
-import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState
 
 /**
  * Success holds the masteries themselves (DataUIState.Success already wraps a list).
  */
 data class MasteryListUiState(
-    val masteries: ValueWrapper<Any>
+    val masteries: DataUIState<Any>
 )

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState
 import com.obdavex.mva.meditation.rated.domain.model.RatedMeditation
 import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 
@@ -10,7 +10,7 @@ import com.obdavex.mva.meditation.tabs.common.domain.model.MeditationTab
 data class RatedMeditationUiState(
     val originTab: MeditationTab,
     val type: RatedMeditation.Type,
-    val meditations: ValueWrapper<*>,
+    val meditations: DataUIState<*>,
     val isAudioRevampEnabled: Boolean
 ) {
     /** The list's title, from its type: "Top rated", "Popular" or "Free". */

@@ -38,7 +38,7 @@ import androidx.lifecycle.Lifecycle
 import coil3.compose.rememberAsyncImagePainter
 import com.obdavex.mva.controller.deeplink.DeeplinkHandler
 import com.obdavex.mva.core.R
-import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState
 import com.obdavex.mva.core.common.home.MVTopLevelRoute
 import com.obdavex.mva.core.common.postPurchaseData
 import com.obdavex.mva.core.compose.view.MVBaseBottomSheet
@@ -133,7 +133,7 @@ private fun Context.openMedia(media: OVMedia) = DeeplinkHandler.openDeeplink(
 )
 
 @Composable
-private fun MediaRow(modifier: Modifier, hMargin: Dp, cardPadding: Dp, title: String?, items: ValueWrapper<OVMedia>, showDetail: Boolean) {
+private fun MediaRow(modifier: Modifier, hMargin: Dp, cardPadding: Dp, title: String?, items: DataUIState<OVMedia>, showDetail: Boolean) {
     val context = LocalContext.current
     CardsRow(
         modifier, hMargin, cardPadding, title, items.items,
@@ -250,7 +250,7 @@ fun FeatureBannerRow(
     hMargin: Dp,
     showFeatureBanner: Boolean,
     cardPadding: Dp,
-    items: ValueWrapper<FeatureBannerModel>,
+    items: DataUIState<FeatureBannerModel>,
     onTrackFeatureBanner: (FeatureBannerModel) -> Unit,
 ) {
     if (!showFeatureBanner) return
@@ -260,7 +260,7 @@ fun FeatureBannerRow(
 @Composable
 fun DayQuoteCard(
     onQuoteClicked: (Quote) -> Unit,
-    items: ValueWrapper<Quote>,
+    items: DataUIState<Quote>,
     modifier: Modifier,
     layoutBoundsHolder: LayoutBoundsHolder,
     onShareClicked: (Quote) -> Unit,
@@ -281,7 +281,7 @@ fun OutcomeQuestsRow(
     hMargin: Dp,
     cardPadding: Dp,
     outcomes: List<*>,
-    items: ValueWrapper<Program>,
+    items: DataUIState<Program>,
     onQuestClicked: (Program) -> Unit,
 ) {
     CardsRow(modifier, hMargin, cardPadding, null, items.items, text = { it.name }, image = { it.coverAssetUrl }, onClick = { p, _ -> onQuestClicked(p) })
@@ -291,7 +291,7 @@ fun OutcomeQuestsRow(
 fun EveOnboardingRecommendationsRow(
     modifier: Modifier,
     cardPadding: Dp,
-    items: ValueWrapper<EveOnboardingRecommendation>,
+    items: DataUIState<EveOnboardingRecommendation>,
     firstName: String,
     showDetail: Boolean,
     showRecommendations: Boolean,
@@ -344,7 +344,7 @@ fun Context.trackAiCardClick(recommendation: EveRecommendation, originalState: T
 
 @Composable
 fun EveAiRecommendationsRow(
-    items: ValueWrapper<EveRecommendationGroupsResult>,
+    items: DataUIState<EveRecommendationGroupsResult>,
     hMargin: Dp,
     cardPadding: Dp,
     modifier: Modifier,
@@ -391,7 +391,7 @@ fun MLQuestsRow(
     showLabel: Boolean,
     buttonText: String?,
     showComingSoon: Boolean,
-    items: ValueWrapper<Program>,
+    items: DataUIState<Program>,
     onMLQuestClicked: (Program) -> Unit,
 ) {
     CardsRow(
@@ -409,7 +409,7 @@ fun FavouritesRow(
     hMargin: Dp,
     cardPadding: Dp,
     showDetail: Boolean,
-    items: ValueWrapper<FavouriteEntity>,
+    items: DataUIState<FavouriteEntity>,
     onItemClicked: (FavouriteEntity, Int) -> Unit,
 ) {
     val context = LocalContext.current
@@ -431,7 +431,7 @@ fun EnrolledQuestsRow(
     hMargin: Dp,
     cardPadding: Dp,
     showPlanNames: Boolean,
-    items: ValueWrapper<Program>,
+    items: DataUIState<Program>,
     onEnrolledQuestClicked: (Program) -> Unit,
     onEnrolledQuestMeditationClicked: (Program) -> Unit,
 ) {
@@ -453,7 +453,7 @@ fun LazyItemScope.QuestsRow(
     section: TodaySection,
     sectionTitle: String?,
     isEnrolled: (Program) -> Boolean,
-    items: ValueWrapper<Program>,
+    items: DataUIState<Program>,
     onQuestClicked: (Program) -> Unit,
 ) {
     CardsRow(
@@ -466,7 +466,7 @@ fun LazyItemScope.QuestsRow(
 
 /** The referral invitation: a click opens the referral program. */
 @Composable
-fun ReferralCard(modifier: Modifier, referral: ValueWrapper<TodaySection>) {
+fun ReferralCard(modifier: Modifier, referral: DataUIState<TodaySection>) {
     if (!referral.hasData()) return
     val context = LocalContext.current
     Column(modifier.fillMaxWidth()) {
@@ -484,7 +484,7 @@ fun MasterclassesRow(
     cardPadding: Dp,
     isSubscribedUser: Boolean,
     onSubscribeButtonClicked: () -> Unit,
-    items: ValueWrapper<Masterclass>,
+    items: DataUIState<Masterclass>,
     onRsvp: (Masterclass) -> Unit,
     onItemClicked: (Masterclass, Int, String) -> Unit,
 ) {
@@ -509,7 +509,7 @@ fun LazyItemScope.PremiumQuestsRow(
     onItemShown: (Program) -> Unit = {},
     section: TodaySection,
     sectionTitle: String?,
-    items: ValueWrapper<Program>,
+    items: DataUIState<Program>,
     showDetail: Boolean = false,
     startProgram: (Program) -> Unit,
     onQuestClicked: (Int) -> Unit,
@@ -553,7 +553,7 @@ fun SingleCategoryRow(
     type: MeditationTab,
     @StringRes titleRes: Int,
     showDetail: Boolean,
-    items: ValueWrapper<MeditationCategory>,
+    items: DataUIState<MeditationCategory>,
     onScrollEnd: (MeditationCategory, Int) -> Unit,
 ) {
     val categories = items.items
@@ -583,7 +583,7 @@ fun RandomSoundWidget(
     modifier: Modifier,
     onClick: (OVMedia) -> Unit,
     showDetail: Boolean,
-    items: ValueWrapper<OVMedia>,
+    items: DataUIState<OVMedia>,
 ) {
     val media = items.getOrNull() ?: return
     Column(modifier.fillMaxWidth().padding(horizontal = hMargin).clickable { onClick(media) }) {
@@ -598,7 +598,7 @@ fun OutcomeMeditationsRow(
     hMargin: Dp,
     cardPadding: Dp,
     outcomes: List<*>,
-    items: ValueWrapper<OVMedia>,
+    items: DataUIState<OVMedia>,
     showDetail: Boolean,
 ) = MediaRow(modifier, hMargin, cardPadding, null, items, showDetail)
 
@@ -613,7 +613,7 @@ fun CategoryResourcesRow(
     calculateForAi: Boolean,
     showDetail: Boolean,
     @StringRes titleRes: Int,
-    items: ValueWrapper<OVMedia>,
+    items: DataUIState<OVMedia>,
 ) = MediaRow(modifier, hMargin, cardPadding, stringResource(titleRes), items, showDetail)
 
 @Composable
@@ -624,7 +624,7 @@ fun RecentlyPlayedRow(
     spacing: Dp,
     type: MeditationTab,
     showDetail: Boolean,
-    items: ValueWrapper<OVMedia>,
+    items: DataUIState<OVMedia>,
 ) = MediaRow(modifier, hMargin, spacing, stringResource(R.string.recently_played), items, showDetail)
 
 @Composable
@@ -634,7 +634,7 @@ fun MeditationCategoryResourcesRow(
     cardPadding: Dp,
     timeOfDay: SeriesTimeOfDay,
     showDetail: Boolean,
-    items: ValueWrapper<OVMedia>,
+    items: DataUIState<OVMedia>,
 ) = MediaRow(modifier, hMargin, cardPadding, timeOfDay.name.lowercase().replaceFirstChar { it.uppercase() }, items, showDetail)
 
 @Composable
@@ -644,7 +644,7 @@ fun liveClassesRow(
     onItemClicked: (PremiumEventModel) -> Unit,
     modifier: Modifier,
     itemModifier: Modifier,
-    items: ValueWrapper<PremiumEventModel>,
+    items: DataUIState<PremiumEventModel>,
     onSeeAllClicked: () -> Unit,
     onRsvp: (PremiumEventModel) -> Unit,
 ) {
@@ -670,7 +670,7 @@ fun ShortsRow(
     hMargin: Dp,
     cardPadding: Dp,
     modifier: Modifier,
-    shorts: ValueWrapper<ShortsModel>,
+    shorts: DataUIState<ShortsModel>,
     onTrackShortClick: (ShortsModel, Int) -> Unit,
 ) {
     CardsRow(modifier, hMargin, cardPadding, null, shorts.items, text = { it.title }, image = { it.cover }, onClick = onTrackShortClick)
@@ -689,7 +689,7 @@ fun Context.startSubscribeFlow(user: UserSnapshot) {
 @Composable
 fun UpsellCardBig(
     cardPadding: Dp,
-    items: ValueWrapper<UserSnapshot>,
+    items: DataUIState<UserSnapshot>,
     modifier: Modifier,
     onClick: (UserSnapshot) -> Unit,
 ) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState
 import com.obdavex.mva.core.common.presentation.state.MultiSectionUiState
 import com.obdavex.mva.core.message.Message
 import com.obdavex.mva.meditation.common.domain.model.SeriesTimeOfDay
@@ -21,10 +21,10 @@ data class TodayState(
     val timeOfDay: SeriesTimeOfDay,
     val widthBucket: WidthBucket,
     val sectionItems: Map<TodaySection, TodaySectionItem>,
-    override val data: Map<TodaySection, ValueWrapper<*>>,
+    override val data: Map<TodaySection, DataUIState<*>>,
 ) : MultiSectionUiState<TodaySection, TodayState>(sectionItems.keys.toList(), data) {
 
-    override fun copyWith(data: Map<TodaySection, ValueWrapper<*>>): TodayState = copy(data = data)
+    override fun copyWith(data: Map<TodaySection, DataUIState<*>>): TodayState = copy(data = data)
 
     /**
      * The timestamp makes repeated requests for the same section distinct.

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.obdavex.mva.core.common.DataUIState as ValueWrapper
+import com.obdavex.mva.core.common.DataUIState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -133,29 +133,29 @@ class TodayViewModel @Inject constructor(
         val language = LanguageUtils.currentLanguageCode()
 
         // initial visibility of every section, before anything is loaded
-        val sections = TodaySection.entries.associateWith<TodaySection, ValueWrapper<*>> { section ->
+        val sections = TodaySection.entries.associateWith<TodaySection, DataUIState<*>> { section ->
             when (section) {
                 TodaySection.EVE_AI_RECOMMENDATIONS_GROUPS,
-                TodaySection.PREMIUM_QUESTS -> ValueWrapper.Hidden
+                TodaySection.PREMIUM_QUESTS -> DataUIState.Hidden
                 // Only the exact code "en" keeps this section; any other language code hides it.
-                TodaySection.SHORTS -> if (language != "en") ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.ML_QUESTS -> if (language != "en") ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.UPSELL -> if (level > 2) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.EVENTS -> if (level < 2) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.YOUR_PROGRAMS -> if (level > 1) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.CURRENT_PATHWAY -> if (!user.hasPathwaysBundle) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.TRENDING_QUESTS -> if (level <= 2) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.OUTCOME_QUESTS -> if (isProfileCompleted) ValueWrapper.Hidden else ValueWrapper.Loading
-                TodaySection.MEDITATIONS_RECOMMENDED -> if (user.hasFullMeditationsBundle) ValueWrapper.Hidden else ValueWrapper.Loading
+                TodaySection.SHORTS -> if (language != "en") DataUIState.Hidden else DataUIState.Loading
+                TodaySection.ML_QUESTS -> if (language != "en") DataUIState.Hidden else DataUIState.Loading
+                TodaySection.UPSELL -> if (level > 2) DataUIState.Hidden else DataUIState.Loading
+                TodaySection.EVENTS -> if (level < 2) DataUIState.Hidden else DataUIState.Loading
+                TodaySection.YOUR_PROGRAMS -> if (level > 1) DataUIState.Hidden else DataUIState.Loading
+                TodaySection.CURRENT_PATHWAY -> if (!user.hasPathwaysBundle) DataUIState.Hidden else DataUIState.Loading
+                TodaySection.TRENDING_QUESTS -> if (level <= 2) DataUIState.Hidden else DataUIState.Loading
+                TodaySection.OUTCOME_QUESTS -> if (isProfileCompleted) DataUIState.Hidden else DataUIState.Loading
+                TodaySection.MEDITATIONS_RECOMMENDED -> if (user.hasFullMeditationsBundle) DataUIState.Hidden else DataUIState.Loading
                 // The section is hidden only when both hold: level is 2 or lower, and the profile
                 // is not completed.
                 TodaySection.TIME_OF_DAY_MEDITATION ->
-                    if (level <= 2 && !isProfileCompleted) ValueWrapper.Hidden else ValueWrapper.Loading
+                    if (level <= 2 && !isProfileCompleted) DataUIState.Hidden else DataUIState.Loading
                 TodaySection.RANDOM_SOUND,
                 TodaySection.OUTCOME_MEDITATIONS,
                 TodaySection.RECENTLY_PLAYED_MEDITATIONS,
-                TodaySection.MEDITATION_CATEGORIES -> if (!isProfileCompleted) ValueWrapper.Hidden else ValueWrapper.Loading
-                else -> ValueWrapper.Loading
+                TodaySection.MEDITATION_CATEGORIES -> if (!isProfileCompleted) DataUIState.Hidden else DataUIState.Loading
+                else -> DataUIState.Loading
             }
         }
         // The order comes from a config with every flag false. associateBy keeps the last item
@@ -446,7 +446,7 @@ class TodayViewModel @Inject constructor(
     fun find(id: Int?): Program? {
         if (id == null) return null
         val data = _state.value.getData<Any?>(TodaySection.PREMIUM_QUESTS)
-        val programs: List<*> = if (data is ValueWrapper.Success) data.items else emptyList<Any?>()
+        val programs: List<*> = if (data is DataUIState.Success) data.items else emptyList<Any?>()
         // Items under PREMIUM_QUESTS must be Program instances for this cast to succeed.
         return programs.firstOrNull { (it as Program).id == id } as Program?
     }
@@ -613,7 +613,7 @@ class TodayViewModel @Inject constructor(
     /**
      * getSectionUpdate must return a TodayState for this cast to hold.
      */
-    override fun TodaySection.update(data: ValueWrapper<*>) {
+    override fun TodaySection.update(data: DataUIState<*>) {
         _state.update { it.getSectionUpdate(this@update, data) as TodayState }
 
         // DAY_QUOTE is never tracked from a section update. Its event is sent only when

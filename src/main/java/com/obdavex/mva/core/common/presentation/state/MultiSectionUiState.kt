@@ -1,12 +1,12 @@
 package com.obdavex.mva.core.common.presentation.state
 
-import com.obdavex.mva.core.common.DataUIState as ValueWrapper
-import com.obdavex.mva.core.common.DataUIState.Loading as FavouriteGroupData
-import com.obdavex.mva.core.common.DataUIState.Success as Success2
+import com.obdavex.mva.core.common.DataUIState
+import com.obdavex.mva.core.common.DataUIState.Loading
+import com.obdavex.mva.core.common.DataUIState.Success
 
 abstract class MultiSectionUiState<SECTION : Enum<SECTION>, SELF : MultiSectionUiState<SECTION, SELF>>(
   open val sections: List<SECTION>,
-  open val data: Map<SECTION, ValueWrapper<*>>,
+  open val data: Map<SECTION, DataUIState<*>>,
 ) {
   fun visibleSections(condition: (SECTION) -> Boolean = { true }): List<SECTION> {
     return sections
@@ -15,11 +15,11 @@ abstract class MultiSectionUiState<SECTION : Enum<SECTION>, SELF : MultiSectionU
 
         val sectionData = data[it]
 
-        // Hidden unless the data equals FavouriteGroupData or is a Success2; sections with no
+        // Hidden unless the data equals Loading or is a Success; sections with no
         // entry are hidden too.
         val hasSectionDataLoadedOrInProgress =
-          sectionData == FavouriteGroupData ||
-            sectionData is Success2<*>
+          sectionData == Loading ||
+            sectionData is Success<*>
 
         isSectionVisibilityConditionFulfilled && hasSectionDataLoadedOrInProgress
       }
@@ -30,12 +30,12 @@ abstract class MultiSectionUiState<SECTION : Enum<SECTION>, SELF : MultiSectionU
    * where the value is used.
    */
   @Suppress("UNCHECKED_CAST")
-  fun <T> getData(section: SECTION): ValueWrapper<T> = data[section] as ValueWrapper<T>
+  fun <T> getData(section: SECTION): DataUIState<T> = data[section] as DataUIState<T>
 
   /**
    * Adds or replaces this section's entry in a new map and leaves this state unchanged.
    */
-  fun getSectionUpdate(section: SECTION, d: ValueWrapper<*>): SELF =
+  fun getSectionUpdate(section: SECTION, d: DataUIState<*>): SELF =
     this.copyWith(data = data + (section to d))
 
   fun hasData(section: SECTION): Boolean {
@@ -44,6 +44,6 @@ abstract class MultiSectionUiState<SECTION : Enum<SECTION>, SELF : MultiSectionU
   }
 
   abstract fun copyWith(
-    data: Map<SECTION, ValueWrapper<*>>,
+    data: Map<SECTION, DataUIState<*>>,
   ): SELF
 }
