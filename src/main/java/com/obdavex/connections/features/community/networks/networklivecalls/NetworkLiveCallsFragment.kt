@@ -17,7 +17,7 @@ import com.obdavex.mva.core.extensions.unregisterBroadcastReceiver
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.obdavex.connections.core.CommandWith as ActionBinder
+import com.obdavex.connections.core.CommandWith
 import com.obdavex.connections.features.events.my.presentation.epoxy.DateHolder_ as AnnouncementDateHolder
 import unnamed.EventDetailsNavigator
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.DateHeader
@@ -34,7 +34,7 @@ import unnamed.MvUtils
 import unnamed.NetworkEventsViewModel
 import com.obdavex.connections.databinding.FragmentCalendarBinding
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
-import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 import com.obdavex.connections.utils.epoxy.SeparatorHolder_ as SeparatorModel
 import unnamed.bindEventItem as buildEventItem
@@ -49,9 +49,9 @@ class NetworkLiveCallsFragment :
 
   private var tabPosition = 0
   private val networkLiveCallsViewModel: NetworkEventsViewModel by viewModels { networkLiveCallsViewModelFactory }
-  private val paginationHandler: RecyclerViewBinder<LiveCallsResult.CalendarCell> by lazy {
+  private val paginationHandler: EpoxyPaginationHandler<LiveCallsResult.CalendarCell> by lazy {
     // Requests the page after the last one received
-    RecyclerViewBinder(Command(networkLiveCallsViewModel::loadMore))
+    EpoxyPaginationHandler(Command(networkLiveCallsViewModel::loadMore))
   }
   private val rsvpDialogHandler: RsvpDialogController by lazy {
     RsvpDialogController(childFragmentManager)
@@ -123,7 +123,7 @@ class NetworkLiveCallsFragment :
                   event,
                   { showRsvpDialog(data.event) },
                   { openEvent(data.event.id) },
-                  ActionBinder(this@NetworkLiveCallsFragment::joinOnline).bind(event),
+                  CommandWith(this@NetworkLiveCallsFragment::joinOnline).bind(event),
               )
             }.addTo(this)
           }

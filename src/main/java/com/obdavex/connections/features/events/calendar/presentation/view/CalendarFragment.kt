@@ -20,7 +20,7 @@ import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEvents
 import unnamed.EventDecisionListener
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.EventItem as EventListItem
-import com.obdavex.connections.core.CommandWith as ItemClickAction
+import com.obdavex.connections.core.CommandWith
 import unnamed.MvUtils
 import com.obdavex.connections.databinding.FragmentCalendarBinding
 import com.obdavex.connections.core.Command
@@ -118,7 +118,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), Event
                                         event,
                                         { showRsvpDialog(item.event) },
                                         { openEvent(item.event.id) },
-                                        ItemClickAction(::joinOnline).bind(event)
+                                        CommandWith(::joinOnline).bind(event)
                                     ).addTo(controller)
                                 }
                             }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
-import com.obdavex.connections.core.CommandWith as CallbackBinder
+import com.obdavex.connections.core.CommandWith
 import unnamed.DiscoverEventModel
 import com.obdavex.connections.databinding.FragmentDiscoverEventsBinding as DiscoverEventsBinding
 import com.obdavex.connections.features.events.discover.presentation.viewmodel.DiscoverViewModel as DiscoverEventsViewModel
@@ -142,7 +142,7 @@ class DiscoverEventsFragment : Hilt_DiscoverEventsFragment<DiscoverEventsBinding
                 // no link, because null leaves the header without a callback.
                 openSeeAll(
                   if (category.events.size > MAX_CATEGORY_ITEMS) {
-                    CallbackBinder(this@DiscoverEventsFragment::seeAllCategorizedEvents).bind(category)
+                    CommandWith(this@DiscoverEventsFragment::seeAllCategorizedEvents).bind(category)
                   } else {
                     null
                   },

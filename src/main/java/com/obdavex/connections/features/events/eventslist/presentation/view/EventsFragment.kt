@@ -15,7 +15,7 @@ import com.obdavex.connections.core.Command
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.obdavex.connections.core.CommandWith as ActionHolder
+import com.obdavex.connections.core.CommandWith
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl.Factory as CategoryEventsViewModelFactory
 import unnamed.EventDetailsNavigator
 import com.obdavex.connections.features.events.my.presentation.epoxy.EmptyEventsHolder_ as EmptyEventsModel
@@ -125,7 +125,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisi
         listItem,
         { showRsvpDialog(listItem) },
         { openEvent(listItem.id, eventsListViewModel.category) },
-        ActionHolder(::joinOnline).bind(listItem)
+        CommandWith(::joinOnline).bind(listItem)
       ).addTo(sRoot)
     }
 

@@ -23,7 +23,7 @@ import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgre
 import com.obdavex.connections.databinding.ActivityEventsListBinding as EventsListBinding
 import unnamed.EventsListType
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModel
-import com.obdavex.connections.core.CommandWith as ItemClickAction
+import com.obdavex.connections.core.CommandWith
 import unnamed.MvUtils
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsCategoryFactory
 import com.obdavex.connections.features.events.eventslist.domain.model.EventsListModel
@@ -60,7 +60,7 @@ class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
           event,
           { showRsvpDialog(event) },
           { openEvent(event.id, eventsListViewModel.category) },
-          ItemClickAction(::joinOnline).bind(event))
+          CommandWith(::joinOnline).bind(event))
           .addTo(controller)
     }
     // The placeholder appears only for a non-null, empty list. Null data adds no models at all.

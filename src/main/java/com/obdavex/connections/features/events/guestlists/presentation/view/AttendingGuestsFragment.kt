@@ -17,14 +17,14 @@ import com.obdavex.mva.core.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel.Factory as AttendingGuestsViewModelFactory
-import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel as DownloadsViewModel
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationData
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 import com.obdavex.connections.databinding.FragmentAttendingGuestsBinding
-import com.obdavex.connections.core.Command as LoadMoreTrigger
+import com.obdavex.connections.core.Command
 import unnamed.MvUtils
 import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel
-import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import com.obdavex.mva.core.extensions.SnackBarType.Error as SnackbarError
 import com.obdavex.mva.core.extensions.SnackBarType.Success as SnackbarSuccess
 import unnamed.bind
@@ -37,16 +37,16 @@ class AttendingGuestsFragment : Hilt_AttendingGuestsFragment<FragmentAttendingGu
 
     @Inject lateinit var loginModule: LoginModule
     @Inject lateinit var attendingGuestsViewModelFactory: AttendingGuestsViewModelFactory
-    private lateinit var attendingGuestsViewModel: DownloadsViewModel
+    private lateinit var attendingGuestsViewModel: AttendingGuestsViewModel
 
     /**
      * Lazy because the view model is lateinit and assigned only in onViewCreated; the handler must
      * not be touched before that.
      */
-    private val paginationHandler: RecyclerViewBinder<EventGuestModel.EventUserModel> by lazy { createPaginationHandler() }
+    private val paginationHandler: EpoxyPaginationHandler<EventGuestModel.EventUserModel> by lazy { createPaginationHandler() }
 
-    private fun createPaginationHandler() = RecyclerViewBinder<EventGuestModel.EventUserModel>(
-        LoadMoreTrigger(attendingGuestsViewModel::loadMore)
+    private fun createPaginationHandler() = EpoxyPaginationHandler<EventGuestModel.EventUserModel>(
+        Command(attendingGuestsViewModel::loadMore)
     )
 
     override fun bind(

@@ -21,15 +21,15 @@ import javax.inject.Inject
 import unnamed.MvUtils
 import com.obdavex.mva.core.extensions.SnackBarType.Success as CopiedMessageType
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
-import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel as GuestFriendViewModel
+import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel
 import com.obdavex.connections.databinding.FragmentInvitedGuestsBinding as InvitedGuestsBinding
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel.Factory as InvitedGuestsViewModelFactory
 import com.obdavex.connections.features.events.guestlists.presentation.epoxy.NetworkHolder_ as NetworkEpoxyModel
 import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel
-import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as RecyclerViewBinder
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.SnackbarStyle
 import com.obdavex.connections.features.events.guestlists.presentation.epoxy.GuestTypeSectionHolder_ as TitleSectionModel
-import com.obdavex.connections.core.Command as TypedDelegate
+import com.obdavex.connections.core.Command
 import com.obdavex.mva.core.extensions.showSnackBar as showFragmentSnackbar
 import unnamed.bind
 import unnamed.setRecycler
@@ -40,14 +40,14 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
   @Inject lateinit var invitedGuestsViewModelFactory: InvitedGuestsViewModelFactory
 
   @Inject lateinit var loginModule: LoginModule
-  private lateinit var invitedGuestsViewModel: GuestFriendViewModel
+  private lateinit var invitedGuestsViewModel: InvitedGuestsViewModel
 
   /**
    * Lazy, because invitedGuestsViewModel is only assigned in onViewCreated. The bound reference to
    * loadMore is taken on first use, and touching the lateinit field earlier would throw.
    */
-  private val paginationHandler: RecyclerViewBinder<EventGuestModel.EventUserModel> by lazy {
-      RecyclerViewBinder(TypedDelegate(invitedGuestsViewModel::loadMore))
+  private val paginationHandler: EpoxyPaginationHandler<EventGuestModel.EventUserModel> by lazy {
+      EpoxyPaginationHandler(Command(invitedGuestsViewModel::loadMore))
   }
 
   private fun handleAddFriendClick(guestId: String) {

@@ -21,7 +21,7 @@ import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.obdavex.connections.core.CommandWith as ActionHolder
+import com.obdavex.connections.core.CommandWith
 import com.obdavex.connections.features.events.my.presentation.epoxy.CreateEventHolder_
 import com.obdavex.connections.utils.epoxy.addSpacer
 import com.obdavex.connections.features.events.my.presentation.viewmodel.MyEventsViewModelFactory
@@ -211,7 +211,7 @@ class MyEventsFragment : Hilt_MyEventsFragment<FragmentMyEventsBinding>(), Event
               event,
               { openEvent(item.event.id) },
               { showRSVPDialog(item.event) },
-              ActionHolder(this@MyEventsFragment::joinOnline).bind(event)
+              CommandWith(this@MyEventsFragment::joinOnline).bind(event)
             )
             .addTo(controller)
         }

@@ -19,7 +19,7 @@ import com.obdavex.mva.core.R as CoreR
 import com.obdavex.mva.core.views.MVNoContentViewB2C
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.obdavex.connections.core.Command as ActionCallback
+import com.obdavex.connections.core.Command
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel.InviteStatus
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteListingSectionTitleHolder_ as EventInviteListingSectionTitleModel
@@ -32,7 +32,7 @@ import com.obdavex.connections.features.events.invite.presentation.viewmodel.Eve
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory2
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
-import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler as PagingState2
+import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.bind
 import unnamed.setRecycler
 import com.obdavex.mva.core.extensions.hide
@@ -71,8 +71,8 @@ class EventInviteNetworkListingFragment :
    * Lazy so the view-model delegate is first touched from setupViews, after the fragment is
    * attached, not during construction.
    */
-  private val paginationHandler: PagingState2<EventInviteNetworkModel> by lazy {
-    PagingState2(ActionCallback(eventInviteNetworkListingViewModel::queryMoreNetworkList))
+  private val paginationHandler: EpoxyPaginationHandler<EventInviteNetworkModel> by lazy {
+    EpoxyPaginationHandler(Command(eventInviteNetworkListingViewModel::queryMoreNetworkList))
   }
 
   override fun bind(
@@ -289,7 +289,7 @@ class EventInviteNetworkListingFragment :
     val negativeText = context.getString(2132017422)
     val positiveText = context.getString(2132018135)
 
-    val positiveListener = ActionCallback { action() }
+    val positiveListener = Command { action() }
 
     // Cancelable, so back or an outside tap closes the dialog without running the action.
     MaterialAlertDialogBuilder(context, 2132083879)
@@ -312,7 +312,7 @@ class EventInviteNetworkListingFragment :
     val negativeText = context.getString(2132017422)
     val positiveText = context.getString(2132018135)
 
-    val positiveListener = ActionCallback { action() }
+    val positiveListener = Command { action() }
 
     MaterialAlertDialogBuilder(context, 2132083879)
         .setTitle(title)
