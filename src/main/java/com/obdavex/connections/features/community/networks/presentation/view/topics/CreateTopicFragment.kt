@@ -19,18 +19,18 @@ import com.obdavex.uicomponents.views.MVButton
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.obdavex.connections.databinding.FragmentCreateTopicBinding as CreateTopicBinding
-import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel as NetworkTopicsViewModel2
-import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel.ActionResult.TopicAdded as Topic2
-import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModelFactory as TopicsViewModelFactory2
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModel.ActionResult.TopicAdded
+import com.obdavex.connections.features.community.networks.presentation.viewmodel.CreateTopicViewModelFactory
 import com.obdavex.mva.core.extensions.click as setOnClickAction
 
 @AndroidEntryPoint
 class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
-  private val createTopicViewModel by viewModels<NetworkTopicsViewModel2> {
+  private val createTopicViewModel by viewModels<CreateTopicViewModel> {
     createTopicViewModelFactory
   }
 
-  @Inject lateinit var createTopicViewModelFactory: TopicsViewModelFactory2
+  @Inject lateinit var createTopicViewModelFactory: CreateTopicViewModelFactory
 
   companion object {
     private const val ARGS_KEY_NETWORK_ID = "network_id"
@@ -133,11 +133,11 @@ class CreateTopicFragment : Hilt_CreateTopicFragment<CreateTopicBinding>() {
 
   /** Returns the created topic's title to the calling activity and closes it. */
   private fun handleActionResult(state: BaseState<*>) {
-    // Other states and values that are not Topic2 are ignored; only a created topic closes the
+    // Other states and values that are not TopicAdded are ignored; only a created topic closes the
     // screen.
     if (state is BaseState.Data<*>) {
       val data = state.value
-      if (data is Topic2) {
+      if (data is TopicAdded) {
         val intent =
           Intent().apply {
             // The caller reads the title from the result intent under this exact key.
