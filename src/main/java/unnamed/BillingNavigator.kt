@@ -1,9 +1,8 @@
 package unnamed
 
 import com.obdavex.mva.profile.billing.presentation.view.BillingActivity
-import unnamed.BillingScreenNavigator as BillingNavigator2
 
-class BillingNavigator(private val activity: BillingActivity) : BillingNavigator2 {
+class BillingNavigator(private val activity: BillingActivity) : BillingScreenNavigator {
 
     override fun navigateToPaymentDetails(transactionId: String) {
         // transactionId is substituted as-is, case-sensitive, with no encoding.

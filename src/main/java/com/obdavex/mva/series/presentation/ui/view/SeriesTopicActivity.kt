@@ -27,7 +27,7 @@ import com.obdavex.mva.series.presentation.ui.adapter.MediaUniversalAdapter as C
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener
 import com.obdavex.mva.series.presentation.ui.adapter.SeriesTopicAdapter
-import com.obdavex.mva.series.presentation.ui.adapter.CategoriesAdapter as SeriesTopicAdapter2
+import com.obdavex.mva.series.presentation.ui.adapter.CategoriesAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.SeriesTopicAdapter.ChannelSeriesClickListener as SeriesTopicListener
 import unnamed.SeriesViewModel2 as SeriesViewModel
 
@@ -39,7 +39,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
   private var channelName: String = ""
   private var channel: ChannelsEntity.Channel? = null
   private lateinit var seriesTopicAdapter: SeriesTopicAdapter
-  private lateinit var categoriesAdapter: SeriesTopicAdapter2
+  private lateinit var categoriesAdapter: CategoriesAdapter
 
   @Inject
   lateinit var loginModule: LoginModule
@@ -60,7 +60,7 @@ class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, Cli
     allEpisodeAdapter = ChannelMediaAdapter(ChannelsEntity.Channel(), this, ChannelType.ALL_EPISODES)
     newEpisodesAdapter = ChannelMediaAdapter(ChannelsEntity.Channel(), this, ChannelType.NEW_EPISODES)
     seriesTopicAdapter = SeriesTopicAdapter(this, this)
-    categoriesAdapter = SeriesTopicAdapter2(this)
+    categoriesAdapter = CategoriesAdapter(this)
 
     // Both episode sections stay hidden until a loaded channel has latest media.
     binding.content.allEpisodesSection.isVisible = false

@@ -4,12 +4,12 @@ import android.os.Bundle
 import com.obdavex.connections.R
 import com.obdavex.mva.core.extensions.inTransaction
 import dagger.hilt.android.AndroidEntryPoint
-import com.obdavex.connections.databinding.ActivityCreateEventBinding as ActivityContainerBinding
+import com.obdavex.connections.databinding.ActivityCreateEventBinding
 
 @AndroidEntryPoint
 class CreateEventActivity : Hilt_CreateEventActivity() {
 
-    lateinit var binding: ActivityContainerBinding
+    lateinit var binding: ActivityCreateEventBinding
 
     companion object {
         private const val EXTRA_KEY_EVENT_ID = "event_id"
@@ -17,7 +17,7 @@ class CreateEventActivity : Hilt_CreateEventActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityContainerBinding.inflate(layoutInflater)
+        binding = ActivityCreateEventBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Only on first creation. After recreation the fragment manager restores the fragment, so
         // adding it again would stack a second copy.
