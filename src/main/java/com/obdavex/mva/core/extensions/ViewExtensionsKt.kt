@@ -5,7 +5,7 @@ import coil3.asImage
 import coil3.imageLoader
 import coil3.request.ImageRequest
 
-import retrofit2.Response as P_2
+import retrofit2.Response
 
 import coil3.request.placeholder
 import coil3.request.target
@@ -501,7 +501,7 @@ fun getAuthenticationProvider(resultCode: Int) =
  * Verifies that the response is successful with status 200
  * before its body is used.
  * */
-fun <T : Any> P_2<T>?.isValidResponse(): Boolean {
+fun <T : Any> Response<T>?.isValidResponse(): Boolean {
   // Only status 200 passes; other 2xx codes such as 204 fail even though isSuccessful is true.
   return this != null && this.raw().isSuccessful &&
     this.raw().code == 200
@@ -512,7 +512,7 @@ fun <T : Any> P_2<T>?.isValidResponse(): Boolean {
  * response throws HttpException.
  */
 @Throws
-fun <T : Any> P_2<T>?.getBodyOrThrowException(): T {
+fun <T : Any> Response<T>?.getBodyOrThrowException(): T {
   if (this == null)
     throw Exception()
 

@@ -1,6 +1,6 @@
 package com.obdavex.mva.database.entities.category
 
-import com.google.gson.annotations.SerializedName as b
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -17,8 +17,8 @@ data class StoreCategory(
   var id: Long? = 0,
   var name: String? = "",
   var subtitle: String? = "",
-  @b("image_small") var imageSmall: String? = "",
-  @b("image_large") var imageLarge: String? = "",
+  @SerializedName("image_small") var imageSmall: String? = "",
+  @SerializedName("image_large") var imageLarge: String? = "",
   var order: Long? = 0,
   var label: String? = "",
   var languageCode: String? = ""
