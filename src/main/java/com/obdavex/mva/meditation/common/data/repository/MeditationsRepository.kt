@@ -15,7 +15,6 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.flow.Flow
 
-import kotlinx.coroutines.flow.Flow as PagedResult
 import unnamed.MediaType
 import unnamed.ResourceDeliveryFormat
 
@@ -46,7 +45,7 @@ interface MeditationsRepository {
      */
     fun updateDownloadStatus(requestId: String, downloadId: String, status: String)
     suspend fun insertDownloadRequest()
-    fun observeDownloads(): PagedResult<*>
+    fun observeDownloads(): Flow<*>
     fun getLocalCategory(categoryId: Long): Flow<*>?
     fun getLocalCategoryResources(language: Int, categoryId: Long): Flow<*>?
     fun getLocalOutcomeMeditations(): Flow<*>?
@@ -73,18 +72,18 @@ interface MeditationsRepository {
     ): Flow<List<RatedMeditation?>?>?
 
     fun getPaginatedQuests(): Flow<PagingData<*>?>?
-    fun observeDownloadedQuests(): PagedResult<*>
+    fun observeDownloadedQuests(): Flow<*>
     /**
      * filters may be null, and any filter value may be null. limit is a Long, unlike the Int
      * limits elsewhere.
      */
     fun observeQuestsByFilters(
         limit: Long, filters: MutableMap<*, String?>?
-    ): PagedResult<*>
+    ): Flow<*>
 
     suspend fun fetchFeaturedQuests(size: Int)
     suspend fun fetchQuestPage(page: Int, size: Int)
-    fun fetchQuestSeries(questSlug: String): PagedResult<*>
+    fun fetchQuestSeries(questSlug: String): Flow<*>
     suspend fun fetchSeriesById(seriesId: Long): Any?
     suspend fun fetchSeriesSessions(seriesId: Long, questId: Long, page: Long)
     suspend fun fetchUserSeriesProgress(seriesId: Long, lastUpdatedAt: Long)
@@ -94,7 +93,7 @@ interface MeditationsRepository {
      */
     suspend fun isMeditationDownloaded(mediaId: Int): Boolean
     suspend fun saveDownloadedMedia(media: DownloadedOVMedia)
-    fun observeMeditationBySlug(slug: String): PagedResult<OVMedia?>
+    fun observeMeditationBySlug(slug: String): Flow<OVMedia?>
     /**
      * Returns null when no media is produced for the id.
      */
@@ -106,13 +105,13 @@ interface MeditationsRepository {
 
     suspend fun deleteMeditationMedia(mediaId: Long)
     suspend fun updateMeditationState(mediaId: Long, newState: ResourceDeliveryFormat)
-    fun observeDownloadedMedia(media: DownloadedOVMedia): PagedResult<*>
+    fun observeDownloadedMedia(media: DownloadedOVMedia): Flow<*>
 
     /**
      * downloadId is a Float while mediaId is a Long, so keep the argument types apart when
      * calling.
      */
-    fun observeDownloadProgress(downloadId: Float, mediaId: Long): PagedResult<OVMedia?>
+    fun observeDownloadProgress(downloadId: Float, mediaId: Long): Flow<OVMedia?>
     suspend fun saveDownloadRecord(mediaId: Long, download: MVDownload)
     suspend fun removeDownloadRecord(mediaId: Long, download: MVDownload)
     fun clearLocalCache()
