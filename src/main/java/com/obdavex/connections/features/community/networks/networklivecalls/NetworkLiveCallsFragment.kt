@@ -28,7 +28,7 @@ import com.obdavex.connections.features.events.calendar.domain.model.CalendarMod
 import com.obdavex.connections.features.events.main.domain.model.EventItemModel
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import unnamed.EventViewModelFactory2 as EventViewModelFactory
-import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel as LiveCallsResult
+import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel
 import com.obdavex.connections.core.Command
 import unnamed.MvUtils
 import unnamed.NetworkEventsViewModel
@@ -49,7 +49,7 @@ class NetworkLiveCallsFragment :
 
   private var tabPosition = 0
   private val networkLiveCallsViewModel: NetworkEventsViewModel by viewModels { networkLiveCallsViewModelFactory }
-  private val paginationHandler: EpoxyPaginationHandler<LiveCallsResult.CalendarCell> by lazy {
+  private val paginationHandler: EpoxyPaginationHandler<CalendarModel.CalendarCell> by lazy {
     // Requests the page after the last one received
     EpoxyPaginationHandler(Command(networkLiveCallsViewModel::loadMore))
   }
@@ -83,7 +83,7 @@ class NetworkLiveCallsFragment :
     withBinding {
       when (state) {
         is BaseState.Data -> {
-          paginationHandler.update((state.value as LiveCallsResult).cells) { controller, page ->
+          paginationHandler.update((state.value as CalendarModel).cells) { controller, page ->
             buildEventList(controller, page)
           }
         }
@@ -103,7 +103,7 @@ class NetworkLiveCallsFragment :
     }
   }
 
-  private fun buildEventList(epoxyController: EpoxyController, page: EpoxyPaginationData<LiveCallsResult.CalendarCell>?) {
+  private fun buildEventList(epoxyController: EpoxyController, page: EpoxyPaginationData<CalendarModel.CalendarCell>?) {
     with (epoxyController) {
       page?.list?.map { data ->
         when (data) {

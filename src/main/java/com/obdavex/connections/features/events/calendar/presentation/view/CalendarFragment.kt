@@ -27,7 +27,6 @@ import com.obdavex.connections.core.Command
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel
 import unnamed.RsvpDialogController
-import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel as SearchResponse
 import com.obdavex.connections.utils.epoxy.SeparatorHolder_ as SeparatorModel
 import unnamed.bindEventItem as buildEventCardModel
 
@@ -95,7 +94,7 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(), Event
         showHideNoInternetError(model)
         withBinding {
             when (model) {
-                is BaseState.Data -> with((model.value as SearchResponse).cells) {
+                is BaseState.Data -> with((model.value as CalendarModel).cells) {
                     // When the page data or its items are null, no models are added.
                     paginationHandler.update(this) { controller, paginationData ->
                         paginationData?.list?.map { item ->
