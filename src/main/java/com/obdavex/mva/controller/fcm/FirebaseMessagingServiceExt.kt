@@ -12,8 +12,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.obdavex.connections.features.community.networks.networkannouncements.NetworkAnnouncementsActivity
-import unnamed.SinglePostIntents as SinglePostActivity
-import unnamed.ViewableProfileNavigator as ViewableProfileActivity
+import unnamed.SinglePostIntents
+import unnamed.ViewableProfileNavigator
 import com.obdavex.mva.R
 import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.braze.BrazeHelper
@@ -142,14 +142,14 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
           notificationObject = if (type == "post_comment_like") {
             // parent_comment_id wins over comment_id; empty when neither is present.
             val commentId = data["parent_comment_id"] ?: data["comment_id"] ?: ""
-            SinglePostActivity.createSinglePostWithCommentIntent(
+            SinglePostIntents.createSinglePostWithCommentIntent(
               context,
               id,
               commentId,
               type,
             )
           } else {
-            SinglePostActivity.createSinglePostIntent(
+            SinglePostIntents.createSinglePostIntent(
               context,
               id,
             )
@@ -165,7 +165,7 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
           }
 
           val commentId = data["parent_comment_id"] ?: data["comment_id"] ?: ""
-          notificationObject = SinglePostActivity.createSinglePostWithCommentIntent(
+          notificationObject = SinglePostIntents.createSinglePostWithCommentIntent(
             context,
             id,
             commentId,
@@ -183,14 +183,14 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
 
           notificationObject = if (type == "post_comment_mention") {
             val commentId = data["parent_comment_id"] ?: data["comment_id"] ?: ""
-            SinglePostActivity.createSinglePostWithCommentIntent(
+            SinglePostIntents.createSinglePostWithCommentIntent(
               context,
               id,
               commentId,
               type,
             )
           } else {
-            SinglePostActivity.createSinglePostIntent(
+            SinglePostIntents.createSinglePostIntent(
               context,
               id,
             )
@@ -210,7 +210,7 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
           }
 
           val commentId = data["parent_comment_id"] ?: data["comment_id"] ?: ""
-          notificationObject = SinglePostActivity.createSinglePostWithCommentIntent(
+          notificationObject = SinglePostIntents.createSinglePostWithCommentIntent(
             context,
             id,
             commentId,
@@ -224,7 +224,7 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
           imageUrl = data["user_avatar"] ?: ""
           title = if (title.isNullOrEmpty()) context.getString(R.string.new_friend_request) else title
 
-          notificationObject = ViewableProfileActivity.createIntent(
+          notificationObject = ViewableProfileNavigator.createIntent(
             context,
             id,
             referrerSource = "",
@@ -236,7 +236,7 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
           imageUrl = data["user_avatar"] ?: ""
           title = if (title.isNullOrEmpty()) context.getString(R.string.new_friend_accepted) else title
 
-          notificationObject = ViewableProfileActivity.createIntent(
+          notificationObject = ViewableProfileNavigator.createIntent(
             context,
             id,
             referrerSource = "",
@@ -248,7 +248,7 @@ class FirebaseMessagingServiceExt : Hilt_FirebaseMessagingServiceExt() {
           imageUrl = data["avatar"] ?: ""
           title = if (title.isNullOrEmpty()) context.getString(R.string.new_admin_post) else title
 
-          notificationObject = SinglePostActivity.createSinglePostIntent(
+          notificationObject = SinglePostIntents.createSinglePostIntent(
             context,
             id,
           )

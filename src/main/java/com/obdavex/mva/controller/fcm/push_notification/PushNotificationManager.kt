@@ -9,7 +9,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
-import unnamed.EventDetailsNavigator as EventDetailsActivity
+import unnamed.EventDetailsNavigator
 import com.obdavex.connections.features.people.viewable_profile.presentation.ViewableProfileActivity
 import com.obdavex.mva.R
 import com.obdavex.mva.common.SingletonHolder
@@ -145,38 +145,38 @@ class PushNotificationManager private constructor(val context: Context) {
         id = remoteMessageData[NOTIFICATION_DATA_KEY_EVENT_ID] ?: return
         memberImage = remoteMessageData[NOTIFICATION_DATA_KEY_USER_AVATAR] ?: memberImage
         notificationTitle = context.getString(R.string.push_new_event_invitation_title)
-        intent = EventDetailsActivity.getIntent(context, id)
+        intent = EventDetailsNavigator.getIntent(context, id)
       }
       NOTIFICATION_TYPE_EVENT_ACCEPT -> {
         id = remoteMessageData[NOTIFICATION_DATA_KEY_EVENT_ID] ?: return
         memberImage = remoteMessageData[NOTIFICATION_DATA_KEY_USER_AVATAR] ?: memberImage
         notificationTitle = context.getString(R.string.push_event_accepted_title)
-        intent = EventDetailsActivity.getIntent(context, id)
+        intent = EventDetailsNavigator.getIntent(context, id)
       }
       NOTIFICATION_EVENT_COMMENT_MENTION -> {
         id = remoteMessageData[NOTIFICATION_DATA_KEY_EVENT_ID] ?: return
         // Comment notifications read the "avatar" key, while the other types read "user_avatar".
         memberImage = remoteMessageData[NOTIFICATION_DATA_KEY_AVATAR] ?: memberImage
         notificationTitle = context.getString(R.string.push_event_comments_mention)
-        intent = EventDetailsActivity.getIntent(context, id)
+        intent = EventDetailsNavigator.getIntent(context, id)
       }
       NOTIFICATION_EVENT_COMMENT -> {
         id = remoteMessageData[NOTIFICATION_DATA_KEY_EVENT_ID] ?: return
         memberImage = remoteMessageData[NOTIFICATION_DATA_KEY_AVATAR] ?: memberImage
         notificationTitle = context.getString(R.string.push_event_comment)
-        intent = EventDetailsActivity.getIntent(context, id)
+        intent = EventDetailsNavigator.getIntent(context, id)
       }
       NOTIFICATION_EVENT_UPDATE_TYPE -> {
         id = remoteMessageData[NOTIFICATION_DATA_KEY_EVENT_ID] ?: return
         memberImage = remoteMessageData[NOTIFICATION_DATA_KEY_USER_AVATAR] ?: memberImage
         notificationTitle = context.getString(R.string.push_event_updated_title)
-        intent = EventDetailsActivity.getIntent(context, id)
+        intent = EventDetailsNavigator.getIntent(context, id)
       }
       NOTIFICATION_EVENT_REMOVED_TYPE -> {
         id = remoteMessageData[NOTIFICATION_DATA_KEY_EVENT_ID] ?: return
         memberImage = remoteMessageData[NOTIFICATION_DATA_KEY_USER_AVATAR] ?: memberImage
         notificationTitle = context.getString(R.string.push_event_removed_title)
-        intent = EventDetailsActivity.getIntent(context, id)
+        intent = EventDetailsNavigator.getIntent(context, id)
       }
       else -> return
     }

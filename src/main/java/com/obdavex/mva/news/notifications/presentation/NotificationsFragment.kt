@@ -35,7 +35,7 @@ import com.obdavex.mva.news.notifications.presentation.adapter.NotificationsPagi
 import unnamed.AnalyticsHelper
 import unnamed.EventDetailsNavigator
 import unnamed.ProfileViewModel
-import unnamed.SinglePostIntents as SinglePostActivity
+import unnamed.SinglePostIntents
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment() {
@@ -202,7 +202,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                             val comment =
                                 notification.parentCommentId ?: notification.commentId ?: ""
                             requireContext().startActivity(
-                                SinglePostActivity.createSinglePostWithCommentIntent(
+                                SinglePostIntents.createSinglePostWithCommentIntent(
                                     context = requireContext(),
                                     postId = notification.entityId,
                                     commentId = comment,
@@ -217,7 +217,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
                             val comment =
                                 notification.parentCommentId ?: notification.commentId ?: ""
                             requireContext().startActivity(
-                                SinglePostActivity.createSinglePostWithCommentIntent(
+                                SinglePostIntents.createSinglePostWithCommentIntent(
                                     context = requireContext(),
                                     postId = notification.entityId,
                                     commentId = comment,
@@ -228,7 +228,7 @@ class NotificationsFragment : Hilt_NotificationsFragment() {
 
                         else -> {
                             requireContext().startActivity(
-                                SinglePostActivity.createSinglePostIntent(
+                                SinglePostIntents.createSinglePostIntent(
                                     context = requireContext(),
                                     postId = notification.entityId
                                 )
