@@ -34,7 +34,7 @@ import com.obdavex.mva.age_gender.presentation.viewmodel.AgeGenderViewModel
 import unnamed.AppContextHolder
 import unnamed.AnalyticsHelper
 import com.obdavex.mva.controller.billing.BillingHelper
-import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel as ProfileViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import com.obdavex.mva.core.utils.DialogUtil
 import com.obdavex.mva.core.extensions.SnackBarType
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModelFactory
@@ -49,7 +49,7 @@ class CaptureAgeGenderActivity : Hilt_CaptureAgeGenderActivity() {
      * Both view models are created lazily, so the injected factories are only read after
      * super.onCreate has run injection.
      */
-    private val profileViewModel: ProfileViewModel by viewModels { updateProfileViewModelFactory }
+    private val profileViewModel: UpdateProfileViewModel by viewModels { updateProfileViewModelFactory }
     val viewModel: AgeGenderViewModel by viewModels { viewModelFactory }
 
     @Inject

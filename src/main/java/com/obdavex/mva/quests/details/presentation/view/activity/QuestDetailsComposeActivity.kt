@@ -110,7 +110,7 @@ import unnamed.QuestDetailsCallback
 import unnamed.PageClicked
 import unnamed.PlayTrailerClicked
 import com.obdavex.module_videoplayer.mvplayer.MVPlayerState as PlaybackState
-import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel as ProfileViewModel
+import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import unnamed.QuestCtaUtils
 import unnamed.LiveClassRsvpReceiver
 import unnamed.QuestDetailsCallbacks
@@ -174,7 +174,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private val storiesViewModel: QuestStoriesViewModel by viewModels()
     private val storiesInfoViewModel: StoriesInfoViewModel by viewModels { storiesInfoViewModelFactory }
     private val countrySearchViewModel: CountrySearchViewModel by viewModels()
-    private val profileViewModel: ProfileViewModel by viewModels()
+    private val profileViewModel: UpdateProfileViewModel by viewModels()
     private val networkDetailsViewModel: NetworkDetailsViewModel by viewModels()
     val networkLiveClassViewModel: NetworkLiveClassViewModel by viewModels()
     private val changeCohortViewModel: ChangeCohortViewModel by viewModels { changeCohortViewModelFactory }
