@@ -7,14 +7,14 @@ import com.obdavex.connections.features.events.invite.presentation.epoxy.EventIn
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteUserItemHolder_ as EventInviteUserModel_
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel.InviteStatus
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel
 import com.obdavex.connections.utils.epoxy.ProgressHolder_ as ProgressModel_
 import fragment.SearchInvitesFragmentGQL as SearchInvitesFragmentGql
 
 class EventInviteUserListPagingEpoxyController(
     val onItemClicked: (String) -> Unit,
     val onInviteButtonClicked: (EventInviteUserModel) -> Unit,
-    private val eventInviteSharedViewModel: InviteViewModel,
+    private val eventInviteSharedViewModel: EventInviteSharedViewModel,
 ) : PagingDataEpoxyController<SearchInvitesFragmentGql>() {
 
   var addedInviteeIds: List<String> = emptyList()

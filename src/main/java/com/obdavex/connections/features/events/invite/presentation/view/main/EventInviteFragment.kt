@@ -41,11 +41,11 @@ import com.obdavex.connections.features.events.invite.presentation.viewmodel.Eve
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Invited
 import com.obdavex.connections.databinding.FragmentEventInviteBinding as EventInviteBinding
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel as EventInviteModel
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteeItemHolder_ as EventInviteeItemModel_
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeListModel
 import com.obdavex.connections.features.events.invite.presentation.view.main.adapter.EventInviteViewpagerAdapter as EventTabsAdapter
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as InviteeType
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Inviting
 import com.obdavex.connections.features.community.networks.presentation.view.search.DebouncingQueryTextWatcher as QueryTextWatcher
@@ -67,7 +67,7 @@ class EventInviteFragment :
      * Scoped to the host activity, so the same instance outlives this fragment's view and is
      * shared by anything in that activity requesting it.
      */
-    private val eventInviteSharedViewModel: InviteViewModel by activityViewModels {
+    private val eventInviteSharedViewModel: EventInviteSharedViewModel by activityViewModels {
         eventInviteSharedViewModelFactory
     }
     private lateinit var eventId: String
@@ -77,7 +77,7 @@ class EventInviteFragment :
     }
 
     @Inject
-    lateinit var eventInviteSharedViewModelFactory: EventInviteViewModelFactory
+    lateinit var eventInviteSharedViewModelFactory: EventInviteSharedViewModelFactory
 
     override fun bind(
         layoutInflater: LayoutInflater,

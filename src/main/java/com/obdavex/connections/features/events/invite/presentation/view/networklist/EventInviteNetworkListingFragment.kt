@@ -27,11 +27,11 @@ import com.obdavex.connections.features.events.invite.presentation.epoxy.EventIn
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkListModel
 import com.obdavex.connections.databinding.FragmentEventInviteNetworkListBinding as EventInviteNetworkListingBinding
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteNetworkModel
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteNetworkListingViewModel as EventInviteViewModel
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteNetworkListingViewModelFactory as EventInviteViewModelFactory
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory2
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteNetworkListingViewModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteNetworkListingViewModelFactory
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.bind
 import unnamed.setRecycler
@@ -51,22 +51,22 @@ class EventInviteNetworkListingFragment :
   }
 
   @Inject
-  lateinit var eventInviteNetworkListingViewModelFactory: EventInviteViewModelFactory
+  lateinit var eventInviteNetworkListingViewModelFactory: EventInviteNetworkListingViewModelFactory
 
   /**
    * Scoped to the parent fragment, so this list shares its view model with the parent.
    * requireParentFragment throws if this fragment is not nested in another fragment.
    */
-  private val eventInviteNetworkListingViewModel: EventInviteViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { eventInviteNetworkListingViewModelFactory })
+  private val eventInviteNetworkListingViewModel: EventInviteNetworkListingViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { eventInviteNetworkListingViewModelFactory })
 
   @Inject
-  lateinit var eventInviteSharedViewModelFactory: EventInviteViewModelFactory2
+  lateinit var eventInviteSharedViewModelFactory: EventInviteSharedViewModelFactory
 
   /**
    * Activity-scoped, so every screen of the invite flow sees the same invitee selection and
    * sentInvitees set.
    */
-  private val eventInviteSharedViewModel: InviteViewModel by activityViewModels { eventInviteSharedViewModelFactory }
+  private val eventInviteSharedViewModel: EventInviteSharedViewModel by activityViewModels { eventInviteSharedViewModelFactory }
   /**
    * Lazy so the view-model delegate is first touched from setupViews, after the fragment is
    * attached, not during construction.

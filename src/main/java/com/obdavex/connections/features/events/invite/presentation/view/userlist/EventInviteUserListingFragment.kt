@@ -22,10 +22,10 @@ import com.obdavex.connections.databinding.FragmentEventInviteUserListingBinding
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteUserListingViewModelFactory
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteUserListingViewModel as EventInviteUsersViewModel
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory as EventInviteViewModelFactory
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeModel
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteUserModel.InviteStatus
-import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel as InviteViewModel
+import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel
 
 @AndroidEntryPoint
 class EventInviteUserListingFragment :
@@ -43,7 +43,7 @@ class EventInviteUserListingFragment :
   lateinit var eventInviteUserListingViewModelFactory: EventInviteUserListingViewModelFactory
 
   @Inject
-  lateinit var eventInviteSharedViewModelFactory: EventInviteViewModelFactory
+  lateinit var eventInviteSharedViewModelFactory: EventInviteSharedViewModelFactory
 
   val eventInviteUserListingViewModel by viewModels<EventInviteUsersViewModel> {
     eventInviteUserListingViewModelFactory
@@ -52,7 +52,7 @@ class EventInviteUserListingFragment :
    * Scoped to the activity, so the invitee selection is shared with other screens of the same
    * activity.
    */
-  private val eventInviteSharedViewModel by activityViewModels<InviteViewModel> {
+  private val eventInviteSharedViewModel by activityViewModels<EventInviteSharedViewModel> {
     eventInviteSharedViewModelFactory
   }
 
