@@ -118,7 +118,7 @@ import unnamed.TargetsViewModel as MeditationTargetsViewModel
 import unnamed.MeditationDeeplinkCallbacks as MeditationsFragmentLifecycleCallbacks
 import com.obdavex.mva.core.networkmonitor.NetworkStatus
 import com.obdavex.mva.core.compose.view.MVNetworkBannerToggle
-import unnamed.DownloadsViewModel2 as OfflineMeditationsViewModel
+import unnamed.DownloadsViewModel2
 import unnamed.OfflineScreen
 import unnamed.ProfileViewModel
 import unnamed.ProgramsDeeplinkCallbacks as ProgramsFragmentLifecycleCallbacks
@@ -200,7 +200,7 @@ class HomeActivity : Hilt_HomeActivity(), HomeCallbacks, BusEventCallBacks {
   var isUserRestricted = false
 
   val viewModel: HomeViewModel by viewModels()
-  private val offlineMeditationsViewModel: OfflineMeditationsViewModel by viewModels()
+  private val offlineMeditationsViewModel: DownloadsViewModel2 by viewModels()
   val questConsumptionViewModel: QuestConsumptionViewModel by viewModels()
   /**
    * The adapter is lazy because loginModule is only injected during super.onCreate.

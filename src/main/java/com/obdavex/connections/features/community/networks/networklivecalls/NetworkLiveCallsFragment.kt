@@ -27,7 +27,7 @@ import unnamed.EventDecisionListener
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel.CalendarCell.EventItem
 import com.obdavex.connections.features.events.main.domain.model.EventItemModel
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
-import unnamed.EventViewModelFactory2 as EventViewModelFactory
+import unnamed.EventViewModelFactory2
 import com.obdavex.connections.features.events.calendar.domain.model.CalendarModel
 import com.obdavex.connections.core.Command
 import unnamed.MvUtils
@@ -45,7 +45,7 @@ class NetworkLiveCallsFragment :
     EventDecisionListener {
 
   @Inject
-  lateinit var networkLiveCallsViewModelFactory: EventViewModelFactory
+  lateinit var networkLiveCallsViewModelFactory: EventViewModelFactory2
 
   private var tabPosition = 0
   private val networkLiveCallsViewModel: NetworkEventsViewModel by viewModels { networkLiveCallsViewModelFactory }

@@ -18,12 +18,12 @@ import unnamed.MeditationLauncher
 import unnamed.OnResultClick
 import unnamed.SearchAnalyticsTracker
 import unnamed.SearchScreen
-import unnamed.SearchViewModel2 as SearchViewModel
+import unnamed.SearchViewModel2
 
 @AndroidEntryPoint
 class SearchActivity : Hilt_SearchActivity() {
 
-    private val viewModel: SearchViewModel by viewModels()
+    private val viewModel: SearchViewModel2 by viewModels()
 
     companion object {
         fun start(context: Context, fromTab: MVTopLevelRoute?) {

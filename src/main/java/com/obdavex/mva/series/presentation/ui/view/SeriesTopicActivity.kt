@@ -29,12 +29,12 @@ import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Cli
 import com.obdavex.mva.series.presentation.ui.adapter.SeriesTopicAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.CategoriesAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.SeriesTopicAdapter.ChannelSeriesClickListener as SeriesTopicListener
-import unnamed.SeriesViewModel2 as SeriesViewModel
+import unnamed.SeriesViewModel2
 
 @AndroidEntryPoint
 class SeriesTopicActivity : Hilt_SeriesTopicActivity(), SeriesTopicListener, ClickListener {
   lateinit var binding: ActivitySeriesTopicBinding
-  private val topicViewModel: SeriesViewModel by viewModels()
+  private val topicViewModel: SeriesViewModel2 by viewModels()
   private var channelId: Long = 0L
   private var channelName: String = ""
   private var channel: ChannelsEntity.Channel? = null

@@ -16,7 +16,7 @@ import com.obdavex.mva.core.extensions.sendBroadcast
 import com.obdavex.profile.model.FieldType
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.EditProfileViewEvent
-import unnamed.EditProfileViewModel2 as EditProfileViewModel
+import unnamed.EditProfileViewModel2
 import unnamed.ErrorSnackbarType
 import unnamed.NavigateBack
 import unnamed.ProfileUpdated
@@ -52,7 +52,7 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     }
   }
 
-  val viewModel: EditProfileViewModel by viewModels()
+  val viewModel: EditProfileViewModel2 by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
