@@ -6,7 +6,7 @@ import com.obdavex.mva.database.entities.favourites.FavouriteEntity
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Availability
 import com.obdavex.mva.database.entities.favourites.FavouriteEntity.Type as FavouriteType
 import unnamed.openMeditationScreen
-import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity as QuestDetailsActivity
+import com.obdavex.mva.quests.details.presentation.view.activity.QuestDetailsComposeActivity
 
 /**
  * FavouriteContentNavigation is an object that provides a method to handle navigation for a given
@@ -59,7 +59,7 @@ object FavouriteContentNavigation {
       Availability.AVAILABLE -> {
         val deepLinkType = Bundle().getString("QUEST_PAGE_DEEPLINK_TYPE", "")
 
-        QuestDetailsActivity.startQuestDetails(
+        QuestDetailsComposeActivity.startQuestDetails(
           context,
           parentId.toIntOrNull() ?: -1,
           lessonId.toIntOrNull(),
@@ -67,14 +67,14 @@ object FavouriteContentNavigation {
         )
       }
       Availability.LOCKED -> {
-        QuestDetailsActivity.startQuestDetails(
+        QuestDetailsComposeActivity.startQuestDetails(
           context,
           parentId.toIntOrNull() ?: -1,
           lessonId.toIntOrNull()
         )
       }
       Availability.UNENROLLED -> {
-        QuestDetailsActivity.startQuestDetails(context, parentId.toIntOrNull() ?: -1)
+        QuestDetailsComposeActivity.startQuestDetails(context, parentId.toIntOrNull() ?: -1)
       }
       Availability.UNAVAILABLE -> {
         subscribeToObdaVex()

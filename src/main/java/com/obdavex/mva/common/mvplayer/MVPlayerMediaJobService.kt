@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.obdavex.mva.core.analytics.v2.data.repository.TrackingV2Repository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.obdavex.module_videoplayer.mvplayer.MVPlayer as MediaPlayerController
+import com.obdavex.module_videoplayer.mvplayer.MVPlayer
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper as MediaServiceHelper
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper.HelperCallbacks as ForegroundServiceHost
 import unnamed.MediaServiceStopReceiver
@@ -78,7 +78,7 @@ class MVPlayerMediaJobService : Hilt_MVPlayerMediaJobService(), ForegroundServic
     }
 
     companion object {
-        private var mvPlayer: MediaPlayerController? = null
+        private var mvPlayer: MVPlayer? = null
         const val JOB_FINISH_ACTION = "com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService"
     }
 }

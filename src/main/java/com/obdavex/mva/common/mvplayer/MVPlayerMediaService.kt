@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.AppLogger2
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper.HelperCallbacks as ForegroundServiceHost
 import unnamed.ForegroundStartChecker
-import com.obdavex.module_videoplayer.mvplayer.MVPlayer as MediaPlayerController
+import com.obdavex.module_videoplayer.mvplayer.MVPlayer
 import com.obdavex.mva.common.mvplayer.MVPlayerMediaServiceHelper as MediaServiceHelper
 
 @AndroidEntryPoint
@@ -33,7 +33,7 @@ class MVPlayerMediaService : Hilt_MVPlayerMediaService(), Player.Listener, Foreg
          * Read once in onCreate, so it must be set before the service is created. A later change
          * does not reach the existing helper.
          */
-        internal var mvPlayer: MediaPlayerController? = null
+        internal var mvPlayer: MVPlayer? = null
 
         internal var isPlayerVisible = false
 
