@@ -117,7 +117,7 @@ import unnamed.QuestDetailsCallbacks
 import unnamed.QuestDetailsEvent
 import unnamed.QuestDetailsNavigator
 import unnamed.QuestDetailsScreen
-import unnamed.InitialTab as QuestDetailsTab
+import unnamed.InitialTab
 import unnamed.QuestDetailsViewModel
 import unnamed.QuestUiState as QuestDetailsViewState
 import unnamed.QuestFragmentLifecycleCallbacks
@@ -195,7 +195,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     private var cohortUpdate: Int? = null
     private var navigateToCommunityFromDeeplink = false
     private var fromDeeplink = false
-    private var initialTab: QuestDetailsTab? = null
+    private var initialTab: InitialTab? = null
     private var handler: Handler = Handler(Looper.getMainLooper())
     private var tabName: String = ""
 
@@ -288,7 +288,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             openLearningMode: Boolean = false,
             tab: String = "",
             dismissTo: DismissTo? = null,
-            initialTab: QuestDetailsTab? = null,
+            initialTab: InitialTab? = null,
             autoStartProgram: Boolean = false,
         ) = QuestDetailsNavigator.startQuestDetails(
             context, questId, pageId, pageType, openLearningMode, tab, dismissTo, initialTab, autoStartProgram
@@ -333,10 +333,10 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
             // a value of another type becomes null.
             initialTab =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    extras.getSerializable("INITIAL_TAB", QuestDetailsTab::class.java)
+                    extras.getSerializable("INITIAL_TAB", InitialTab::class.java)
                 } else {
                     @Suppress("DEPRECATION")
-                    extras.getSerializable("INITIAL_TAB") as? QuestDetailsTab
+                    extras.getSerializable("INITIAL_TAB") as? InitialTab
                 }
             navigateToCommunityFromDeeplink = extras.getBoolean("navigate_to_community")
             mPageType = extras.getString("QUEST_PAGE_TYPE", null)
@@ -1611,7 +1611,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
         if (fromDeeplink && quest.owned) {
             if (navigateToCommunityFromDeeplink) {
                 navigateToTribe()
-            } else if (initialTab == QuestDetailsTab.RESOURCES && courseResourceId > 0) {
+            } else if (initialTab == InitialTab.RESOURCES && courseResourceId > 0) {
                 // The course is opened 2000 ms later on the main looper, after the details screen
                 // has shown.
                 handler.postDelayed({
