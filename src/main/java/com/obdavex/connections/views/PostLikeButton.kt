@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import com.obdavex.mva.core.R
 import android.widget.ArrayAdapter
 import androidx.appcompat.widget.ListPopupWindow
-import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel as ReactionType
+import com.obdavex.connections.features.community.newsfeed.domain.model.feed.PostReactionModel
 import com.obdavex.connections.utils.extensions.click
 import unnamed.MvUtils.dpToPx
 
@@ -22,14 +22,14 @@ import unnamed.MvUtils.dpToPx
 class PostLikeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     MaterialButton(context, attrs) {
 
-  private var reaction: ReactionType? = null
+  private var reaction: PostReactionModel? = null
   /**
    * Updated on every touch event so the long-press handler can hand the popup the latest touch. It
    * must have been set before a long click arrives.
    */
   private lateinit var lastMotionEvent: MotionEvent
 
-  private var reactionUpdateAction: (ReactionType?) -> Unit = {}
+  private var reactionUpdateAction: (PostReactionModel?) -> Unit = {}
   private var containerViewLocation = { Point(0, 0) }
 
   /**
@@ -38,9 +38,9 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
    */
   private val reactionPopup: ListPopupWindow by lazy {
     val reactions = listOf(
-        ReactionType.LIKE to 2132018305, ReactionType.LOVE to 2132018306,
-        ReactionType.SAD to 2132018309, ReactionType.LAUGH to 2132018304,
-        ReactionType.HUG to 2132018303,
+        PostReactionModel.LIKE to 2132018305, PostReactionModel.LOVE to 2132018306,
+        PostReactionModel.SAD to 2132018309, PostReactionModel.LAUGH to 2132018304,
+        PostReactionModel.HUG to 2132018303,
     )
     ListPopupWindow(context).apply {
       anchorView = this@PostLikeButton
@@ -78,7 +78,7 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     click {
-      setReaction(if (reaction == null) ReactionType.LIKE else null)
+      setReaction(if (reaction == null) PostReactionModel.LIKE else null)
       reactionUpdateAction(reaction)
     }
   }
@@ -87,34 +87,34 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
    * Updates icon, text and colour only; it never calls reactionUpdateAction. Null shows the plain
    * heart with no text and no icon padding.
    */
-  private fun setReaction(reaction: ReactionType?) {
+  private fun setReaction(reaction: PostReactionModel?) {
     this.reaction = reaction
     when (reaction) {
-      ReactionType.LIKE -> {
+      PostReactionModel.LIKE -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.purple_set))
         setText(2132018305)
         setIconResource(2131231712)
       }
-      ReactionType.LOVE -> {
+      PostReactionModel.LOVE -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.dark_red))
         setText(2132018306)
         setIconResource(2131231563)
       }
-      ReactionType.SAD -> {
+      PostReactionModel.SAD -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.still_dark_yellow))
         setText(2132018309)
         setIconResource(2131231565)
       }
-      ReactionType.LAUGH -> {
+      PostReactionModel.LAUGH -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.still_dark_yellow))
         setText(2132018304)
         setIconResource(2131231561)
       }
-      ReactionType.HUG -> {
+      PostReactionModel.HUG -> {
         iconPadding = dpToPx(4, context)
         setTextColor(ContextCompat.getColor(context, R.color.still_dark_yellow))
         setText(2132018303)
@@ -133,8 +133,8 @@ class PostLikeButton @JvmOverloads constructor(context: Context, attrs: Attribut
   // region Public functions
   fun initLikeButton(
     getContainerViewLocation: () -> Point,
-    reaction: ReactionType?,
-    updateReactionAction: (ReactionType?) -> Unit
+    reaction: PostReactionModel?,
+    updateReactionAction: (PostReactionModel?) -> Unit
   ) {
     // Shows the given reaction without invoking updateReactionAction, so binding a reused view
     // does not report a change.
