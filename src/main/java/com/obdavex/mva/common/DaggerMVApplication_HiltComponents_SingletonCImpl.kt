@@ -243,7 +243,7 @@ import com.obdavex.connections.features.events.main.data.datasource.remote.Event
 import com.obdavex.connections.features.events.main.data.datasource.remote.EventsRemoteDataSourceImpl
 import com.obdavex.mva.data.favourites.datasource.FavouritesLocalDataSource
 import com.obdavex.mva.data.favourites.datasource.FavouritesLocalDataSourceImpl
-import com.obdavex.mva.common.di.AppModule as FirebaseModule
+import com.obdavex.mva.common.di.AppModule
 import com.obdavex.connections.features.events.invite.domain.usecase.GetEventInviteUserListUseCase
 import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.controller.helpers.initializers.di.InitializerModule
@@ -376,7 +376,7 @@ import unnamed.ApolloNetworkModule_ProvideGraphQLV2ApolloNetworkServiceFactory
  */
 internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   internal val apolloNetworkModule: ApolloNetworkModule,
-  internal val appModule: FirebaseModule,
+  internal val appModule: AppModule,
   internal val applicationContextModule: ApplicationContextModule,
   internal val userProfileModule: UserProfileModule,
   internal val audienceSelectionModel: AudienceSelectionModule,
@@ -440,7 +440,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
   // must stay above the init block. initialize() passes singletonCImpl into every
   // SwitchingProvider. If this property were declared below the init block, it would still be null
   // at that point.
-  internal val firebaseModule: FirebaseModule get() = appModule
+  internal val firebaseModule: AppModule get() = appModule
   internal val apolloModule: ApolloNetworkModule get() = apolloNetworkModule
   internal val updateProfileDataModule: UserProfileModule get() = userProfileModule
   internal val friendManagementModule: ViewableProfileModule get() = viewableProfileModule
@@ -528,7 +528,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         impl.apolloNetworkModule
 
     @JvmStatic
-    fun accessAppModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): FirebaseModule =
+    fun accessAppModule(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): AppModule =
         impl.appModule
 
     @JvmStatic
@@ -604,15 +604,15 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
         impl.coroutinesScopesModule
 
     @JvmStatic
-    fun getFirebaseSource(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): FirebaseModule =
+    fun getFirebaseSource(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): AppModule =
         impl.appModule
 
     @JvmStatic
-    fun getFirebaseApp(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): FirebaseModule =
+    fun getFirebaseApp(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): AppModule =
         impl.appModule
 
     @JvmStatic
-    fun bindsContext(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): FirebaseModule =
+    fun bindsContext(impl: DaggerMVApplication_HiltComponents_SingletonCImpl): AppModule =
         impl.appModule
 
     @JvmStatic
@@ -634,7 +634,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   private fun initialize(
     apolloNetworkModule: ApolloNetworkModule,
-    appModule: FirebaseModule,
+    appModule: AppModule,
     applicationContextModule: ApplicationContextModule,
     userProfileModule: UserProfileModule,
     audienceSelectionModel: AudienceSelectionModule,
@@ -692,7 +692,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   private fun initialize2(
     apolloNetworkModule: ApolloNetworkModule,
-    appModule: FirebaseModule,
+    appModule: AppModule,
     applicationContextModule: ApplicationContextModule,
     userProfileModule: UserProfileModule,
     audienceSelectionModel: AudienceSelectionModule,
@@ -745,7 +745,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
 
   private fun initialize3(
     apolloNetworkModule: ApolloNetworkModule,
-    appModule: FirebaseModule,
+    appModule: AppModule,
     applicationContextModule: ApplicationContextModule,
     userProfileModule: UserProfileModule,
     audienceSelectionModel: AudienceSelectionModule,
@@ -952,7 +952,7 @@ internal class `DaggerMVApplication_HiltComponents_SingletonC$SingletonCImpl`(
     return DiscoverNetworksLocalDataSourceImpl(discoverNetworksDao, pagesDao)
   }
 
-  // The Firestore instance comes from appModule, typed FirebaseModule, and the auth helper is new
+  // The Firestore instance comes from appModule, typed AppModule, and the auth helper is new
   // on each call.
   fun discoverRemoteDataSource(): DiscoverRemoteDataSource {
     val apollo = graphQLV2ApolloApolloNetworkService()
