@@ -12,7 +12,6 @@ import androidx.media3.common.util.UnstableApi
 import com.obdavex.connections.R
 import com.obdavex.connections.databinding.ActivityConnectionsVideoPlayerBinding as ConnectionsVideoPlayerBinding
 import unnamed.ErrorHandlingActivity
-import com.obdavex.connections.player.ConnectionsVideoPlayer as ExoPlayerHolder
 import unnamed.PlayerButtonListener
 import unnamed.PlayerVolumeAction
 import com.obdavex.mva.core.extensions.click as setOnClickAction
@@ -22,7 +21,7 @@ import unnamed.videoPlayerUri
 class ConnectionsVideoPlayerActivity : ErrorHandlingActivity() {
 
   private var uri: Uri? = null
-  var playerHolder: ExoPlayerHolder? = null
+  var playerHolder: ConnectionsVideoPlayer? = null
   lateinit var binding: ConnectionsVideoPlayerBinding
   var muted = false
 
@@ -60,7 +59,7 @@ class ConnectionsVideoPlayerActivity : ErrorHandlingActivity() {
     super.onStart()
     // A fresh player is built on every start and released in onStop, so a stopped activity holds
     // no player.
-    val holder = ExoPlayerHolder(this, binding.playerView).also { playerHolder = it }
+    val holder = ConnectionsVideoPlayer(this, binding.playerView).also { playerHolder = it }
     holder.player.apply {
       if (muted) {
         volume = 0F
