@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import coil3.Image as DrawablePainter
+import coil3.Image
 import coil3.ImageLoader.Builder as ImageLoaderBuilder
 import coil3.request.ImageRequest.Builder as ImageRequestBuilder
 import coil3.target.Target as ImageTarget
@@ -154,13 +154,13 @@ object FileUtils {
       val requestBuilder = ImageRequestBuilder(context)
       requestBuilder.data(model)
       requestBuilder.target(object : ImageTarget {
-        override fun onStart(placeholder: DrawablePainter?) {}
+        override fun onStart(placeholder: Image?) {}
 
-        override fun onError(error: DrawablePainter?) {
+        override fun onError(error: Image?) {
           bitmap.invoke(null)
         }
 
-        override fun onSuccess(result: DrawablePainter) {
+        override fun onSuccess(result: Image) {
           bitmap.invoke(result.toBitmap())
         }
       })
