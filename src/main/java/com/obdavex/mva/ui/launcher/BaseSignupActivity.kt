@@ -27,7 +27,7 @@ import unnamed.OpenLink
 import unnamed.AuthProfileViewModel
 import unnamed.SocialLogin
 import unnamed.SignUpInput
-import unnamed.AuthMethod as SignupAction
+import unnamed.AuthMethod
 import unnamed.SignupViewModel
 import unnamed.openWebView
 import unnamed.showActivitySnackbarDefault
@@ -78,7 +78,7 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
             }
         }
 
-    fun handleAction(action: SignupAction) {
+    fun handleAction(action: AuthMethod) {
         when (action) {
             is FinishAction -> finish()
             is NavigateToLoginAction -> navigateToLoginActivity()
