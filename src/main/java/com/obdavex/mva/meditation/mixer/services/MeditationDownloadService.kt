@@ -18,8 +18,7 @@ import javax.inject.Inject
 
 import org.json.JSONObject
 
-import com.obdavex.mva.core.download.DownloadUtil as DownloadManagerSource
-import com.obdavex.mva.core.download.DownloadUtil as DownloadModule
+import com.obdavex.mva.core.download.DownloadUtil
 
 /**
  * Foreground notification id 1, channel "download_channel", and 0 for no channel description.
@@ -34,7 +33,7 @@ class MeditationDownloadService :
         0
     ) {
     @Inject
-    lateinit var downloadUtils: DownloadManagerSource
+    lateinit var downloadUtils: DownloadUtil
 
     override fun getDownloadManager(): DownloadManager {
         // forward download changes to the bus
