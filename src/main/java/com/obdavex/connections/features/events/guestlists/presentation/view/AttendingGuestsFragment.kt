@@ -12,7 +12,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel.Factory as GuestsFriendsViewModelFactory
 import com.obdavex.mva.core.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -11,7 +11,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.guestlists.utils.ParcelableHost
 import com.obdavex.loginmodule.common.LoginModule
-import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel.Factory as GuestsFriendsStateFactory
 import com.obdavex.mva.core.R
 
 import dagger.hilt.android.AndroidEntryPoint
