@@ -7,8 +7,6 @@ import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.CategoryEventsListModel
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsListModel
 import com.obdavex.connections.features.events.main.domain.model.RsvpEventInfoModel
-import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModelImpl.Factory as CategoryEventsListViewModelFactory
-import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsListViewModelFactory
 import com.obdavex.mva.core.models.conferenceLink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -139,9 +137,9 @@ class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
           // The injected factories must be these concrete types, or the cast throws
           // ClassCastException.
           category != null ->
-              (categoryViewModelFactory as CategoryEventsListViewModelFactory).create(category)
+              (categoryViewModelFactory as CategoryFactory).create(category)
           myEventsListModel != null ->
-              (myEventsCategoryViewModelFactory as MyEventsListViewModelFactory).create(
+              (myEventsCategoryViewModelFactory as MyEventsCategoryFactory).create(
                   myEventsListModel)
           else -> {
             error("Didn't expect such case")
