@@ -28,7 +28,7 @@ import com.obdavex.connections.features.events.eventslist.domain.model.EventsLis
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModel
 import com.obdavex.connections.databinding.FragmentEventsListBinding as FragmentEventsBinding
 import unnamed.MvUtils
-import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsViewModelFactory
+import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsCategoryFactory
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 import unnamed.bindEventItem as eventCardModel
@@ -38,7 +38,7 @@ import com.obdavex.connections.utils.epoxy.addSpacer
 class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisionListener {
 
   @Inject lateinit var categoryViewModelFactory: CategoryEventsViewModelFactory
-  @Inject lateinit var myEventsCategoryViewModelFactory: MyEventsViewModelFactory
+  @Inject lateinit var myEventsCategoryViewModelFactory: MyEventsCategoryFactory
 
   private lateinit var eventsListViewModel: EventsListViewModel
 
