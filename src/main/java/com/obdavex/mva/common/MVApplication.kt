@@ -45,7 +45,7 @@ import timber.log.Timber
 import coil3.SingletonImageLoader.Factory as AppImageLoaderFactory
 import com.obdavex.mva.core.networkmonitor.NetworkMonitoringUtil
 import unnamed.AppHelpers
-import com.google.android.gms.cast.framework.CastContext as CastContextLoader
+import com.google.android.gms.cast.framework.CastContext
 import unnamed.UserAuthenticator
 import unnamed.InterruptSafeExceptionHandler
 import com.google.firebase.FirebaseApp
@@ -57,7 +57,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
 
     lateinit var mAppComponent: MVAnalyticsEntryPoint
 
-    private var mCastContext: CastContextLoader? = null
+    private var mCastContext: CastContext? = null
     private var mCastStateListener: CastStateListener? = null
 
     /**
@@ -163,7 +163,7 @@ open class MVApplication : Hilt_MVApplication(), LifecycleObserver, AppImageLoad
         // Any exception from loading the cast context is swallowed. The cast fields then stay
         // null, and the foreground and background handlers skip cast work.
         try {
-            this.mCastContext = CastContextLoader.getSharedInstance(this)
+            this.mCastContext = CastContext.getSharedInstance(this)
             this.mCastStateListener = CastStateListener { newState -> onCastStateChanged(newState) }
         } catch (e: java.lang.Exception) {
         }
