@@ -74,7 +74,7 @@ import unnamed.UpdateProfileBroadcastReceiver
 import unnamed.ReportProfileBroadcastReceiver
 import unnamed.ViewableProfileBinding
 import unnamed.AppLogger
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import unnamed.ViewVisibilityUtils
 import unnamed.ActionButton
 import unnamed.ChipComponents
@@ -1094,7 +1094,7 @@ class ViewableProfileFragment : Hilt_ViewableProfileFragment() {
         val message =
             "ViewableProfile: friend status unavailable, keeping profile visible. Reason: $throwable"
         if (message.isNotEmpty()) {
-            CrashReporter.getInstance().log(message)
+            FirebaseCrashlytics.getInstance().log(message)
         }
     }
 
