@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CourseNodeCoverAssetAdapter : Adapter<CourseNodeCoverAsset> {
     val URL_KEYS =
@@ -13,7 +13,7 @@ object CourseNodeCoverAssetAdapter : Adapter<CourseNodeCoverAsset> {
         )
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CourseNodeCoverAsset,
     ) {
@@ -22,7 +22,7 @@ object CourseNodeCoverAssetAdapter : Adapter<CourseNodeCoverAsset> {
     }
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CourseNodeCoverAsset {
         var url: String? = null

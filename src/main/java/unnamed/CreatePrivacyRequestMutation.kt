@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
 
@@ -23,7 +23,7 @@ class CreatePrivacyRequestMutation(
   override fun adapter(): Adapter<CreatePrivacyRequestData> =
       CreatePrivacyRequestAdapter.obj(false)
   
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     // nullable = false means the input is always written as a non-null object under "input".
     CreatePrivacyRequestInputAdapter.obj(false)

@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 public class CurrentPathwayQuestsQuery : Query<CurrentPathwayQuestsQuery.Data> {
@@ -18,7 +18,7 @@ public class CurrentPathwayQuestsQuery : Query<CurrentPathwayQuestsQuery.Data> {
   /**
    * The query takes no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
   override fun adapter(): Adapter<Data> = CurrentPathwayQuestsQuery_ResponseAdapter.Data.obj()

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Mutation
@@ -21,7 +21,7 @@ class DeleteAllEveMemoriesMutation : Mutation<DeleteAllEveMemoriesData> {
         return "mutation DeleteAllEveMemories(${'$'}environment: EveEnvironmentEnum = DEFAULT ) { deleteAllEveMemories(environment: ${'$'}environment) { successful } }"
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The environment keeps its default, so nothing is written.
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 object DeleteAllEveThreadsAdapter : Adapter<DeleteAllEveThreadsData> {
@@ -24,7 +24,7 @@ object DeleteAllEveThreadsAdapter : Adapter<DeleteAllEveThreadsData> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: DeleteAllEveThreadsData
     ) {

@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ErrorAdapter : Adapter<MessageState> {
     val RESPONSE_NAMES: List<String> = listOf("message", "code")
@@ -15,7 +15,7 @@ object ErrorAdapter : Adapter<MessageState> {
      * message may be null or absent. code is required, so a missing code makes the !! throw. A
      * later duplicate name overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MessageState {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MessageState {
         var message: String? = null
         var code: String? = null
 
@@ -34,7 +34,7 @@ object ErrorAdapter : Adapter<MessageState> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MessageState
     ) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.present
  */
 class GetComingSoonQuestsQuery(val first: Int, val language: List<String?>) : Query<GetComingSoonQuestsQuery.Data> {
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("first")
         IntAdapter.toJson(writer, customScalarAdapters, this.first)
         writer.name("language")

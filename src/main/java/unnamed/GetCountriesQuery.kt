@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetCountriesQuery : Query<GetCountriesQuery.Data> {
   override fun id(): String {
@@ -19,7 +19,7 @@ class GetCountriesQuery : Query<GetCountriesQuery.Data> {
   /**
    * The query has no variables, so nothing is written.
    */
-  override fun serializeVariables(writer: JsonWriter2,
+  override fun serializeVariables(writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters) {
   }
 
@@ -115,7 +115,7 @@ class GetCountriesQuery : Query<GetCountriesQuery.Data> {
       return Edge(node)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
       writer.beginObject()
       writer.name("countries")
       val countries = value.countries

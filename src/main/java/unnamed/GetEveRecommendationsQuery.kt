@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 class GetEveRecommendationsQuery(
     val first: Optional<Int?>,
@@ -41,7 +41,7 @@ class GetEveRecommendationsQuery(
     override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = type.Query.type).build()
 
     // Only variables that were explicitly given are written.
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // An Absent input leaves the key out of the JSON. Present(null) writes an explicit null
         // for that key.
         if (first is Optional.Present) writer.name("first").also { NullableIntAdapter.present().toJson(writer, customScalarAdapters, first) }

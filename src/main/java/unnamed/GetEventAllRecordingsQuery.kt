@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import type.UUID4
 
@@ -19,7 +19,7 @@ class GetEventAllRecordingsQuery(
     override fun document(): String =
         "query GetEventAllRecordings(\$eventId: UUID4!) { event(id: \$eventId) { recordings { id title position url thumbnailUrl sizeOfFile duration } invitedNetworks { id title } } }"
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("eventId")
         // Written through the UUID4 scalar adapter to match the $eventId: UUID4! type in the
         // document.

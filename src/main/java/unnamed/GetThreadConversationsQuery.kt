@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query for one page of a thread's messages. The adapter reads the eveMessages result, and `first`
@@ -43,7 +43,7 @@ class GetThreadConversationsQuery(
     override fun name(): String = "GetThreadConversations"
 
     override fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
     ) {
         // threadId is sent under the name "id" because the document declares $id, not $threadId.

@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import type.UUID4
 
 /**
@@ -18,7 +18,7 @@ object IdTitleAdapter2 : Adapter<InvitedNetworkInfo> {
      * Fields may arrive in any order. Any index other than 0 or 1 ends the read, and a missing id
      * or title then throws NullPointerException.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): InvitedNetworkInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InvitedNetworkInfo {
         var id: String? = null
         var title: String? = null
         while (true) {
@@ -32,7 +32,7 @@ object IdTitleAdapter2 : Adapter<InvitedNetworkInfo> {
         }
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: InvitedNetworkInfo) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InvitedNetworkInfo) {
         writer.name("id")
         customScalarAdapters.responseAdapterFor<String>(UUID4.type).toJson(writer, customScalarAdapters, value.id)
         writer.name("title")

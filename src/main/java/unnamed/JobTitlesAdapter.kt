@@ -2,8 +2,8 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -13,12 +13,12 @@ import com.apollographql.apollo3.api.obj
 object JobTitlesAdapter : Adapter<JobTitlesData> {
   val jobTitlesPath = listOf("jobTitles")
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: JobTitlesData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobTitlesData) {
     writer.name("jobTitles")
     JobTitlesObjectAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.jobTitles)
   }
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       JobTitlesData {
     var jobTitles: JobTitlesResponse? = null
     // Reads fields until selectName returns anything but 0, so a missing jobTitles field leaves it

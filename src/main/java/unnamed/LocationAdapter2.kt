@@ -3,8 +3,8 @@ package unnamed
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object LocationAdapter2:Adapter<CurrentCity5> {
   /**
@@ -13,7 +13,7 @@ object LocationAdapter2:Adapter<CurrentCity5> {
    */
   val responseFields:List<String> = listOf("name","countryCode","countryName","adminDivisionName")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CurrentCity5 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentCity5 {
      var name:String? = null
     var countryCode:String? = null
     var countryName:String? = null
@@ -45,7 +45,7 @@ object LocationAdapter2:Adapter<CurrentCity5> {
    * four names.
    */
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CurrentCity5
   ) {

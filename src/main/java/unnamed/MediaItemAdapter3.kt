@@ -5,8 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object MediaItemAdapter3 : Adapter<Recording> {
     /**
@@ -23,7 +23,7 @@ object MediaItemAdapter3 : Adapter<Recording> {
         "duration"
     )
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Recording {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Recording {
         var id: String? = null
         var title: String? = null
         var position: Int? = null
@@ -54,7 +54,7 @@ object MediaItemAdapter3 : Adapter<Recording> {
     /**
      * Always writes all seven keys, in the order of fieldNames, whatever their values.
      */
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Recording) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Recording) {
         writer.name("id")
         var nullableStringAdapter = NullableStringAdapter
         nullableStringAdapter.toJson(writer, customScalarAdapters, value.id)

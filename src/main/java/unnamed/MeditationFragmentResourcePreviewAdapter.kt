@@ -2,7 +2,7 @@ package unnamed
 
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter as Adapter2
 import com.apollographql.apollo3.api.json.JsonReader
 
@@ -27,7 +27,7 @@ abstract class MeditationFragmentResourcePreviewAdapter : Adapter2<MeditationFra
             return MeditationFragmentResourcePreview(subtype = subtype!!)
         }
 
-        fun writeSubtype(writer:JsonWriter2, customScalarAdapters:CustomScalarAdapters, value:MeditationFragmentResourcePreview) {
+        fun writeSubtype(writer:JsonWriter, customScalarAdapters:CustomScalarAdapters, value:MeditationFragmentResourcePreview) {
             writer.name("subtype")
             StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
         }

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.present
 
@@ -28,7 +28,7 @@ class MlQuestsQuery(val first: Optional<Int?>) : Query<MlQuestsQuery.Data> {
         return "a87db8f423f32d8b79c6f4eef3caf2104281a0443440f7940325df63b19f8c34"
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         val firstValue = first
         // first is written only when Present; otherwise the field is left out and the document
         // default of 15 applies.

@@ -4,13 +4,13 @@ import com.apollographql.apollo3.api.StringAdapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object NotificationResourcePreviewAdapter : Adapter<NotificationResourcePreview> {
   val fieldNames: List<String> = listOf("subtype")
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): NotificationResourcePreview {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NotificationResourcePreview {
     var subtype: String? = null
     while (true) {
       // Any result other than 0 ends reading and builds the object. The !! throws if subtype never
@@ -25,7 +25,7 @@ public object NotificationResourcePreviewAdapter : Adapter<NotificationResourceP
     }
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: NotificationResourcePreview) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NotificationResourcePreview) {
     writer.name("subtype")
     StringAdapter.toJson(writer, customScalarAdapters, value.subtype)
   }

@@ -4,14 +4,14 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object PageInfoAdapter2 : Adapter<PageInfo34> {
   val FIELD_NAMES = listOf("endCursor", "hasNextPage")
 
   override
-  fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PageInfo34 {
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo34 {
     var endCursor: String? = null
     var hasNextPage: Boolean? = null
 
@@ -31,7 +31,7 @@ object PageInfoAdapter2 : Adapter<PageInfo34> {
 
   override
   fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: PageInfo34
   ) {

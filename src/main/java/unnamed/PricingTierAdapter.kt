@@ -2,8 +2,8 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
@@ -11,7 +11,7 @@ object PricingTierAdapter : Adapter<PricingTierWrapper> {
 
     val RESPONSE_NAMES = listOf("pricingTier")
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): PricingTierWrapper {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PricingTierWrapper {
         var pricingTier: IdValue? = null
 
         while (true) {
@@ -29,7 +29,7 @@ object PricingTierAdapter : Adapter<PricingTierWrapper> {
         return PricingTierWrapper(pricingTier)
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: PricingTierWrapper) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PricingTierWrapper) {
         writer.name("pricingTier")
 
         // The pricingTier key is always written, even when the value is null.

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Mutation
 
 data class RatePageMutation(
@@ -28,7 +28,7 @@ data class RatePageMutation(
     /**
      * Writes the single variable under the name input, matching \$input in the document.
      */
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("input")
         writer.beginObject()
         val feedback = input.feedback
@@ -67,7 +67,7 @@ data class RatePageMutation(
             return Data(ratePage)
         }
 
-        override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
             writer.beginObject().name("ratePage")
             val ratePage = value.ratePage
             if (ratePage == null) writer.nullValue()

@@ -3,7 +3,7 @@ package unnamed
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.obj
 
@@ -24,7 +24,7 @@ data class SubmitReactionMutation(
    * Writes the single required "input" variable as a non-null object, matching the
    * SubmitReactionInput! argument in the document.
    */
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("input")
     SubmitReactionInputAdapter.obj(
         false).toJson(writer, customScalarAdapters, input)

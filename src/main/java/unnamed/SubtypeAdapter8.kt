@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.StringAdapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 
 abstract class SubtypeAdapter8 : Adapter<ResourceEvent> {
@@ -25,7 +25,7 @@ abstract class SubtypeAdapter8 : Adapter<ResourceEvent> {
         }
 
         @JvmStatic
-        fun toJson(jsonWriter: JsonWriter2, customScalarAdapters: CustomScalarAdapters, resourceEvent: ResourceEvent) {
+        fun toJson(jsonWriter: JsonWriter, customScalarAdapters: CustomScalarAdapters, resourceEvent: ResourceEvent) {
             jsonWriter.name("subtype")
             StringAdapter.toJson(jsonWriter, customScalarAdapters, resourceEvent.subtype)
         }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation variables; equality and hash cover all three, so requests with the same values compare
@@ -26,7 +26,7 @@ class UpdateEveMessageFeedbackScoreMutation(
   override fun document(): String =
     "mutation UpdateEveMessageFeedbackScore(\$id: ID!, \$feedbackScore: EveMessageFeedbackScoreEnum!, \$feedbackReasons: [String!]) { updateEveMessageFeedbackScore(input: { id: \$id feedbackScore: \$feedbackScore feedbackReasons: \$feedbackReasons } ) { successful messages { code field message template } } }"
   override fun name(): String = "UpdateEveMessageFeedbackScore"
-  override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, id)
     writer.name("feedbackScore")

@@ -2,14 +2,14 @@ package unnamed
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader as JsonReader2
-import com.apollographql.apollo3.api.json.JsonWriter as JsonWriter2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
 private object UrlAdapter16 : Adapter<CoverAsset23> {
     private val RESPONSE_NAMES: List<String>
 
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): CoverAsset23 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CoverAsset23 {
         var url: String? = null
         // Only "url" is read; any other name ends the loop.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -22,7 +22,7 @@ private object UrlAdapter16 : Adapter<CoverAsset23> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CoverAsset23
     ) {
