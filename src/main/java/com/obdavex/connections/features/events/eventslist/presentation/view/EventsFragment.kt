@@ -26,7 +26,7 @@ import com.obdavex.connections.features.events.main.domain.model.EventItemModel
 import com.obdavex.connections.utils.epoxy.EventItemProgress_ as EventItemProgressModel
 import com.obdavex.connections.features.events.eventslist.domain.model.EventsListModel as EventsListData
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.EventsListViewModel
-import com.obdavex.connections.databinding.FragmentEventsListBinding as FragmentEventsBinding
+import com.obdavex.connections.databinding.FragmentEventsListBinding
 import unnamed.MvUtils
 import com.obdavex.connections.features.events.eventslist.presentation.viewmodel.MyEventsCategoryViewModel.Factory as MyEventsCategoryFactory
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
@@ -35,7 +35,7 @@ import unnamed.bindEventItem as eventCardModel
 import com.obdavex.connections.utils.epoxy.addSpacer
 
 @AndroidEntryPoint
-class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisionListener {
+class EventsFragment : Hilt_EventsFragment<FragmentEventsListBinding>(), EventDecisionListener {
 
   @Inject lateinit var categoryViewModelFactory: CategoryEventsViewModelFactory
   @Inject lateinit var myEventsCategoryViewModelFactory: MyEventsCategoryFactory
@@ -54,7 +54,7 @@ class EventsFragment : Hilt_EventsFragment<FragmentEventsBinding>(), EventDecisi
     layoutInflater: LayoutInflater,
     container: ViewGroup?,
     attachToRoot: Boolean
-  ): FragmentEventsBinding = FragmentEventsBinding
+  ): FragmentEventsListBinding = FragmentEventsListBinding
     .inflate(layoutInflater, container, attachToRoot)
 
   /**
