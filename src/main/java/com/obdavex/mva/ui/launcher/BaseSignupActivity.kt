@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.signInAnonymously
 import unnamed.SignupStartedCollector
-import com.obdavex.mva.core.extensions.SnackBarType as CopiedMessageType
+import com.obdavex.mva.core.extensions.SnackBarType
 import unnamed.FinishAction
 import unnamed.NavigateToLoginAction
 import unnamed.EmailSignUpAction
@@ -137,7 +137,7 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
      */
     override fun authenticationFailed(type: String?) {
         val message = getString(R.string.error_common)
-        showActivitySnackbarDefault(this, CopiedMessageType.Error, -1, message)
+        showActivitySnackbarDefault(this, SnackBarType.Error, -1, message)
     }
 
     override fun showToast(message: String?) {
@@ -178,7 +178,7 @@ abstract class BaseSignupActivity : Hilt_BaseSignupActivity() {
                     val message = getString(R.string.error_common)
                     showActivitySnackbarDefault(
                         this,
-                        CopiedMessageType.Error,
+                        SnackBarType.Error,
                         -1,
                         message,
                     )

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import unnamed.MvUtils
-import com.obdavex.mva.core.extensions.SnackBarType.Success as CopiedMessageType
+import com.obdavex.mva.core.extensions.SnackBarType.Success
 import com.obdavex.connections.features.events.guestlists.domain.model.EventGuestModel
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel
 import com.obdavex.connections.databinding.FragmentInvitedGuestsBinding as InvitedGuestsBinding
@@ -163,7 +163,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
           "outcoming" -> {
               // The snackbar action reopens the same cancel confirmation sheet for this guest.
               showFragmentSnackbar(
-                  type = CopiedMessageType,
+                  type = Success,
                   duration = Snackbar.LENGTH_LONG,
                   message = getString(R.string.friend_request_sent_text),
                   cta = { showCancelFriendRequestBottomSheetDialog(guestId) },
@@ -186,7 +186,7 @@ class InvitedGuestsFragment : Hilt_InvitedGuestsFragment<InvitedGuestsBinding>()
           // "outcoming", "error", null or "" show nothing.
           null, "" -> {
               showFragmentSnackbar(
-                  type = CopiedMessageType,
+                  type = Success,
                   duration = Snackbar.LENGTH_SHORT,
                   message = getString(R.string.friend_request_cancelled_text)
               )
