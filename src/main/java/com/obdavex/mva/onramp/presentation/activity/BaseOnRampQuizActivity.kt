@@ -25,7 +25,7 @@ import com.obdavex.analytics.segment.MVAnalyticsHelper
 import unnamed.OnRampQuizBackPressedCallback
 import unnamed.OnRampQuizContinuation
 import unnamed.OnRampQuizPageChangeListener
-import unnamed.OnboardingPagerAdapter as OnRampQuizPagerAdapter
+import unnamed.OnboardingPagerAdapter
 import unnamed.OnRampQuizViewModel
 import unnamed.applyWindowInsets
 import com.obdavex.mva.core.extensions.gone
@@ -94,7 +94,7 @@ abstract class BaseOnRampQuizActivity : Hilt_BaseOnRampQuizActivity() {
   }
 
   private fun setUpViewPager() {
-    pagerAdapter = OnRampQuizPagerAdapter(supportFragmentManager)
+    pagerAdapter = OnboardingPagerAdapter(supportFragmentManager)
     binding.onRampViewpagerQuiz.adapter = pagerAdapter
     // Pages within 7 positions of the current one stay alive instead of being destroyed when
     // swiped away.

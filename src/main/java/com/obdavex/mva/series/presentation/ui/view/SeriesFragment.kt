@@ -32,7 +32,7 @@ import seriesview.SeriesBroadcastReceiver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHelper
 import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
 import com.obdavex.mva.databinding.FragmentSeriesBinding as SeriesFragmentBinding
-import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter as SeriesAdapter
+import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener as SeriesClickListener
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.Type as ChannelType
 import com.obdavex.mva.series.presentation.viewmodel.SeriesViewModel
@@ -67,7 +67,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
    * The adapter is created with the fragment, so it outlives each view and keeps its items across
    * view recreation.
    */
-  private val adapter = SeriesAdapter(this)
+  private val adapter = UniversalSeriesAdapter(this)
 
   private val broadcastReceiver = SeriesBroadcastReceiver(this)
 

@@ -44,7 +44,7 @@ import com.obdavex.connections.features.events.invite.domain.model.EventInviteeM
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModelFactory
 import com.obdavex.connections.features.events.invite.presentation.epoxy.EventInviteeItemHolder_ as EventInviteeItemModel_
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeListModel
-import com.obdavex.connections.features.events.invite.presentation.view.main.adapter.EventInviteViewpagerAdapter as EventTabsAdapter
+import com.obdavex.connections.features.events.invite.presentation.view.main.adapter.EventInviteViewpagerAdapter
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel
 import com.obdavex.connections.features.events.invite.domain.model.EventInviteeType as InviteeType
 import com.obdavex.connections.features.events.invite.presentation.viewmodel.EventInviteSharedViewModel.ActionResult.Inviting
@@ -224,7 +224,7 @@ class EventInviteFragment :
             offscreenPageLimit = 2
             // The adapter is tied to this fragment's lifecycle, not the view's, so its pages
             // follow the fragment.
-            adapter = EventTabsAdapter(
+            adapter = EventInviteViewpagerAdapter(
                 childFragmentManager,
                 this@EventInviteFragment.lifecycle,
                 eventId
