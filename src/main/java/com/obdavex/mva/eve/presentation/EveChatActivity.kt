@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.AssistantActionType
 import unnamed.BaseChatViewModel
-import unnamed.EveChatViewModel as ChatViewModel
+import unnamed.EveChatViewModel
 import unnamed.EveChatHistoryScreen
 import unnamed.EveChatResponsiveScreen
 import unnamed.EveMyRecommendationsScreen
@@ -63,7 +63,7 @@ import unnamed.openUrlFromResource
  */
 @AndroidEntryPoint
 class EveChatActivity : Hilt_EveChatActivity() {
-    val eveChatViewModel: ChatViewModel by viewModels()
+    val eveChatViewModel: EveChatViewModel by viewModels()
     val assistantChatViewModel: LearningAssistantViewModel by viewModels()
 
     @Inject

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.SpacingTokens
-import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory as StoriesViewModelFactory
+import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModelFactory
 import com.obdavex.mva.quests.stories.presentation.viewmodel.StoriesInfoViewModel as StoryInfoViewModel
 import unnamed.panda
 
@@ -85,7 +85,7 @@ class StoriesInfoBottomSheetFragment : Hilt_StoriesInfoBottomSheetFragment() {
   }
 
   @Inject
-  lateinit var storiesInfoViewModelFactory: StoriesViewModelFactory
+  lateinit var storiesInfoViewModelFactory: StoriesInfoViewModelFactory
   /**
    * Scoped to the host activity, so this view model and its state are shared there and outlive the
    * sheet.
