@@ -20,7 +20,7 @@ import unnamed.RecommendedQuestsByCountryQuery
 import unnamed.RecommendedQuestsGloballyQuery
 import com.apollographql.apollo3.api.Optional
 import unnamed.QuestMembershipFilterValues as MembershipStatus
-import unnamed.QuestSortValues as ProgramSortOption
+import unnamed.QuestSortValues
 import unnamed.IdentityType
 import unnamed.GraphqlApiClient
 import unnamed.throwIfFailure
@@ -148,7 +148,7 @@ class DiscoverRemoteDataSourceImpl(
     apollo.executeQuery(
       OwnedUnstartedQuestsQuery(
         language = listOf(language).toOptional(),
-        sort = ProgramSortOption.MOST_ENROLLED.toOptional(),
+        sort = QuestSortValues.MOST_ENROLLED.toOptional(),
         brandIdenty = IdentityType.MVA.toOptional(),
         membership = MembershipStatus.ALL
       )
@@ -182,7 +182,7 @@ class DiscoverRemoteDataSourceImpl(
       OwnedUnstartedQuestsQuery(
         first = first.toOptional(),
         brandNames = listOf("mastery", "accelerator").toOptional(),
-        sort = ProgramSortOption.RECENTLY_PUBLISHED.toOptional(),
+        sort = QuestSortValues.RECENTLY_PUBLISHED.toOptional(),
         membership = MembershipStatus.NOT_IN_MEMBERSHIP
       )
     ).throwIfFailure().quests.throwExceptionIfNull()

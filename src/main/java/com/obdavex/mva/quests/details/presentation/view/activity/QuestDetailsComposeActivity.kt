@@ -109,7 +109,7 @@ import unnamed.NetworkLiveClassViewModel
 import unnamed.QuestDetailsCallback
 import unnamed.PageClicked
 import unnamed.PlayTrailerClicked
-import com.obdavex.module_videoplayer.mvplayer.MVPlayerState as PlaybackState
+import com.obdavex.module_videoplayer.mvplayer.MVPlayerState
 import com.obdavex.mva.profile.update_profile.presentation.UpdateProfileViewModel
 import unnamed.QuestCtaUtils
 import unnamed.LiveClassRsvpReceiver
@@ -1234,7 +1234,7 @@ class QuestDetailsComposeActivity : Hilt_QuestDetailsComposeActivity(), BusEvent
     override fun onPlayReadyChange(isPlayReady: Boolean) {
     }
 
-    override fun playBackState(state: PlaybackState) {
+    override fun playBackState(state: MVPlayerState) {
     }
 
     override fun playBackError(jsonConversionError: String?, errorString: String) {

@@ -137,7 +137,7 @@ import com.obdavex.mva.core.utils.NetworkUtil
 import com.obdavex.mva.core.views.MVViewHighlighter
 import com.obdavex.mva.core.views.MVViewHighlighterB2C
 import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesNewFragment
-import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesCallbacks as QuestDetailsCallbacks
+import com.obdavex.mva.quests.details.presentation.view.fragment.QuestResourcesCallbacks
 import com.obdavex.mva.quests.stories.country.presentation.ui.CountrySearchBottomSheet
 import com.obdavex.mva.quests.stories.presentation.ui.QuestStoriesFragment
 import sharing.ShareListener
@@ -226,7 +226,7 @@ class QuestDetailsNewActivity :
     QuestDetailsTabCallbacks,
     ShareListener,
     EnrollmentListener,
-    QuestDetailsCallbacks,
+    QuestResourcesCallbacks,
     QuestHelperCallbacks,
     NavigationCallbacks,
     ToolbarCallbacks,
