@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.continuetab
 
-import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import analyticsevents.trackProgramClicked
 import android.content.Intent
 import android.content.res.Configuration.UI_MODE_NIGHT_YES
@@ -76,7 +76,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
     lateinit var continueTabViewModelFactory: ContinueTabViewModelFactory
 
     @Inject
-    lateinit var mvAnalyticsHelper: AnalyticsHelper
+    lateinit var mvAnalyticsHelper: MVAnalyticsHelper
 
     @Inject
     lateinit var remoteConfig: RemoteConfigHelper
@@ -363,7 +363,7 @@ class ContinueTabFragment : Hilt_ContinueTabFragment() {
     }
 
     /**
-     * The cast requires the injected AnalyticsHelper to be an AnalyticsHelperImpl. Any other
+     * The cast requires the injected MVAnalyticsHelper to be an AnalyticsHelperImpl. Any other
      * implementation throws ClassCastException here.
      */
     fun trackSeeAllClicked(section: String, ctaType: String) {

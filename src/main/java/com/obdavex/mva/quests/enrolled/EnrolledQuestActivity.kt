@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.enrolled
 
-import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -49,7 +49,7 @@ class EnrolledQuestActivity : Hilt_EnrolledQuestActivity(), QuestItemClickListen
   lateinit var viewModelFactory: EnrolledQuestViewModelFactory
 
   @Inject
-  lateinit var mvAnalyticsHelper: AnalyticsHelper
+  lateinit var mvAnalyticsHelper: MVAnalyticsHelper
   
   /**
    * The adapter is created once, on first use, with this activity as its click listener.

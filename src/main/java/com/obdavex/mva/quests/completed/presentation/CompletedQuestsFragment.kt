@@ -1,6 +1,6 @@
 package com.obdavex.mva.quests.completed.presentation
 
-import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -49,7 +49,7 @@ class CompletedQuestsFragment : Hilt_CompletedQuestsFragment() {
 
   private var mContext: Context? = null
 
-  @Inject lateinit var analyticsHelper: AnalyticsHelper
+  @Inject lateinit var analyticsHelper: MVAnalyticsHelper
 
   @Inject lateinit var completedQuestViewModelFactory: CompletedQuestViewModelFactory
 

@@ -19,7 +19,7 @@ import com.obdavex.mva.database.entities.channel.ChannelCategory
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.databinding.FragmentChannelCategoriesBinding as SeriesCategoryFragmentBinding
 import com.obdavex.mva.series.presentation.ui.adapter.MediaUniversalCategoriesAdapter as ItemAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener as ChannelClickListener
@@ -49,7 +49,7 @@ class SeriesCategoryFragment :
     lateinit var viewModelFactory: SeriesCategoriesViewModelFactory
 
     @Inject
-    lateinit var mvAnalyticsHelper: AnalyticsHelper
+    lateinit var mvAnalyticsHelper: MVAnalyticsHelper
 
     /**
      * Non-null only between onCreateView and onDestroyView; reading binding outside that window

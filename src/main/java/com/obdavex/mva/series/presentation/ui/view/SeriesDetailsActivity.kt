@@ -20,7 +20,7 @@ import com.obdavex.mva.database.entities.channel.ChannelsEntity.Series
 import com.obdavex.mva.programs.domain.model.ProgramsTab
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.databinding.ActivityChannelDetailsBinding as ActivitySeriesDetailsBinding
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter as ChannelsAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener
@@ -46,7 +46,7 @@ class SeriesDetailsActivity : Hilt_SeriesDetailsActivity(), ClickListener {
   private var channelTitle: String? = null
 
   @Inject lateinit var viewModelFactory: SeriesDetailsViewModelFactory
-  @Inject lateinit var mvAnalyticsHelper: AnalyticsHelper
+  @Inject lateinit var mvAnalyticsHelper: MVAnalyticsHelper
   @Inject lateinit var loginModule: LoginModule
 
   private lateinit var viewModel: SeriesDetailsViewModel

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import seriesview.SeriesBroadcastReceiver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigHelper
-import com.obdavex.analytics.segment.MVAnalyticsHelper as AnalyticsHelper
+import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.mva.databinding.FragmentSeriesBinding as SeriesFragmentBinding
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter
 import com.obdavex.mva.series.presentation.ui.adapter.UniversalSeriesAdapter.ClickListener as SeriesClickListener
@@ -52,7 +52,7 @@ class SeriesFragment : Hilt_SeriesFragment(), SeriesClickListener {
 
   @Inject lateinit var remoteConfig: RemoteConfigHelper
 
-  @Inject lateinit var mvAnalyticsHelper: AnalyticsHelper
+  @Inject lateinit var mvAnalyticsHelper: MVAnalyticsHelper
 
   @Inject
   lateinit var viewModelFactory: SeriesViewModelFactory
