@@ -33,10 +33,10 @@ import java.util.ArrayList
 import java.util.Random
 
 import com.obdavex.module_downloadmanager.Module_DownloadManager as DownloadManagerModule
-import com.obdavex.module_downloadmanager.controller.DownloadRequestListener as DownloadListener
+import com.obdavex.module_downloadmanager.controller.DownloadRequestListener
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.uamp.common.AudioPlaybackManager as AudioModuleHolder
-import com.obdavex.uamp.common.AudioPlaybackManager.AudioPlayback_MediaControllerCallback as PlaybackListener
+import com.obdavex.uamp.common.AudioPlaybackManager.AudioPlayback_MediaControllerCallback
 import com.obdavex.uamp.common.AudioPlaybackModule as AudioModule
 import com.obdavex.uamp.controller.LocalPlayback
 
@@ -46,7 +46,7 @@ import com.obdavex.uamp.controller.LocalPlayback
  */
 @SuppressLint("NewApi")
 abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
-  PlaybackListener {
+  AudioPlayback_MediaControllerCallback {
 
   private var downloadManagerModule: DownloadManagerModule? = null
   /********************* Tracking Properties *********************/
@@ -99,7 +99,7 @@ abstract class AudioPlayerBaseFragment : Fragment(), MediaServiceCallback,
       // gives "Audiotrack12345678.mp3". The random part may be negative.
       val title =
         "Audiotrack" + System.currentTimeMillis() + Random().nextInt()
-      val listener = object :  DownloadListener {
+      val listener = object :  DownloadRequestListener {
         override fun onDownloadStart() {
           try {
             downloadStates(DownloadState.DOWNLOADING, downloadingProgressPercentage)
