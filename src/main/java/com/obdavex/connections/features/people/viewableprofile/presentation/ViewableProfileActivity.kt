@@ -6,7 +6,7 @@ import androidx.fragment.app.commit
 import com.obdavex.connections.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ViewableProfileNavigator
-import com.obdavex.connections.databinding.ActivityViewableProfileContainerBinding as ViewableProfileBinding
+import com.obdavex.connections.databinding.ActivityViewableProfileContainerBinding
 
 @AndroidEntryPoint
 class ViewableProfileActivity : Hilt_ViewableProfileActivity() {
@@ -18,10 +18,10 @@ class ViewableProfileActivity : Hilt_ViewableProfileActivity() {
     fun launchDefault(context: Context, userId: String) = ViewableProfileNavigator.launchDefault(context, userId)
   }
 
-  lateinit var binding: ViewableProfileBinding
+  lateinit var binding: ActivityViewableProfileContainerBinding
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = ViewableProfileBinding.inflate(layoutInflater)
+    binding = ActivityViewableProfileContainerBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     // Only on first creation. After recreation the fragment manager restores the existing

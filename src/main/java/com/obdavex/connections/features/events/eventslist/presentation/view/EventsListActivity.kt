@@ -28,7 +28,7 @@ import com.obdavex.connections.features.events.eventslist.domain.model.EventsLis
 import com.obdavex.connections.utils.epoxy.EpoxyPaginationHandler
 import unnamed.RsvpDialogController
 import com.obdavex.connections.core.Command
-import unnamed.ViewExtensions as ViewVisibilityUtils
+import unnamed.ViewExtensions
 import unnamed.bindEventItem
 
 @AndroidEntryPoint
@@ -164,9 +164,9 @@ class EventsListActivity : Hilt_EventsListActivity(), EventDecisionListener {
   private fun showHideNoInternetError(state: BaseState<EventsListModel>) {
 
     when (state) {
-      is BaseState.NoInternetConnection -> ViewVisibilityUtils.show(binding.noInternetErrorLayout.noInternetView)
+      is BaseState.NoInternetConnection -> ViewExtensions.show(binding.noInternetErrorLayout.noInternetView)
       is BaseState.Data,
-      is BaseState.Loading -> ViewVisibilityUtils.hide(binding.noInternetErrorLayout.noInternetView)
+      is BaseState.Loading -> ViewExtensions.hide(binding.noInternetErrorLayout.noInternetView)
       else -> Unit
     }
   }
