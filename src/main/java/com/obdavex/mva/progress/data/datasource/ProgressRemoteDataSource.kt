@@ -7,11 +7,10 @@ import unnamed.StreakType
 import unnamed.StreakSinceEnum as StreakPeriod
 
 /**
- * Suspending calls that return domain models for progress screens; userId is passed as a whole
- * StreakType, not a bare id.
+ * Suspending calls that return domain models for progress screens.
  */
 interface ProgressRemoteDataSource {
-  suspend fun getCurrentGrowthProgress(userId: StreakType): CurrentGrowthProgressModel
+  suspend fun getCurrentGrowthProgress(streakType: StreakType): CurrentGrowthProgressModel
   suspend fun getCurrentAchievements(): CurrentAchievementsModel
-  suspend fun getPastStreaksReport(userId: StreakType, selectedPeriod: StreakPeriod): PastStreaksReport
+  suspend fun getPastStreaksReport(streakType: StreakType, selectedPeriod: StreakPeriod): PastStreaksReport
 }

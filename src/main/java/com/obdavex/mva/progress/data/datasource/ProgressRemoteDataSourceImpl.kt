@@ -37,10 +37,10 @@ import unnamed.throwIfFailure
 class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiClient) :
   ProgressRemoteDataSource {
 
-  override suspend fun getCurrentGrowthProgress(userId: StreakType): CurrentGrowthProgressModel {
+  override suspend fun getCurrentGrowthProgress(streakType: StreakType): CurrentGrowthProgressModel {
     val result = apolloNetworkService.fetchOperation(
       GrowthProgressQuery(
-        streakType = userId,
+        streakType = streakType,
         platform = ClientPlatform.ANDROID
       )
     )
@@ -308,13 +308,13 @@ class ProgressRemoteDataSourceImpl(private val apolloNetworkService: GraphqlApiC
   }
 
   override suspend fun getPastStreaksReport(
-    userId: StreakType,
+    streakType: StreakType,
     selectedPeriod: StreakPeriod
   ): PastStreaksReport {
     // Unlike the other two queries, this one sends no platform value.
     val result = apolloNetworkService.fetchOperation(
       PastStreaksReportQuery(
-        streakType = userId,
+        streakType = streakType,
         since = selectedPeriod
       )
     )
