@@ -10,7 +10,6 @@ import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.controller.UserInfoBaseHelper
 import com.obdavex.mva.common.MVApplication
 import com.obdavex.mva.controller.helpers.initializers.external.AmplitudeInitializer
-import com.obdavex.mva.core.amplitude.AmplitudeHelper
 import com.obdavex.mva.core.common.ThemeHelper
 import com.obdavex.mva.core.utils.PreferenceManager
 import com.obdavex.mva.database.AppDatabase

@@ -1,6 +1,5 @@
 package com.obdavex.uicomponents.views
 
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle

@@ -1,6 +1,5 @@
 package com.obdavex.mva.core.extensions
 
-import android.content.Context
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.R

@@ -7,9 +7,7 @@ import com.obdavex.mva.database.entities.channel.ChannelDao
 import com.obdavex.mva.database.entities.channel.ChannelsEntity
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.Channel
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.ChannelCategoriesContainer
-import com.obdavex.mva.database.entities.channel.ChannelsEntity.ChannelsContainer
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.Media
-import com.obdavex.mva.database.entities.channel.ChannelsEntity.NewEpisodesContainer
 import com.obdavex.mva.database.entities.channel.ChannelsEntity.Series
 import com.obdavex.mva.database.entities.channel.SeriesDao
 import com.obdavex.mva.series.data.api.SeriesAPI

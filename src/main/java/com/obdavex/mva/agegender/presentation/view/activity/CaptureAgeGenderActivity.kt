@@ -1,7 +1,6 @@
 package com.obdavex.mva.agegender.presentation.view.activity
 
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle

@@ -1,6 +1,5 @@
 package com.obdavex.mva.meditation.mixer.presentation.activity
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast

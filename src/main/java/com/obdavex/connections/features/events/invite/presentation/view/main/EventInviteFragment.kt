@@ -1,6 +1,5 @@
 package com.obdavex.connections.features.events.invite.presentation.view.main
 
-import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
