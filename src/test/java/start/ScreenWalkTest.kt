@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -84,8 +85,8 @@ class ScreenWalkTest : ServedAppTest() {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     if (view.visibility != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + view.width || y >= at[1] + view.height) return null
     if (view is ViewGroup) (view.childCount - 1 downTo 0).forEach { i -> touched(view.getChildAt(i), x, y)?.let { return it } }
-    if (view is ViewRootForTest && nodes(view.semanticsOwner.unmergedRootSemanticsNode).any {
-        SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(androidx.compose.ui.geometry.Offset(x, y)) }) return view
+    if (view is ViewRootForTest && semanticsNodes(view).any {
+        SemanticsActions.OnClick in it.config && it.boundsInWindow.contains(Offset(x, y)) }) return view
     return view.takeIf { it.isClickable }
   }
 }
