@@ -14,6 +14,10 @@ public final class CategoryLocalDataSourceImpl_Factory implements DependencyFact
 
   private DependencyProvider storeCategoryDaoProvider;
 
+  public CategoryLocalDataSourceImpl_Factory(DependencyProvider storeCategoryDaoProvider) {
+    this.storeCategoryDaoProvider = storeCategoryDaoProvider;
+  }
+
   @Override
   public final Object get() {
     StoreCategoryDao storeCategoryDao = (StoreCategoryDao) storeCategoryDaoProvider.get();

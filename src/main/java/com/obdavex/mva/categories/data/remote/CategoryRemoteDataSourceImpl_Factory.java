@@ -17,6 +17,11 @@ public final class CategoryRemoteDataSourceImpl_Factory implements DependencyFac
 
   private DependencyProvider firebaseAuthHelperProvider;
 
+  public CategoryRemoteDataSourceImpl_Factory(DependencyProvider fireStoreProvider, DependencyProvider firebaseAuthHelperProvider) {
+    this.fireStoreProvider = fireStoreProvider;
+    this.firebaseAuthHelperProvider = firebaseAuthHelperProvider;
+  }
+
   @Override
   public final Object get() {
     FirebaseFirestore fireStore = (FirebaseFirestore) fireStoreProvider.get();

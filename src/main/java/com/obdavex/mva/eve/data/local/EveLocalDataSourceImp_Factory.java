@@ -10,6 +10,11 @@ public final class EveLocalDataSourceImp_Factory implements DependencyProvider {
 
   private DependencyProvider responseDaoProvider;
 
+  public EveLocalDataSourceImp_Factory(DependencyProvider threadDaoProvider, DependencyProvider responseDaoProvider) {
+    this.threadDaoProvider = threadDaoProvider;
+    this.responseDaoProvider = responseDaoProvider;
+  }
+
   @Override
   public final Object get() {
     // Both DAOs are fetched on every call, so each get() builds a new data source, and a provider

@@ -5,6 +5,10 @@ import unnamed.DependencyProvider;
 public final class RemoteThreadsToThreadPageMapper_Factory implements DependencyProvider {
   private DependencyProvider remoteThreadToEveThreadEntityMapperProvider;
 
+  public RemoteThreadsToThreadPageMapper_Factory(DependencyProvider remoteThreadToEveThreadEntityMapperProvider) {
+    this.remoteThreadToEveThreadEntityMapperProvider = remoteThreadToEveThreadEntityMapperProvider;
+  }
+
   @Override
   public final Object get() {
     // The entity mapper is fetched on each call, so every page mapper gets whatever that provider

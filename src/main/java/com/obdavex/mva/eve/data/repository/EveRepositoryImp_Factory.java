@@ -29,6 +29,16 @@ public final class EveRepositoryImp_Factory implements DependencyProvider {
 
   private DependencyProvider memoryMapperProvider;
 
+  public EveRepositoryImp_Factory(DependencyProvider remoteDataSourceProvider, DependencyProvider eveChatToEveChatResponseMapperProvider, DependencyProvider remoteThreadToEveThreadEntityMapperProvider, DependencyProvider remoteThreadsToThreadPageMapperProvider, DependencyProvider assistantRemoteDataSourceProvider, DependencyProvider assistantMapperProvider, DependencyProvider memoryMapperProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.eveChatToEveChatResponseMapperProvider = eveChatToEveChatResponseMapperProvider;
+    this.remoteThreadToEveThreadEntityMapperProvider = remoteThreadToEveThreadEntityMapperProvider;
+    this.remoteThreadsToThreadPageMapperProvider = remoteThreadsToThreadPageMapperProvider;
+    this.assistantRemoteDataSourceProvider = assistantRemoteDataSourceProvider;
+    this.assistantMapperProvider = assistantMapperProvider;
+    this.memoryMapperProvider = memoryMapperProvider;
+  }
+
   @Override
   public final Object get() {
     // Providers are read in constructor parameter order, so adding or reordering a dependency

@@ -22,6 +22,11 @@ public final class AuthorsRepositoryImpl_Factory implements DependencyProvider {
    */
   private DependencyProvider remoteProvider;
 
+  public AuthorsRepositoryImpl_Factory(DependencyProvider localProvider, DependencyProvider remoteProvider) {
+    this.localProvider = localProvider;
+    this.remoteProvider = remoteProvider;
+  }
+
   /**
    * Returns a new repository per call. The local source is resolved before the remote one, since
    * Java evaluates arguments left to right.

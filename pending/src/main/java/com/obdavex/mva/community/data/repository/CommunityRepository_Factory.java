@@ -14,6 +14,11 @@ public final class CommunityRepository_Factory implements Factory {
     private Provider<Community.IDao> apiCommunityDaoProvider;
     private Provider<MVServices> apiProvider;
 
+    public CommunityRepository_Factory(Provider<Community.IDao> apiCommunityDaoProvider, Provider<MVServices> apiProvider) {
+        this.apiCommunityDaoProvider = apiCommunityDaoProvider;
+        this.apiProvider = apiProvider;
+    }
+
     @Override
     public Object get() {
         // The constructor takes the services first and the DAO second, which is the reverse of the

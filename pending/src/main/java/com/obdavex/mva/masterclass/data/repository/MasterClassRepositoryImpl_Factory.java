@@ -12,6 +12,11 @@ public final class MasterClassRepositoryImpl_Factory implements DependencyFactor
 
   private DependencyProvider remoteDataSourceProvider;
 
+  public MasterClassRepositoryImpl_Factory(DependencyProvider localDataSourceProvider, DependencyProvider remoteDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
   @Override
   public final Object get() {
     MasterClassLocalDataSource masterClassLocalDataSource = (MasterClassLocalDataSource)this.localDataSourceProvider.get();

@@ -15,6 +15,11 @@ public final class JourneyRepositoryImpl_Factory implements Factory {
     private Provider<JourneyLocalDataSource> cachedDataStoreProvider;
     private Provider<JourneyRemoteDataSource> remoteDataStoreProvider;
 
+    public JourneyRepositoryImpl_Factory(Provider<JourneyLocalDataSource> cachedDataStoreProvider, Provider<JourneyRemoteDataSource> remoteDataStoreProvider) {
+        this.cachedDataStoreProvider = cachedDataStoreProvider;
+        this.remoteDataStoreProvider = remoteDataStoreProvider;
+    }
+
     @Override
     public Object get() {
         return new JourneyRepositoryImpl(this.cachedDataStoreProvider.get(), this.remoteDataStoreProvider.get());

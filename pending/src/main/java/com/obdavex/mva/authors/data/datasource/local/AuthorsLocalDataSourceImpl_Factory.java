@@ -23,6 +23,11 @@ public final class AuthorsLocalDataSourceImpl_Factory implements DependencyProvi
    */
   private DependencyProvider remoteKeysDaoProvider;
 
+  public AuthorsLocalDataSourceImpl_Factory(DependencyProvider authorsDaoProvider, DependencyProvider remoteKeysDaoProvider) {
+    this.authorsDaoProvider = authorsDaoProvider;
+    this.remoteKeysDaoProvider = remoteKeysDaoProvider;
+  }
+
   /**
    * Each call builds a new AuthorsLocalDataSourceImpl and queries both providers again. A provider
    * yielding another type fails the cast with ClassCastException.

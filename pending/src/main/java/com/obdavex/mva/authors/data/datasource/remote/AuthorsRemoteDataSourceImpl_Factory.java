@@ -15,6 +15,10 @@ public final class AuthorsRemoteDataSourceImpl_Factory  implements DependencyPro
    */
   private DependencyProvider apolloProvider;
 
+  public AuthorsRemoteDataSourceImpl_Factory(DependencyProvider apolloProvider) {
+    this.apolloProvider = apolloProvider;
+  }
+
   /**
    * A new AuthorsRemoteDataSourceImpl is built on every call. The cast throws ClassCastException
    * if the provider returns another type.

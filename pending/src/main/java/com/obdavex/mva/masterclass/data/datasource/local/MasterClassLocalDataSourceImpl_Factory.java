@@ -21,6 +21,14 @@ public final class MasterClassLocalDataSourceImpl_Factory implements DependencyF
 
   private DependencyProvider questsLocalDataSourceProvider;
 
+  public MasterClassLocalDataSourceImpl_Factory(DependencyProvider authorDataSourceProvider, DependencyProvider daoProvider, DependencyProvider imageAssetDataSourceProvider, DependencyProvider mediaAssetDataSourceProvider, DependencyProvider questsLocalDataSourceProvider) {
+    this.authorDataSourceProvider = authorDataSourceProvider;
+    this.daoProvider = daoProvider;
+    this.imageAssetDataSourceProvider = imageAssetDataSourceProvider;
+    this.mediaAssetDataSourceProvider = mediaAssetDataSourceProvider;
+    this.questsLocalDataSourceProvider = questsLocalDataSourceProvider;
+  }
+
   @Override
   public final Object get() {
     // A provider that returns another type fails at its cast with ClassCastException.

@@ -19,6 +19,14 @@ public final class MeditationsRepositoryImp_Factory implements DependencyProvide
 
   private DependencyProvider downloadUtilProvider;
 
+  public MeditationsRepositoryImp_Factory(DependencyProvider remoteDataSourceProvider, DependencyProvider localDataSourceProvider, DependencyProvider favouritesRemoteDataSourceProvider, DependencyProvider meditationDownloadUtilProvider, DependencyProvider downloadUtilProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.favouritesRemoteDataSourceProvider = favouritesRemoteDataSourceProvider;
+    this.meditationDownloadUtilProvider = meditationDownloadUtilProvider;
+    this.downloadUtilProvider = downloadUtilProvider;
+  }
+
   @Override
   public final Object get() {
     // meditationDownloadUtilProvider feeds the DownloadManagerSource slot, and

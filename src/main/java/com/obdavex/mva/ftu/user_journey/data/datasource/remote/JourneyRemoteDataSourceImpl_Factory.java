@@ -12,6 +12,10 @@ import javax.inject.Provider;
 public final class JourneyRemoteDataSourceImpl_Factory implements Factory {
     private Provider<JourneyAPI> journeyAPIProvider;
 
+    public JourneyRemoteDataSourceImpl_Factory(Provider<JourneyAPI> journeyAPIProvider) {
+        this.journeyAPIProvider = journeyAPIProvider;
+    }
+
     @Override
     public Object get() {
         return new JourneyRemoteDataSourceImpl(this.journeyAPIProvider.get());

@@ -14,6 +14,11 @@ implements DependencyProvider {
     private DependencyProvider daoProvider;
     private DependencyProvider remoteKeysDaoProvider;
 
+    public NotificationsLocalDataSourceImp_Factory(DependencyProvider daoProvider, DependencyProvider remoteKeysDaoProvider) {
+        this.daoProvider = daoProvider;
+        this.remoteKeysDaoProvider = remoteKeysDaoProvider;
+    }
+
     @Override
     public final Object get() {
         // A provider returning any other type fails here with ClassCastException.

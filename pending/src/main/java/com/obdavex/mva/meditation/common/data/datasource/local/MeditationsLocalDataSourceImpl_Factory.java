@@ -44,6 +44,21 @@ public final class MeditationsLocalDataSourceImpl_Factory implements DependencyP
 
   private DependencyProvider modalityMeditationDaoProvider;
 
+  public MeditationsLocalDataSourceImpl_Factory(DependencyProvider mediaDaoProvider, DependencyProvider seriesDaoProvider, DependencyProvider recommendationDaoProvider, DependencyProvider remoteKeysDaoProvider, DependencyProvider questMeditationsDaoProvider, DependencyProvider downloadedOVMediaDaoProvider, DependencyProvider downloadLessonDaoProvider, DependencyProvider ratedMeditationsDaoProvider, DependencyProvider meditationCategoryDaoProvider, DependencyProvider recentMeditationsDaoProvider, DependencyProvider outcomeMeditationsDaoProvider, DependencyProvider modalityMeditationDaoProvider) {
+    this.mediaDaoProvider = mediaDaoProvider;
+    this.seriesDaoProvider = seriesDaoProvider;
+    this.recommendationDaoProvider = recommendationDaoProvider;
+    this.remoteKeysDaoProvider = remoteKeysDaoProvider;
+    this.questMeditationsDaoProvider = questMeditationsDaoProvider;
+    this.downloadedOVMediaDaoProvider = downloadedOVMediaDaoProvider;
+    this.downloadLessonDaoProvider = downloadLessonDaoProvider;
+    this.ratedMeditationsDaoProvider = ratedMeditationsDaoProvider;
+    this.meditationCategoryDaoProvider = meditationCategoryDaoProvider;
+    this.recentMeditationsDaoProvider = recentMeditationsDaoProvider;
+    this.outcomeMeditationsDaoProvider = outcomeMeditationsDaoProvider;
+    this.modalityMeditationDaoProvider = modalityMeditationDaoProvider;
+  }
+
   @Override
   public final Object get() {
     // Arguments are positional and must follow the constructor's parameter order. A provider that

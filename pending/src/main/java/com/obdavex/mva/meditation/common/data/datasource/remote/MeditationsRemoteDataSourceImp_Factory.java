@@ -10,6 +10,11 @@ public final class MeditationsRemoteDataSourceImp_Factory implements DependencyP
 
   private DependencyProvider apolloProvider;
 
+  public MeditationsRemoteDataSourceImp_Factory(DependencyProvider graphAPIProvider, DependencyProvider apolloProvider) {
+    this.graphAPIProvider = graphAPIProvider;
+    this.apolloProvider = apolloProvider;
+  }
+
   @Override
   public final Object get() {
     // A new instance is built on every call. A provider of the wrong type fails at its cast.
