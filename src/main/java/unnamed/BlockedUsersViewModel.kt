@@ -61,13 +61,13 @@ class BlockedUsersViewModel @Inject constructor(
     }
 
     fun trackProfileUnblocked(user: BlockedUser) {
-        // The event sends the unblocked user's auth0UserId, plus the current login's idToken under
+        // The event sends the unblocked user's auth0UserId, plus the current login's uid under
         // "user_id".
         (analyticsHelper as AnalyticsHelperImpl).store.track(
             "cxn_profile_unblocked",
             hashMapOf(
                 "viewed_profile_id" to user.auth0UserId,
-                "user_id" to loginModule.getUserInfo().idToken,
+                "user_id" to loginModule.getUserInfo().user.uid,
             ),
         )
     }

@@ -11,6 +11,7 @@ import com.auth0.android.authentication.AuthenticationAPIClient
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.connections.BuildConfig
+import com.obdavex.connections.TrackedAnalytics
 import com.obdavex.connections.features.people.blocked_users.domain.GetBlockedUsersUseCase
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.local.BlockedUsersLocalDataSourceImp
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.BlockedUserRemoteMediator
@@ -24,6 +25,12 @@ import com.obdavex.loginmodule.initLoginModule
 import com.obdavex.module_profile.api.ViewableProfileAPI
 import com.obdavex.mva.database.AppDatabase
 import com.obdavex.mva.database.entities.profile.viewableprofile.BlockedUser
+import com.segment.analytics.kotlin.core.BaseEvent
+import com.segment.analytics.kotlin.core.TrackEvent
+import com.segment.analytics.kotlin.core.platform.EventPlugin
+import com.segment.analytics.kotlin.core.platform.Plugin
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import java.nio.file.Files
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +39,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,12 +48,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import start.signIn
 import stubs.server.AppServer
 import unnamed.AnalyticsHelperImpl
 import unnamed.BlockedUsersViewModel
+import com.obdavex.connections.features.people.blocked_users.presentation.BlockedUsersViewModel as BlockedUsersConnectViewModel
 
 // Blocking through the connect GraphQL service (stubs.server) and the app's database: a blocked user
-// is listed by the blocked-users model; unblocking there drops them; an unsigned block is refused.
+// is listed by the blocked-users model; unblocking there drops them and is tracked with the member's
+// uid as user_id; an unsigned block is refused.
 @OptIn(ExperimentalPagingApi::class)
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -57,8 +68,7 @@ class BlockedUsersTest {
     val app = RuntimeEnvironment.getApplication()
     initLoginModule(app)
     val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-    val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute().accessToken
+    val token = signIn().accessToken
     val apollo = ApolloNetworkService_Factory.newInstance(
       BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
     )
@@ -73,9 +83,16 @@ class BlockedUsersTest {
     assertEquals("success", BlockUserUseCase(repository)("1004"))
     assertEquals("success", BlockUserUseCase(repository)("1005"))
 
+    val segment = com.segment.analytics.kotlin.android.Analytics("test", app)
+    val tracked = LinkedBlockingQueue<TrackEvent>()
+    segment.add(object : EventPlugin {
+      override val type = Plugin.Type.Before
+      override lateinit var analytics: com.segment.analytics.kotlin.core.Analytics
+      override fun track(payload: TrackEvent): BaseEvent { tracked += payload; return payload }
+    })
     val model = BlockedUsersViewModel(
       GetBlockedUsersUseCase(repository), UnblockUserUseCase(repository), LoginModule,
-      AnalyticsHelperImpl(app, com.segment.analytics.kotlin.android.Analytics("test", app)), Dispatchers.IO
+      AnalyticsHelperImpl(app, segment), Dispatchers.IO
     )
     val blocked = shown(listOf("Kenji", "Lena")) { model.uiState.value.blockedUsers }
     assertEquals(listOf("Kenji", "Lena"), blocked.map { it.firstName })
@@ -83,6 +100,16 @@ class BlockedUsersTest {
 
     model.unblockUser(blocked.first())
     assertEquals(listOf("Lena"), shown(listOf("Lena")) { model.uiState.value.blockedUsers }.map { it.firstName })
+    val unblocked = tracked.poll(60, TimeUnit.SECONDS)!!
+    assertEquals("cxn_profile_unblocked", unblocked.event)
+    assertEquals("u-member-1002", unblocked.properties["user_id"]?.jsonPrimitive?.content)
+
+    // The connect screens' model sends the same uid.
+    val connectAnalytics = TrackedAnalytics()
+    BlockedUsersConnectViewModel(GetBlockedUsersUseCase(repository), UnblockUserUseCase(repository), connectAnalytics, Dispatchers.IO)
+      .unBlockUserRequest(blocked.last())
+    for (i in 1..600) { if (connectAnalytics.events.isNotEmpty()) break; delay(100) }
+    assertEquals("u-member-1002", connectAnalytics.events.single().second?.get("user_id"))
     db.close()
     server.close()
   }

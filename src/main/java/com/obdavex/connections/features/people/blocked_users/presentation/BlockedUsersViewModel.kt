@@ -32,8 +32,7 @@ class BlockedUsersViewModel @Inject constructor(
       event = "cxn_profile_unblocked",
       properties = getEmptyHashMap().apply {
         put("viewed_profile_id", blockedUser.auth0UserId)
-        // The login's idToken is what gets sent as user_id.
-        put("user_id", LoginModule.userInfo.idToken)
+        put("user_id", LoginModule.userInfo.user.uid)
       }
     )
   }
