@@ -271,7 +271,7 @@ abstract class MediaConsumptionActivity : BaseActivityWithNetworkStatus(), AppBa
 
       val seriesMvPlayerVideoFragment = SeriesMvPlayerVideoFragment.newInstance(
           media = item,
-          getAudioOnlyContent = !isAudio
+          getAudioOnlyContent = isAudio
       )
 
       // The tag must stay "VideoFragment"; getSeriesVideoFragment finds the player only by this
