@@ -58,8 +58,8 @@ class TodayOnGoingQuestAdapter(
           ""
         )
       )
-      notifyDataSetChanged()
     }
+    notifyDataSetChanged()
   }
 
     /**
