@@ -189,15 +189,15 @@ class ActivityLauncher : PayloadFramer, LifecycleAware, HistogramAggregator {
             if (closed) {
                 (ref.get() as ImageButton?)?.let { imageButton ->
                     val parent = imageButton.parent
-                    // State is only reset when the button is still attached; if the weak reference
-                    // was cleared, closed stays true and no new button can be shown.
+                    // The button is removed only when still attached; state is reset either way,
+                    // so a new button can be shown after the old one was collected or detached.
                     if (parent is ViewGroup) {
                         imageButton.setOnClickListener(null)
                         parent.removeView(imageButton)
-                        closed = false
-                        buttonRef = null
                     }
                 }
+                closed = false
+                buttonRef = null
             }
         }
     }
