@@ -1,6 +1,7 @@
 package com.amplitude.android.engagement.ui.formfactors
 
 import android.content.Context
+import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -72,8 +73,16 @@ class TextViewLinkStyler(
         val renderer = diskCacheEditor.build()
         renderer.render(textView, url)
 
-        // Enable clickable links
+        // Enable clickable links. Linkify removes the URL spans already in the text, so the
+        // rendered links are copied first and set again on the linkified text.
+        val rendered = SpannableStringBuilder(textView.text)
         LinkifyCompat.addLinks(textView, android.text.util.Linkify.WEB_URLS)
+        val linked = textView.text
+        if (linked is Spannable) {
+            for (span in rendered.getSpans(0, rendered.length, URLSpan::class.java)) {
+                linked.setSpan(span, rendered.getSpanStart(span), rendered.getSpanEnd(span), rendered.getSpanFlags(span))
+            }
+        }
 
         // Apply line spacing
         val density = context.resources.displayMetrics.density
