@@ -22,8 +22,10 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AdClient
+import unnamed.AdErrorCode
+import unnamed.AdErrorCodeHolder
 import unnamed.ErrorResult3
 import unnamed.OkResult
 import unnamed.VastAdBreak
@@ -161,10 +163,11 @@ internal class AdBreakLoader(
 
     private suspend fun processAdRequest(adBreak: AdBreakController, adSource: AdSource.Ima, start: TimeSource.Monotonic.ValueTimeMark) =
         withContext(coroutineScope.dispatchers.io) {
-            // A timeout throws a cancellation exception instead of producing an ErrorResult3.
-            val vastResult = withTimeout(adSource.vastLoadTimeout.seconds) {
+            // A timeout becomes an AdResponseRetrievalError, which reaches the listener as any
+            // failed fetch does.
+            val vastResult = withTimeoutOrNull(adSource.vastLoadTimeout.seconds) {
                 (adClient as VastAdRepository).fetchVastResponse(adSource.identifier)
-            }
+            } ?: ErrorResult3(AdErrorCodeHolder(AdErrorCode.AdResponseRetrievalError))
             if (vastResult is ErrorResult3) {
                 listener?.dispatchError(adBreak, vastResult.value)
                 return@withContext
