@@ -128,7 +128,8 @@ public class MVChannelListViewModel(
                         54
                     )
                 )
-                .enqueue()
+                // The flag is cleared when the query returns, whether it succeeded or failed.
+                .enqueue { uiState.value = uiState.value.copy(isRefreshing = false) }
         }
     }
 
