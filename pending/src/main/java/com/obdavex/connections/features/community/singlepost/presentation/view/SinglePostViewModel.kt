@@ -33,16 +33,19 @@ class SinglePostViewModel(
   val uiState = MutableStateFlow(SinglePostViewState(SinglePostViewType.Loading, Event(false, 3), false))
 
   /**
-   * Does nothing unless viewType is Success. removeIf drops every comment with this id, and an
+   * Does nothing unless viewType is Success. Every comment with this id is dropped, and an
    * unknown id leaves the list as it was.
    */
   fun removeComment(commentId: String) {
-    // The comments list is modified in place; the state object itself is kept
+    // A new state with a new comments list is emitted; changing the list in place would leave the
+    // state equal to the old one, so the flow would not emit it
     uiState.update { state ->
-      if (state.viewType is SinglePostViewType.Success) {
-        (state.viewType as SinglePostViewType.Success).post.comments.removeIf { it.id == commentId }
+      val viewType = state.viewType
+      if (viewType is SinglePostViewType.Success) {
+        state.copy(viewType = viewType.copy(post = viewType.post.copy(comments = viewType.post.comments.filterNot { it.id == commentId }.toMutableList())))
+      } else {
+        state
       }
-      state
     }
   }
 
