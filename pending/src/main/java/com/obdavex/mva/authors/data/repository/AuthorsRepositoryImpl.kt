@@ -119,7 +119,7 @@ internal class AuthorsRepositoryImpl(
             countryCode = null
         )
 
-        val (metadata, indexes) = response.toAuthorsResult(
+        val (metadata, authors) = response.toAuthorsResult(
             0,
             localSort,
             emptyList(),
@@ -135,7 +135,7 @@ internal class AuthorsRepositoryImpl(
         )
 
         local.addResultsMetadata(metadata)
-        local.addRemoteKeys(indexes)
+        local.addAuthors(localSort, emptyList(), emptyList(), authors, false)
     }
 
     @OptIn(ExperimentalPagingApi::class)
