@@ -71,8 +71,8 @@ data class Chapter(
 
   fun getAudioSections(): List<SectionModel> {
     var audioSection: MutableList<SectionModel> = LinkedList()
-    // Iterates a snapshot; a null sections list throws here instead of returning empty.
-    val sectionsCopy: List<Section> = sections?.let { ArrayList(it) }!!
+    // Iterates a snapshot; a null sections list gives an empty result.
+    val sectionsCopy: List<Section> = sections?.let { ArrayList(it) } ?: emptyList()
     for (section: Section in sectionsCopy) {
       if (section.type == "audio") {
         audioSection.add(
