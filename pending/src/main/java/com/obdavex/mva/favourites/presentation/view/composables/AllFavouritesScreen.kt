@@ -93,7 +93,7 @@ fun AllFavouritesScreen(
                     )
                 }
             ) {
-                FavouritesContent(pagerState, viewModel, viewModel::disableEditMode, viewModel::markItemEntityAsChecked, onItemClick)
+                FavouritesContent(pagerState, viewModel, viewModel::enableEditMode, viewModel::handleItemCheckChange, onItemClick)
             }
         }
     )
