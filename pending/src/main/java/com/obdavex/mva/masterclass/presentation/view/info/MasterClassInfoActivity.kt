@@ -38,6 +38,7 @@ import com.obdavex.mva.core.views.MVButton
 import com.obdavex.mva.core.views.MVNoContentViewB2C
 import com.obdavex.mva.core.views.MVTextViewB2C
 import com.obdavex.mva.database.entities.quest.Quest
+import com.obdavex.mva.databinding.ItemLearnMasterclassBinding
 import com.obdavex.mva.masterclass.data.firebase.LearningModel
 import com.obdavex.mva.masterclass.domain.model.MasterClassModel
 import com.obdavex.mva.masterclass.domain.model.MasterClassQuestEntity
@@ -351,10 +352,16 @@ class MasterClassInfoActivity : Hilt_MasterClassInfoActivity(), View.OnClickList
 
   private fun showWhatYouWillLearnData() {
     lifecycleScope.launch {
-      // Only a null check is made on the result. A non-null model fades the section in, and null
-      // leaves it hidden.
+      // A non-null model adds one numbered row per complete title/subtitle pair and fades the
+      // section in, and null leaves it hidden.
       val learningModel = getWhatYouWillLearnDataFromFirestore()
       if (learningModel != null) {
+        for (index in 0 until learningModel.maximumPossiblePairLength) {
+          val item = ItemLearnMasterclassBinding.inflate(layoutInflater, binding.layoutWhatYouWillLearn, true)
+          item.masterclassLearnNumberTextView.text = (index + 1).toString()
+          item.masterclassLearnTitleTextView.text = learningModel.titles!![index]
+          item.masterclassLearnDescriptionTextView.text = learningModel.subtitles!![index]
+        }
         showLearnLayoutWithAnimation()
       }
     }
