@@ -430,13 +430,14 @@ class MeditationsRepositoryImp(
   }
 
   /**
-   * The delete runs only after the remote call returns, so a failed fetch keeps the old quests. If
-   * saving then fails, the local quests stay empty.
+   * Page 1 replaces the stored quests; the delete runs only after the remote call returns, so a
+   * failed fetch keeps the old quests. If saving then fails, the local quests stay empty. Later
+   * pages are added after the last stored position.
    */
   override suspend fun getRemoteQuests(page: Int) {
     val quests = remoteDataSource.getQuests(page, null)
-    localDataSource.deleteAllMeditations()
-    localDataSource.saveQuestDetails(quests.toEntities(0), false)
+    if (page == 1) localDataSource.deleteAllMeditations()
+    localDataSource.saveQuestDetails(quests.toEntities(localDataSource.getLastQuestIndex()), false)
   }
 
   override suspend fun getRemoteQuest(questId: Int) {
