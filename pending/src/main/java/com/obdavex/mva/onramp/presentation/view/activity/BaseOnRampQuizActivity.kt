@@ -50,6 +50,10 @@ abstract class BaseOnRampQuizActivity : BaseActivity() {
    * viewModelFactory), and the binding must exist before anything observes or touches views.
    */
   override fun onCreate(savedInstanceState: Bundle?) {
+    // Registered before super.onCreate, where a LabourIllusionFragment restored by the
+    // FragmentManager is attached, so it also gets its callbacks. Non-recursive: only fragments of
+    // this manager are seen.
+    supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
     super.onCreate(savedInstanceState)
     ViewUtil.setFullScreenActivity(this)
     injectDependencies()
@@ -159,10 +163,6 @@ abstract class BaseOnRampQuizActivity : BaseActivity() {
     binding.imgBack.setOnClickListener {
       goToPreviousScreen()
     }
-    // Registered here, before any fragment can attach, so a LabourIllusionFragment restored by the
-    // FragmentManager also gets its callbacks. Non-recursive: only fragments of this manager are
-    // seen.
-    supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentLifecycleCallbacks, false)
     binding.imgBack.updateLayoutParams<ViewGroup.MarginLayoutParams> {
       topMargin = ViewUtil.getStatusBarHeight(this@BaseOnRampQuizActivity) + DimensUtils.getDimensionPixelSize(this@BaseOnRampQuizActivity, R.dimen.padding_18)
     }
