@@ -1,7 +1,7 @@
 package com.obdavex.mva.profile.get_profile.data
 
 import com.obdavex.loginmodule.model.MVUserProfile
-import com.obdavex.module_profile.api.ProfileCallback
+import com.obdavex.module_profile.api.LoadProfileAPI
 import com.obdavex.module_profile.api.TribesoProfileTokenAPI
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -22,9 +22,9 @@ class GetProfileRepositoryImpl(
   }
 
   override fun refreshProfile() {
-    // The callback is only created here; nothing registers it.
-    object : ProfileCallback {
-      override fun onSuccess(profile: MVUserProfile) {
+    // Building the loader sends the profile request; its outcome arrives in these callbacks.
+    object : LoadProfileAPI() {
+      override fun onResult(profile: MVUserProfile) {
         // Only an existing session profile is replaced. Without one, neither the update nor the
         // success event happens.
         if (loginModule.session?.profile != null) {
@@ -35,7 +35,7 @@ class GetProfileRepositoryImpl(
         }
       }
 
-      override fun onFailure() {
+      override fun onError() {
         // Same event as on success, with the flag false.
         Analytics.track(132, 0L, false, "")
       }
