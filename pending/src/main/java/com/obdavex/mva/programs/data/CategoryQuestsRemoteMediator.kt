@@ -67,6 +67,6 @@ class CategoryQuestsRemoteMediator(
     // Keys are written before items, and both get the same refresh flag, so a refresh treats keys
     // and quests alike.
     local.replaceRemoteKeys(RemoteKeys.Type.CategoryQuests, remoteKeys, refresh)
-    local.insertNewReleaseQuests(newPosts, refresh)
+    local.insertQuestsByCategory(newPosts, refresh)
   }
 }
