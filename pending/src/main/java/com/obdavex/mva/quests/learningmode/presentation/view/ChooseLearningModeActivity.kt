@@ -253,9 +253,9 @@ class ChooseLearningModeActivity : ChooseLearningModeBaseActivity() {
       learningModeCheckedImageView.loadImage(ContextCompat.getDrawable(this@ChooseLearningModeActivity, R.drawable.ic_checked_icon))
     }
 
-    // Picking self-paced while changing from cohort greys out continue. The next card click
-    // re-enables it through resetModeSelection.
-    if (isChangeLearningMode && !isSelfPacedMode) disableContinueButton()
+    // Picking self-paced while changing from self-paced greys out continue, as nothing would
+    // change. The next card click re-enables it through resetModeSelection.
+    if (isChangeLearningMode && isSelfPacedMode) disableContinueButton()
   }
 
   private fun selectCohortMode() {
@@ -267,9 +267,9 @@ class ChooseLearningModeActivity : ChooseLearningModeBaseActivity() {
       }
       learningModeCheckedImageView.loadImage(ContextCompat.getDrawable(this@ChooseLearningModeActivity, R.drawable.ic_checked_icon))
     }
-        // Picking cohort while changing from self-paced greys out continue. The next card click
-        // re-enables it through resetModeSelection.
-        if (isChangeLearningMode && isSelfPacedMode) disableContinueButton()
+        // Picking cohort while changing from cohort greys out continue, as nothing would change.
+        // The next card click re-enables it through resetModeSelection.
+        if (isChangeLearningMode && !isSelfPacedMode) disableContinueButton()
   }
 
   /**
