@@ -13,6 +13,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.obdavex.connections.BuildConfig
 import com.obdavex.connections.TrackedAnalytics
 import com.obdavex.connections.features.people.blocked_users.domain.GetBlockedUsersUseCase
+import com.obdavex.connections.features.people.blocked_users.presentation.BlockedUsersViewModel as BlockedUsersConnectViewModel
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.local.BlockedUsersLocalDataSourceImp
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.BlockedUserRemoteMediator
 import com.obdavex.connections.features.people.viewable_profile.data.datasource.remote.FriendManagementRemoteDataSourceImpl
@@ -29,9 +30,9 @@ import com.segment.analytics.kotlin.core.BaseEvent
 import com.segment.analytics.kotlin.core.TrackEvent
 import com.segment.analytics.kotlin.core.platform.EventPlugin
 import com.segment.analytics.kotlin.core.platform.Plugin
+import java.nio.file.Files
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
-import java.nio.file.Files
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -48,11 +49,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import start.await
 import start.signIn
 import stubs.server.AppServer
 import unnamed.AnalyticsHelperImpl
 import unnamed.BlockedUsersViewModel
-import com.obdavex.connections.features.people.blocked_users.presentation.BlockedUsersViewModel as BlockedUsersConnectViewModel
 
 // Blocking through the connect GraphQL service (stubs.server) and the app's database: a blocked user
 // is listed by the blocked-users model; unblocking there drops them and is tracked with the member's
@@ -108,8 +109,7 @@ class BlockedUsersTest {
     val connectAnalytics = TrackedAnalytics()
     BlockedUsersConnectViewModel(GetBlockedUsersUseCase(repository), UnblockUserUseCase(repository), connectAnalytics, Dispatchers.IO)
       .unBlockUserRequest(blocked.last())
-    for (i in 1..600) { if (connectAnalytics.events.isNotEmpty()) break; delay(100) }
-    assertEquals("u-member-1002", connectAnalytics.events.single().second?.get("user_id"))
+    assertEquals("u-member-1002", await { connectAnalytics.events.takeIf { it.isNotEmpty() } }.single().second?.get("user_id"))
     db.close()
     server.close()
   }
