@@ -103,7 +103,7 @@ class AnnouncementSettings : SyncListener, MyNetworksLocalDataSource, CacheInter
                         if (target !is ViewBoundTarget) {
                             true
                         } else {
-                            val view = (target as ImageViewBoundTarget).targetView()
+                            val view = target.targetView()
                             !view.isAttachedToWindow || view.isHardwareAccelerated
                         }
                     } else {
