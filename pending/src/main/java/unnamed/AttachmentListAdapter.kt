@@ -28,6 +28,15 @@ public class AttachmentListAdapter(
     private val attachments = mutableListOf<Attachment>()
 
     /**
+     * Replaces the shown attachments with the given ones and redraws the list.
+     */
+    fun setAttachments(attachments: List<Attachment>) {
+        this.attachments.clear()
+        this.attachments.addAll(attachments)
+        notifyDataSetChanged()
+    }
+
+    /**
      * Returns the key of the first factory, in storage order, whose kind accepts the attachment.
      * RecyclerView passes that key back to onCreateViewHolder as the view type.
      */
