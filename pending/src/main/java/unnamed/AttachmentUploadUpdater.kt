@@ -14,7 +14,7 @@ class AttachmentUploadUpdater(
     fun updateUploadState(messageId: String, uploadId: String, uploadState: Attachment.UploadState) {
         val messageItemState = channelStateLogic.channelState.messages.stateFlow.value.find { it.id == messageId } ?: return
 
-        channelStateLogic.deleteMessage(messageItemState.copy(
+        channelStateLogic.upsertMessages(listOf(messageItemState.copy(
             attachments = messageItemState.attachments.map {
                 // Only attachments with a matching uploadId get the new state; the rest are kept
                 // as they are.
@@ -24,7 +24,7 @@ class AttachmentUploadUpdater(
                     it
                 }
             }.toMutableList(),
-        ))
+        )))
     }
 
 }
