@@ -119,7 +119,7 @@ internal fun CarouselNudgeContent(
                 state = pagerState,
                 modifier = Modifier.weight(1f)
             ) { page ->
-                CarouselNudgePageContent(nudgeData, onClick)
+                CarouselNudgePageContent(nudgeData, onClick)(this, page)
             }
 
             header.Footer()
