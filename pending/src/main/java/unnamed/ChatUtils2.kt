@@ -849,8 +849,8 @@ public abstract class Computable : CodeWriter, EntryProvider {
         }
 
         @JvmStatic
-        public fun createDelegatingAdapter(delegate: ProtoDelegate, typeUrl: String) {
-            DelegatingProtoAdapter(delegate, FieldWireType.LENGTH_DELIMITED, delegate.type, ProtoSyntax.PROTO_3, delegate.identity)
+        public fun createDelegatingAdapter(delegate: ProtoDelegate, typeUrl: String): DelegatingProtoAdapter {
+            return DelegatingProtoAdapter(delegate, FieldWireType.LENGTH_DELIMITED, delegate.type, typeUrl, ProtoSyntax.PROTO_3, delegate.identity)
         }
 
         @JvmStatic
