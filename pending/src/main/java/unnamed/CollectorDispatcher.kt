@@ -562,10 +562,9 @@ class CollectorDispatcher(val target: Any?, val kind: Int) : ValueCollector<Any?
                             } while (!chatStateFlow.compareAndSet(current, current.copy(isChatReady = false)))
                         }
                     }
-                    // The click is consumed by the first state seen after it, even while the
-                    // channel is still loading. A later emission opens the chat only after another
-                    // click.
-                    activity.isChatButtonClicked = false
+                    // The click is consumed by the first state seen after it once the channel is
+                    // no longer loading. A later emission opens the chat only after another click.
+                    if (result !is ChannelLoading) activity.isChatButtonClicked = false
                 }
             }
         }
