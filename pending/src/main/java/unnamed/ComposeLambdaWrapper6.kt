@@ -23,6 +23,8 @@ class ComposeLambdaWrapper6 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     val changedFlags: Int
     val content: Any?
     val flags: Int
+    var formatter: TimestampFormatter? = null
+    var formatType: TimestampFormatType? = null
 
     /**
      * Here changedFlags comes before content.
@@ -67,7 +69,7 @@ class ComposeLambdaWrapper6 : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 SurveyStateLocal.provide(receiver as Nudge, changedFlags, content as Function2<Composer?, Int?, Unit?>, composer, updateChangedFlags(this.flags or 1))
             }
             else -> {
-                Timestamp(receiver as Date?, content as Modifier?, composer, updateChangedFlags(this.changedFlags or 1), this.flags)
+                Timestamp(receiver as Date?, content as Modifier?, formatter, formatType, composer, updateChangedFlags(this.changedFlags or 1), this.flags)
             }
         }
     }
@@ -90,7 +92,7 @@ class ComposeLambdaWrapper6 : Lambda<Unit>, Function2<Composer, Int, Unit> {
     }
 
     /**
-     * Always selects the default case. formatter and formatType are not stored.
+     * Always selects the default case. formatter and formatType are stored for it.
      */
     constructor(
         date: Date?,
@@ -105,5 +107,7 @@ class ComposeLambdaWrapper6 : Lambda<Unit>, Function2<Composer, Int, Unit> {
         this.content = modifier
         this.changedFlags = changedFlags
         this.flags = flags
+        this.formatter = formatter
+        this.formatType = formatType
     }
 }
