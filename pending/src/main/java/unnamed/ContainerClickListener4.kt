@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 class ContainerClickListener4(
-    val first: Container,
+    val first: ContainerScope,
     val second: MessageLinkAttachmentViewHolder,
     val opcode: Int
 ) : View.OnClickListener {
