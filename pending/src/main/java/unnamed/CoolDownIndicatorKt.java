@@ -51,7 +51,7 @@ public abstract class CoolDownIndicatorKt {
         // Skipping needs (dirty & 91) == 18. An unchanged count gives 2 | 16 = 18 and can skip. A
         // changed one gives (4 & 91) | 16 = 16 and redraws.
         if ((dirty & 91) != 18 || !composer2.getSkipping()) {
-            Modifier modifier2 = Modifier.Companion_2;
+            Modifier modifier2 = modifier;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1124460723, changed, -1, "io.getstream.chat.android.compose.ui.components.composer.CoolDownIndicator (CoolDownIndicator.kt:39)");
             }
