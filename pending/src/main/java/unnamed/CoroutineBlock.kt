@@ -170,7 +170,7 @@ suspend fun MediaResourceViewModel.toggleBookmark(
         } else {
             // A null globalId throws here, so removal fails before the repository is called.
             val globalId = lesson.globalId ?: throw IllegalArgumentException("Cannot unfavourite: missing globalId")
-            favouritesRepository.hasFavourites(arrayOf(globalId))
+            favouritesRepository.removeFavourites(arrayOf(globalId))
         }
     }
 

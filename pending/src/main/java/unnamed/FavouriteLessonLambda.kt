@@ -22,7 +22,7 @@ internal class FavouriteLessonLambda(
             if (uiState.isFavourite) {
                 favouritesRepository.syncLessonFavourites(lessonId!!)
             } else {
-                favouritesRepository.hasFavourites(lessonKey!!)
+                favouritesRepository.removeFavourites(arrayOf(lessonKey!!))
             }
         }
         // On failure, no preview, dialog, event or tag change is made.

@@ -14,7 +14,7 @@ class PageToggleCoroutine(
             if (isBatch) {
                 // A null threadId or pageId throws inside runCatching, so it counts as a failure
                 // and the UI state is left unchanged.
-                owner.favouritesRepository.hasFavourites(arrayOf(threadId!!))
+                owner.favouritesRepository.removeFavourites(arrayOf(threadId!!))
             } else {
                 owner.favouritesRepository.syncLessonFavourites(pageId!!)
             }
