@@ -184,9 +184,9 @@ fun CountrySearchView(
       }
     )
 
-    // Only an explicit true shows the loading indicator. A null or false isError falls through to
-    // the list.
-    if (countrySearchViewState.isError == true) {
+    // Only an explicit true shows the loading indicator. A null or false isLoading falls through
+    // to the list.
+    if (countrySearchViewState.isLoading == true) {
       ShowCountryLoadingView()
     } else {
       LazyColumn(
