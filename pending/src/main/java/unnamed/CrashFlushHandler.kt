@@ -11,8 +11,6 @@ class CrashFlushHandler(
 ) : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
-        previousHandler?.uncaughtException(thread, throwable)
-
         // Exceptions from flushing are swallowed so they do not propagate out of the crash
         // handler.
         try {
@@ -38,5 +36,7 @@ class CrashFlushHandler(
             }
         } catch (_: Exception) {
         }
+
+        previousHandler?.uncaughtException(thread, throwable)
     }
 }
