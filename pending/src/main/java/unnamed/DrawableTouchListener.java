@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,6 +17,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
     public final int classId;
     public final View targetView;
     public final Object argument;
+    public final Function0 onStartDrawableClick;
 
     /**
      * Fixes classId at 2, the tint case.
@@ -26,6 +26,7 @@ public final class DrawableTouchListener implements View.OnTouchListener {
         this.classId = 2;
         this.targetView = annotationLayout;
         this.argument = imageView;
+        this.onStartDrawableClick = null;
     }
 
     @Override // android.view.View.OnTouchListener
@@ -40,12 +41,12 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                         && motionEvent.getRawX() >= textView.getRight() - textView.getCompoundDrawables()[2].getBounds().width()) {
                     onEndDrawableClick.invoke();
                 } else {
-                    // No callback runs here. The touch is only consumed or passed on.
+                    // A touch on the left drawable runs the start callback; other touches are passed on.
                     if (textView.getCompoundDrawables()[0] == null || !(motionEvent.getRawX()
                             <= textView.getLeft() + textView.getCompoundDrawables()[0].getBounds().width())) {
                         return false;
                     }
-                    Unit unit = Unit.INSTANCE;
+                    onStartDrawableClick.invoke();
                 }
                 return true;
             }
@@ -62,11 +63,11 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                     float rawX = motionEvent.getRawX();
                     int left = textView.getLeft();
                     // Index 0 is the left drawable. Example: with left 20 and width 48, touches up
-                    // to rawX 68 are consumed without any callback.
+                    // to rawX 68 run the start callback.
                     if (!(rawX <= textView.getCompoundDrawables()[0].getBounds().width() + left)) {
                         return false;
                     }
-                    Unit unit = Unit.INSTANCE;
+                    onStartDrawableClick.invoke();
                 }
                 return true;
             }
@@ -94,5 +95,6 @@ public final class DrawableTouchListener implements View.OnTouchListener {
         this.classId = i;
         this.targetView = textView;
         this.argument = onEndDrawableClick;
+        this.onStartDrawableClick = onStartDrawableClick;
     }
 }
