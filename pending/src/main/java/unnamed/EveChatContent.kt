@@ -55,7 +55,7 @@ private fun EveChatContent(
             userName = state.base.username,
             description = stringResource(R.string.eve_greeting_subtitle),
             modifier = contentModifier,
-            isError = state.isLoadingPersonalizedPrompts,
+            isLoading = state.isLoadingPersonalizedPrompts,
             personalizedPrompts = when {
               state.personalizedPrompts.isNotEmpty() -> state.personalizedPrompts
               state.isLoadingPersonalizedPrompts -> listOf()
