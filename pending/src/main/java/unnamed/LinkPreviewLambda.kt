@@ -31,6 +31,7 @@ class LinkPreviewLambda(
         return LinkPreviewLambda(linksRef, text, hostActivity, completion as Continuation<Any?>?)
     }
 
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun invokeSuspend(result: Any?): Any? {
         val baseActivity: CreateOrEditPostActivity
         val label = this.label
@@ -39,7 +40,8 @@ class LinkPreviewLambda(
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            // Continue from withIo coroutine
+            // Continue from withIo coroutine; a failed load is rethrown with its own error.
+            Result<Any?>(result).throwOnFailure()
             drawn = result
             // The activity was saved before suspending so it is still available after resumption.
             baseActivity = this.activity!!
