@@ -413,7 +413,7 @@ public fun ColumnScope.MasteryPagerCardContent(variant: Int, items: List<Mastery
                                 modifier = Modifier.padding(start = Dimens.space12)
                             ) {
                                 Text(
-                                    text = item.popularPost?.text ?: "",
+                                    text = item.recentAnnouncement?.title ?: "",
                                     color = getPanda(MaterialTheme.colorScheme),
                                     style = TypographyStyles.getBody(MaterialTheme.typography),
                                     overflow = TextOverflow.Ellipsis,
