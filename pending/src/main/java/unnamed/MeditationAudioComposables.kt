@@ -322,7 +322,7 @@ internal fun MeditationAudioScreen(
                 isCastEnabled = isCastEnabled,
                 onBackClicked = onBackClicked,
                 onDownloadClicked = onDownloadClicked,
-                onCastClicked = onNext,
+                onCastClicked = onCastClicked,
                 onFavouriteClicked = onFavouriteClicked,
                 isFavourite = media.isFavourite(),
             )
