@@ -11,7 +11,6 @@ import com.obdavex.mva.database.entities.meditation.entities.DownloadedOVMedia
 import com.obdavex.mva.database.entities.meditation.entities.MVDownload
 import com.obdavex.mva.database.entities.meditation.entities.MediaTag
 import com.obdavex.mva.database.entities.meditation.entities.OVMedia
-import kotlinx.coroutines.flow.collect
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -70,9 +69,8 @@ internal class MediaDownloadCoroutine(
             lastUpdatedAt = System.currentTimeMillis(),
             createdAt = System.currentTimeMillis()
         )
-        // Suspends until the flow completes, so the cover download and size lookup wait for the
-        // record to be written.
-        repository.observeDownloadedMedia(mediaToDownload).collect()
+        // Suspends until the record is written, so the cover download and size lookup wait for it.
+        repository.saveDownloadedMedia(mediaToDownload)
         // get the cover ready of this media
         currentMedia.coverUrl?.takeUnless(String::isBlank)?.let { imageUrl ->
             val fileName = "primary_cover_${currentMedia.id}.jpg"
