@@ -3,6 +3,8 @@ package unnamed
 import com.instabug.bug.view.reporting.ReportingContainerActivity
 import com.instabug.bug.view.reporting.b
 import android.app.Service
+import com.airbnb.epoxy.DiffResult
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -97,11 +99,9 @@ class ReportTask : Runnable {
                         }
                         callback.allowed = false
 
-                        val size: Int = currentList.size - 1
-                        if (size >= 0) {
-                            // Any registered listener fails the cast here.
-                            currentList[size]!!.javaClass
-                            throw ClassCastException()
+                        // Each registered listener hears of the finished build, the last added first.
+                        for (size in currentList.size - 1 downTo 0) {
+                            (currentList[size] as OnModelBuildFinishedListener).onModelBuildFinished(diffResult as DiffResult)
                         }
                     }
                 }
