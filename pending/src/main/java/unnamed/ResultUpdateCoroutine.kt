@@ -14,9 +14,9 @@ private suspend fun CoroutineScope.resultUpdateCoroutine(profileViewModel: Profi
     }
   }.onFailure {
     if (it is CancellationException) throw it
-    // On failure the current state is wrapped as a generic error
-    profileViewModel.bannedState.update { current ->
-      MVResult.Error.GenericError(current)
+    // On failure the caught exception is wrapped as a generic error
+    profileViewModel.bannedState.update { _ ->
+      MVResult.Error.GenericError(it)
     }
   }
 }
