@@ -8,7 +8,7 @@ class StateContinuation5(
 ) : ContinuationImpl(impl) {
     var name: String? = null
     var stateBits: Int = 0
-    var result: Any? = null
+    var result: Result<Any?> = Result.success(null)
 
     /**
      * Sets the top bit of stateBits and then re-enters loadNetworkPosts with this same object.
