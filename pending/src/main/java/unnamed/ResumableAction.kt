@@ -8,6 +8,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import com.obdavex.connections.base.BaseState
 import com.obdavex.connections.features.events.locationpicker.domain.model.EventLocationItemModel
+import com.obdavex.connections.services.GooglePlacesService
 import com.obdavex.mva.data.network.NetworkException
 import java.net.URL
 import java.util.Calendar
@@ -295,11 +296,9 @@ class ResumableAction(
             // use closes the stream even if reading throws.
             val bytes = FirebasePerfUrlConnection.openStream(url).use { it.readBytes() }
             val json = String(bytes, Charsets.UTF_8)
-            // Any parsed response ends in a ClassCastException; only a null parse falls back to the device zone.
-            if (Gson().e(TimeZoneResponse::class.java, json) != null) {
-                throw ClassCastException()
-            }
-            locationHelper.timeZoneResult.complete(TimeZone.getDefault().id)
+            // A response without a zone id falls back to the device zone.
+            val timeZoneModel = Gson().fromJson(json, GooglePlacesService.TimeZoneModel::class.java)
+            locationHelper.timeZoneResult.complete(timeZoneModel?.timeZoneId ?: TimeZone.getDefault().id)
             locationHelper.timeZoneResult.await()
         } else {
             TimeZone.getDefault().id
