@@ -68,7 +68,9 @@ fun InnerContent(
     message: String,
     actionText: String,
     type: AlertType,
-    onActionClick: () -> Unit
+    onActionClick: () -> Unit,
+    leadingIcon: ImageVector? = null,
+    url: String? = null
 ) {
     val theme1 = MaterialTheme
 
@@ -110,7 +112,9 @@ fun InnerContent(
                 content = {
 
                     Leading(
-                        type = type
+                        type = type,
+                        leadingIcon = leadingIcon,
+                        url = url
                     )
 
                     Text(
@@ -138,12 +142,10 @@ fun InnerContent(
 }
 
 @Composable
-fun Leading(type: AlertType) {
-    val leadingIcon: ImageVector? = null
-    val url: String? = null
+fun Leading(type: AlertType, leadingIcon: ImageVector? = null, url: String? = null) {
 
-    // error throws IllegalStateException, so these types fail at composition when their data is
-    // null.
+    // error throws IllegalStateException, so these types fail at composition when the caller
+    // passes no data for them.
     if (type == AlertType.ICON && leadingIcon == null) {
         error("leadingIcon is required for alert type")
     }
@@ -207,7 +209,9 @@ fun SnackToast(
     type: AlertType,
     onDismiss: () -> Unit,
     position: AlertPosition,
-    duration: AlertDuration
+    duration: AlertDuration,
+    leadingIcon: ImageVector? = null,
+    url: String? = null
 ) {
     // Non-crashing inspection mode detection
     val isInPreview = LocalInspectionMode.current
@@ -275,7 +279,9 @@ fun SnackToast(
                 onActionClick = {
                     isActionClicked.value = true
                     snackBarState.value = false
-                }
+                },
+                leadingIcon = leadingIcon,
+                url = url
             )
         }
     }
