@@ -137,7 +137,7 @@ internal class StateUpdateLambda7(
 
       21 -> {
         val size = it as IntSize
-        state.value = (state.value as UpsellHeaderState).copy(upsellAlpha = size.height.toFloat())
+        state.value = (state.value as UpsellHeaderState).copy(upsellButtonHeight = size.height.toFloat())
       }
 
       22 -> {
