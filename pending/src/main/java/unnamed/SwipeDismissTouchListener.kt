@@ -31,6 +31,8 @@ class SwipeDismissTouchListener(
                 DismissAnimatorListener(
                     onAnimationEnd = {
                         swipeView.translationY = targetY
+                        // A view slid off-screen ends in the same callback as an off-screen target that is not animated.
+                        if (targetY != 0f) onDismissBlocked()
                     },
                 ),
             )
