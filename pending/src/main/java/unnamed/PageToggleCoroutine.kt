@@ -24,10 +24,10 @@ class PageToggleCoroutine(
         if (result.isSuccess && scope.isActive) {
             while (true) {
                 val oldState = owner.uiState.value
-                // flip the favourite flag of the matching page
+                // flip the favourite flag of the matching page; with no pageId no page matches
                 val updatedQuest = oldState.quest?.let { quest ->
                     quest.copy(pages = quest.pages?.map { page ->
-                        if (page.id == pageId!! && scope.isActive) {
+                        if (page.id == pageId && scope.isActive) {
                             page.copy(isFavourite = !page.isFavourite)
                         } else {
                             page
