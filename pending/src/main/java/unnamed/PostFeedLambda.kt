@@ -101,10 +101,10 @@ class PostFeedLambda(private val caseId: Int, private val owner: PostFeedViewMod
                     FlowEmitLambda(newsfeed, null),
                     arrayOf(postListFlow, pageFlow)
                 )
+                // Set only once subscribed, so a run without a communityGroupId leaves a later run
+                // to subscribe once an id is present.
+                owner.isActive = true
             }
-            // Set even when communityGroupId is null, so a later run will not subscribe once an id
-            // is present.
-            owner.isActive = true
         }
         return Unit
     }
@@ -133,10 +133,10 @@ class PostFeedLambda(private val caseId: Int, private val owner: PostFeedViewMod
                     FlowEmitLambda(newsfeed, null),
                     arrayOf(postListFlow, pageFlow)
                 )
+                // Set only once subscribed, so a run without a communityTitle leaves a later run to
+                // subscribe once a title is present.
+                owner.isActive = true
             }
-            // Set even when communityTitle is null, so a later run will not subscribe once a title
-            // is present.
-            owner.isActive = true
         }
         return Unit
     }
