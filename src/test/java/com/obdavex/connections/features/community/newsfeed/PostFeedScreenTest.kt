@@ -32,6 +32,7 @@ import com.obdavex.connections.features.community.newsfeed.data.datasource.post.
 import com.obdavex.connections.features.community.newsfeed.data.remote.networks.NetworksRemoteDataSourceImpl
 import com.obdavex.connections.features.community.newsfeed.data.remote.post.PostRemoteDataSourceImpl
 import com.obdavex.connections.features.community.newsfeed.data.repository.networks.NetworkRepositoryImpl
+import com.obdavex.connections.features.community.newsfeed.data.repository.post.PostRepository
 import com.obdavex.connections.features.community.newsfeed.data.repository.post.PostRepositoryImpl
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.NetworkFeedTypeModel
 import com.obdavex.connections.features.community.newsfeed.domain.model.feed.NewsFeedModel
@@ -40,7 +41,10 @@ import com.obdavex.connections.features.community.newsfeed.presentation.epoxy.Po
 import com.obdavex.connections.features.community.newsfeed.presentation.epoxy.mapPostFeedHolder
 import com.obdavex.connections.features.community.newsfeed.presentation.viewmodel.PostFeedViewModel
 import com.obdavex.connections.network.ApolloNetworkService_Factory
+import com.obdavex.connections.network.NetworkError
+import com.obdavex.connections.network.NetworkException
 import com.obdavex.connections.services.ProfileRefresherService
+import com.obdavex.mva.core.networkmonitor.NetworkStateManager
 import com.obdavex.mva.database.AppDatabase
 import android.content.Context
 import android.graphics.Point
@@ -149,6 +153,72 @@ class PostFeedScreenTest {
     val liked = shown { f -> f.postModel.post.list.first { it.id == "post-2" }.myPostReaction != null && analytics.events.isNotEmpty() }
     assertEquals(PostReactionModel.LIKE, liked.postModel.post.list.first { it.id == "post-2" }.myPostReaction)
     assertEquals("cxn_posts_reacted", analytics.events.last().first)
+    db.close()
+    server.close()
+  }
+
+  // A topic feed opened by its page while offline: the page's topic can't be looked up, so the
+  // feed has no topic yet. Once the network is back the lookup gives the topic, and the feed then
+  // observes that topic's stored posts (none here, so the feed shows its empty state).
+  @Test
+  fun observesTheTopicsPostsOnceItsLookupSucceedsAfterTheNetworkIsBack() = runBlocking {
+    val server = AppServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+      .login("member@example.com", "member-pass-2").execute().accessToken
+    val apollo = ApolloNetworkService_Factory.newInstance(
+      BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
+    ).apply { accessToken = token }
+    val createPost = CreatePostRepositoryImpl(
+      CreatePostLocalDataSourceImpl(
+        MutableStateFlow(CreatePostState()), db.networksDao(), db.usersDao(), db.postDao(), db.pagesDao(),
+        app.getSharedPreferences("post_feed_test", Context.MODE_PRIVATE)
+      ),
+      CreatePostRemoteDataSourceImpl(apollo), TopicAudienceRemoteDataSourceImpl(apollo)
+    )
+    val stored = PostRepositoryImpl(
+      createPost, PostsLocalDataSourceImpl(db.postDao(), db.usersDao(), db.pagesDao()),
+      PostRemoteDataSourceImpl(apollo), ProfileRefresherService(apollo, db.networksDao(), db.usersDao(), app)
+    )
+    // The first lookup of the page's topic comes while offline; the next gives topic-1 of net-1.
+    var lookups = 0
+    val posts = object : PostRepository by stored {
+      override suspend fun getTopicInfoByPageId(pageId: String): Pair<String?, String?> =
+        if (lookups++ == 0) throw NetworkException(NetworkError.NoInternetConnection) else "net-1" to "topic-1"
+    }
+    val updates = MutableStateFlow(NetworksUpdateState())
+    val networks = NetworkRepositoryImpl(updates, NetworksRemoteDataSourceImpl(apollo), NetworksLocalDataSourceImpl(db.networksFeedDao()))
+    val details = NetworkDetailsRepositoryImpl(
+      updates, NetworkDetailsLocalDataSourceImpl(db.networkDetailsDao()), NetworkDetailsRemoteDataSourceImpl(apollo),
+      MyNetworksLocalDataSourceImpl(db.myNetworksDao(), db.pagesDao()),
+      DiscoverNetworksLocalDataSourceImpl(db.discoverNetworksDao(), db.pagesDao())
+    )
+    val analytics = TrackedAnalytics()
+    val model = PostFeedViewModel(
+      posts, networks, GetNetworkDetailsFlowUseCase(details), FetchNetworkDetailsUseCase(details),
+      JoinNetworkUseCase(details, analytics), analytics, Dispatchers.IO
+    )
+    val runUntil = suspend { done: () -> Boolean ->
+      for (i in 1..600) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) break
+        delay(50)
+      }
+    }
+
+    model.initData("topic", "net-1", null, "page-1", "feed")
+    // The member's network details come in, and the feed asks for its posts with no topic yet.
+    runUntil { model.networkDetails.value?.isMember == true }
+    assertEquals(true, model.networkDetails.value?.isMember)
+    // A second for the feed's first posts run to finish.
+    var settled = 0
+    runUntil { ++settled > 20 }
+    NetworkStateManager.setNetworkConnectivityStatus(true)
+    model.onNetworkRestored()
+    runUntil { model.modelLiveData.value is BaseState.Empty }
+    assertEquals(2, lookups)
+    assertTrue("model state ${model.modelLiveData.value}", model.modelLiveData.value is BaseState.Empty)
     db.close()
     server.close()
   }

@@ -166,8 +166,10 @@ class PostFeedViewModel(
                 postRepository.observeNetworkTopicPosts(topicId).collect {
                     handlePostsResult(it)
                 }
+                // Only with a topic, so a run before the topic is known leaves a later run to
+                // observe its posts.
+                isDataObserved = true
             }
-            isDataObserved = true
         }
     }
 
