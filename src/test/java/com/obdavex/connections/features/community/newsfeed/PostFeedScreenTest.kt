@@ -75,37 +75,10 @@ class PostFeedScreenTest {
 
   @Test
   fun showsTheFeedAsRowsAndLikesFromARow() = runBlocking {
-    val server = AppServer.start()
-    val app = RuntimeEnvironment.getApplication()
-    val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-    val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute().accessToken
-    val apollo = ApolloNetworkService_Factory.newInstance(
-      BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
-    ).apply { accessToken = token }
-    val createPost = CreatePostRepositoryImpl(
-      CreatePostLocalDataSourceImpl(
-        MutableStateFlow(CreatePostState()), db.networksDao(), db.usersDao(), db.postDao(), db.pagesDao(),
-        app.getSharedPreferences("post_feed_test", Context.MODE_PRIVATE)
-      ),
-      CreatePostRemoteDataSourceImpl(apollo), TopicAudienceRemoteDataSourceImpl(apollo)
-    )
-    val posts = PostRepositoryImpl(
-      createPost, PostsLocalDataSourceImpl(db.postDao(), db.usersDao(), db.pagesDao()),
-      PostRemoteDataSourceImpl(apollo), ProfileRefresherService(apollo, db.networksDao(), db.usersDao(), app)
-    )
-    val updates = MutableStateFlow(NetworksUpdateState())
-    val networks = NetworkRepositoryImpl(updates, NetworksRemoteDataSourceImpl(apollo), NetworksLocalDataSourceImpl(db.networksFeedDao()))
-    val details = NetworkDetailsRepositoryImpl(
-      updates, NetworkDetailsLocalDataSourceImpl(db.networkDetailsDao()), NetworkDetailsRemoteDataSourceImpl(apollo),
-      MyNetworksLocalDataSourceImpl(db.myNetworksDao(), db.pagesDao()),
-      DiscoverNetworksLocalDataSourceImpl(db.discoverNetworksDao(), db.pagesDao())
-    )
-    val analytics = TrackedAnalytics()
-    val model = PostFeedViewModel(
-      posts, networks, GetNetworkDetailsFlowUseCase(details), FetchNetworkDetailsUseCase(details),
-      JoinNetworkUseCase(details, analytics), analytics, Dispatchers.IO
-    )
+    val feedUnderTest = Feed()
+    val app = feedUnderTest.app
+    val analytics = feedUnderTest.analytics
+    val model = feedUnderTest.model
     // The model posts its states to the main looper; run it until they meet the check.
     val shown = suspend { test: (NewsFeedModel) -> Boolean ->
       var feed: NewsFeedModel? = null
@@ -153,8 +126,7 @@ class PostFeedScreenTest {
     val liked = shown { f -> f.postModel.post.list.first { it.id == "post-2" }.myPostReaction != null && analytics.events.isNotEmpty() }
     assertEquals(PostReactionModel.LIKE, liked.postModel.post.list.first { it.id == "post-2" }.myPostReaction)
     assertEquals("cxn_posts_reacted", analytics.events.last().first)
-    db.close()
-    server.close()
+    feedUnderTest.close()
   }
 
   // A topic feed opened by its page while offline: the page's topic can't be looked up, so the
@@ -162,43 +134,15 @@ class PostFeedScreenTest {
   // observes that topic's stored posts (none here, so the feed shows its empty state).
   @Test
   fun observesTheTopicsPostsOnceItsLookupSucceedsAfterTheNetworkIsBack() = runBlocking {
-    val server = AppServer.start()
-    val app = RuntimeEnvironment.getApplication()
-    val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-    val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
-      .login("member@example.com", "member-pass-2").execute().accessToken
-    val apollo = ApolloNetworkService_Factory.newInstance(
-      BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
-    ).apply { accessToken = token }
-    val createPost = CreatePostRepositoryImpl(
-      CreatePostLocalDataSourceImpl(
-        MutableStateFlow(CreatePostState()), db.networksDao(), db.usersDao(), db.postDao(), db.pagesDao(),
-        app.getSharedPreferences("post_feed_test", Context.MODE_PRIVATE)
-      ),
-      CreatePostRemoteDataSourceImpl(apollo), TopicAudienceRemoteDataSourceImpl(apollo)
-    )
-    val stored = PostRepositoryImpl(
-      createPost, PostsLocalDataSourceImpl(db.postDao(), db.usersDao(), db.pagesDao()),
-      PostRemoteDataSourceImpl(apollo), ProfileRefresherService(apollo, db.networksDao(), db.usersDao(), app)
-    )
     // The first lookup of the page's topic comes while offline; the next gives topic-1 of net-1.
     var lookups = 0
-    val posts = object : PostRepository by stored {
-      override suspend fun getTopicInfoByPageId(pageId: String): Pair<String?, String?> =
-        if (lookups++ == 0) throw NetworkException(NetworkError.NoInternetConnection) else "net-1" to "topic-1"
+    val feedUnderTest = Feed { stored ->
+      object : PostRepository by stored {
+        override suspend fun getTopicInfoByPageId(pageId: String): Pair<String?, String?> =
+          if (lookups++ == 0) throw NetworkException(NetworkError.NoInternetConnection) else "net-1" to "topic-1"
+      }
     }
-    val updates = MutableStateFlow(NetworksUpdateState())
-    val networks = NetworkRepositoryImpl(updates, NetworksRemoteDataSourceImpl(apollo), NetworksLocalDataSourceImpl(db.networksFeedDao()))
-    val details = NetworkDetailsRepositoryImpl(
-      updates, NetworkDetailsLocalDataSourceImpl(db.networkDetailsDao()), NetworkDetailsRemoteDataSourceImpl(apollo),
-      MyNetworksLocalDataSourceImpl(db.myNetworksDao(), db.pagesDao()),
-      DiscoverNetworksLocalDataSourceImpl(db.discoverNetworksDao(), db.pagesDao())
-    )
-    val analytics = TrackedAnalytics()
-    val model = PostFeedViewModel(
-      posts, networks, GetNetworkDetailsFlowUseCase(details), FetchNetworkDetailsUseCase(details),
-      JoinNetworkUseCase(details, analytics), analytics, Dispatchers.IO
-    )
+    val model = feedUnderTest.model
     val runUntil = suspend { done: () -> Boolean ->
       for (i in 1..600) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -219,7 +163,47 @@ class PostFeedScreenTest {
     runUntil { model.modelLiveData.value is BaseState.Empty }
     assertEquals(2, lookups)
     assertTrue("model state ${model.modelLiveData.value}", model.modelLiveData.value is BaseState.Empty)
-    db.close()
-    server.close()
+    feedUnderTest.close()
+  }
+
+  // The feed's model on the built repositories, the connect service (stubs.server) and an in-memory
+  // database, as each test builds it; wrapPosts lets a test stand in for a post repository call.
+  private class Feed(wrapPosts: (PostRepository) -> PostRepository = { it }) {
+    private val server = AppServer.start()
+    val app = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    private val token = AuthenticationAPIClient(Auth0("mva-android", "auth.example"))
+      .login("member@example.com", "member-pass-2").execute().accessToken
+    private val apollo = ApolloNetworkService_Factory.newInstance(
+      BuildConfig.CONNECTION_APP_MAIN_URL, Files.createTempDirectory("apollo").toFile()
+    ).apply { accessToken = token }
+    private val createPost = CreatePostRepositoryImpl(
+      CreatePostLocalDataSourceImpl(
+        MutableStateFlow(CreatePostState()), db.networksDao(), db.usersDao(), db.postDao(), db.pagesDao(),
+        app.getSharedPreferences("post_feed_test", Context.MODE_PRIVATE)
+      ),
+      CreatePostRemoteDataSourceImpl(apollo), TopicAudienceRemoteDataSourceImpl(apollo)
+    )
+    private val posts = wrapPosts(PostRepositoryImpl(
+      createPost, PostsLocalDataSourceImpl(db.postDao(), db.usersDao(), db.pagesDao()),
+      PostRemoteDataSourceImpl(apollo), ProfileRefresherService(apollo, db.networksDao(), db.usersDao(), app)
+    ))
+    private val updates = MutableStateFlow(NetworksUpdateState())
+    private val networks = NetworkRepositoryImpl(updates, NetworksRemoteDataSourceImpl(apollo), NetworksLocalDataSourceImpl(db.networksFeedDao()))
+    private val details = NetworkDetailsRepositoryImpl(
+      updates, NetworkDetailsLocalDataSourceImpl(db.networkDetailsDao()), NetworkDetailsRemoteDataSourceImpl(apollo),
+      MyNetworksLocalDataSourceImpl(db.myNetworksDao(), db.pagesDao()),
+      DiscoverNetworksLocalDataSourceImpl(db.discoverNetworksDao(), db.pagesDao())
+    )
+    val analytics = TrackedAnalytics()
+    val model = PostFeedViewModel(
+      posts, networks, GetNetworkDetailsFlowUseCase(details), FetchNetworkDetailsUseCase(details),
+      JoinNetworkUseCase(details, analytics), analytics, Dispatchers.IO
+    )
+
+    fun close() {
+      db.close()
+      server.close()
+    }
   }
 }
