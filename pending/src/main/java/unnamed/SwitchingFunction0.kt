@@ -47,16 +47,9 @@ class SwitchingFunction0(@JvmField val target: Any?, @JvmField val selector: Int
             // call is skipped.
             Unit
         }
-        7 -> {
-            // The receiver is always null, so this call throws NullPointerException.
-            val playerCompanion: W.a? = null
-            playerCompanion!!.c(target as com.bitmovin.player.core.m.b)
-        }
-        8 -> {
-            // The receiver is always null, so this call throws NullPointerException.
-            val playerCompanion: W.a? = null
-            playerCompanion!!.b(target as com.bitmovin.player.core.b.m)
-        }
+        // W.a is W's companion object.
+        7 -> W.a.c(target as com.bitmovin.player.core.m.b)
+        8 -> W.a.b(target as com.bitmovin.player.core.b.m)
         // This branch yields Unit, since the callback returns nothing.
         9 -> (target as WebChromeClient.CustomViewCallback).onCustomViewHidden()
         10 -> WideNavigationRailStateImpl.a(target as WideNavigationRailStateImpl)
