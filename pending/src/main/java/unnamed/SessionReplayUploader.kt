@@ -151,14 +151,15 @@ internal class SessionReplayUploader(
         val bandwidthThrottler = config.bandwidthThrottler
         val bytes = response.bytes
         // Zero-byte uploads are skipped. On the same day the bytes accumulate, for example 1000
-        // plus 500 gives 1500. On another day the count restarts at this upload's bytes. The total
-        // is stored as today plus "|" plus the total.
+        // plus 500 gives 1500. On another day the count restarts at this upload's bytes and the
+        // date becomes today. The total is stored as today plus "|" plus the total.
         if (bandwidthThrottler.enabled && bytes != 0) {
             val today = UploadThrottle.dateFormat.format(Date())
             if (bandwidthThrottler.currentDate == today) {
                 bandwidthThrottler.usedBytes += bytes
             } else {
                 bandwidthThrottler.usedBytes = bytes
+                bandwidthThrottler.currentDate = today
             }
             bandwidthThrottler.storage.write("upload-history", today + "|" + bandwidthThrottler.usedBytes)
         }
