@@ -20,6 +20,7 @@ public data class UpdateEventMutation(
   public val endDate: Optional<Any?> = Optional.Absent,
   public val images: Optional<List<type.UploadsUpdate?>?> = Optional.Absent,
   public val timezoneId: Optional<String?> = Optional.Absent,
+  public val conferenceLink: Optional<String?> = Optional.Absent,
 ) : Mutation<UpdateEventMutation.Data> {
   public override fun id(): String = OPERATION_ID
 
@@ -54,10 +55,10 @@ public data class UpdateEventMutation(
   }
 
   public companion object {
-    public const val OPERATION_ID: String = "a8ee619619697cfd840cfa060c0cd81afe4c8c29863e07656343c2e9e475a33f"
+    public const val OPERATION_ID: String = "7f6424031b038ada93411300f04b9c5bcb24100c04cea3d3f913dc3aca2eade5"
 
     public val OPERATION_DOCUMENT: String
-      get() = "mutation UpdateEvent(\$eventId: UUID4!, \$title: String!, \$text: String, \$eventLocation: EventsLocation, \$startDate: NaiveDateTime!, \$endDate: NaiveDateTime, \$images: [UploadsUpdate], \$timezoneId: String) { updateEvent(endDate: \$endDate, eventLocation: \$eventLocation, id: \$eventId, images: \$images, startDate: \$startDate, text: \$text, timezoneId: \$timezoneId, title: \$title) { __typename ...eventFragmentGQL } }  fragment imageFragmentGQL on UploadImage { id width height url }  fragment eventLocationFragmentGQL on EventLocation { lat long locationName locationId locationAddress }  fragment userFragmentGQL on User { id auth0UserId firstName lastName profession userNetworks { title id image { height id url width } } avatar primaryStatus roles { name networkId roleId permissions { code create destroy edit view roleId } badge { code name } } location { lat long } }  fragment networkFragmentGQL on Network { id title networkType { code } newPostsCount contentUpdatedAt isSeen image { __typename ...imageFragmentGQL } quest { name wordMarkCoverUrl } }  fragment eventFragmentGQL on Event { myReview { rating text } isFeature commentsCount conferenceLink insertedAt timezoneId endDate id images { __typename ...imageFragmentGQL } eventLocation { __typename ...eventLocationFragmentGQL } acceptedUsersAvatars invitedUsersCount acceptedUsersCount currentUserStatus startDate text title subtitle isNew premium { link } user { __typename ...userFragmentGQL } invitedNetworks { __typename ...networkFragmentGQL } squareImage { id url width height } landscapeImage { id url width height } }"
+      get() = "mutation UpdateEvent(\$eventId: UUID4!, \$title: String!, \$text: String, \$eventLocation: EventsLocation, \$startDate: NaiveDateTime!, \$endDate: NaiveDateTime, \$images: [UploadsUpdate], \$timezoneId: String, \$conferenceLink: String) { updateEvent(conferenceLink: \$conferenceLink, endDate: \$endDate, eventLocation: \$eventLocation, id: \$eventId, images: \$images, startDate: \$startDate, text: \$text, timezoneId: \$timezoneId, title: \$title) { __typename ...eventFragmentGQL } }  fragment imageFragmentGQL on UploadImage { id width height url }  fragment eventLocationFragmentGQL on EventLocation { lat long locationName locationId locationAddress }  fragment userFragmentGQL on User { id auth0UserId firstName lastName profession userNetworks { title id image { height id url width } } avatar primaryStatus roles { name networkId roleId permissions { code create destroy edit view roleId } badge { code name } } location { lat long } }  fragment networkFragmentGQL on Network { id title networkType { code } newPostsCount contentUpdatedAt isSeen image { __typename ...imageFragmentGQL } quest { name wordMarkCoverUrl } }  fragment eventFragmentGQL on Event { myReview { rating text } isFeature commentsCount conferenceLink insertedAt timezoneId endDate id images { __typename ...imageFragmentGQL } eventLocation { __typename ...eventLocationFragmentGQL } acceptedUsersAvatars invitedUsersCount acceptedUsersCount currentUserStatus startDate text title subtitle isNew premium { link } user { __typename ...userFragmentGQL } invitedNetworks { __typename ...networkFragmentGQL } squareImage { id url width height } landscapeImage { id url width height } }"
 
     public const val OPERATION_NAME: String = "UpdateEvent"
   }

@@ -597,9 +597,9 @@ final class Connect {
 
     /** acceptEvent / rejectEvent(id): the user's answer to the event (a guest record is made if none). */
     /**
-     * createEvent(title, text, startDate, endDate, timezoneId, eventLocation, images): the user hosts a new
-     * event (ending at its start when no end is given), its cover the first image's download url when given,
-     * else the uploaded image its file names (kept as createPost keeps one).
+     * createEvent(title, text, startDate, endDate, timezoneId, eventLocation, conferenceLink, images): the user
+     * hosts a new event (ending at its start when no end is given), its cover the first image's download url when
+     * given, else the uploaded image its file names (kept as createPost keeps one).
      */
     static JsonObject createEvent(Op op) {
         JsonObject args = op.args("createEvent");
@@ -612,7 +612,7 @@ final class Connect {
             event.add("endDate", event.get("startDate"));
         }
         event.add("subtitle", JsonNull.INSTANCE);
-        event.add("conferenceLink", JsonNull.INSTANCE);
+        event.add("conferenceLink", given(args, "conferenceLink") ? args.get("conferenceLink") : JsonNull.INSTANCE);
         event.add("userId", op.user().get("id"));
         event.addProperty("insertedAt", Instant.now().toString());
         event.add("networkIds", new JsonArray());
@@ -623,8 +623,8 @@ final class Connect {
     }
 
     /**
-     * updateEvent(id, title, text, startDate, endDate, timezoneId, eventLocation, images): the host's own
-     * event takes the fields given (a null one is left as it was); images, when given, set its cover.
+     * updateEvent(id, title, text, startDate, endDate, timezoneId, eventLocation, conferenceLink, images): the
+     * host's own event takes the fields given (a null one is left as it was); images, when given, set its cover.
      */
     static JsonObject updateEvent(Op op) {
         JsonObject args = op.args("updateEvent");
@@ -632,7 +632,7 @@ final class Connect {
         if (event == null || !isHost(event, op.user())) {
             throw new Operations.Refused("No event of yours with that id");
         }
-        for (String f : List.of("title", "text", "startDate", "endDate", "timezoneId", "eventLocation")) {
+        for (String f : List.of("title", "text", "startDate", "endDate", "timezoneId", "eventLocation", "conferenceLink")) {
             if (given(args, f)) {
                 event.add(f, args.get(f));
             }

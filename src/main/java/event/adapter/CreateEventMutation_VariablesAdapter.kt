@@ -66,5 +66,9 @@ public object CreateEventMutation_VariablesAdapter : Adapter<CreateEventMutation
       writer.name("timezoneId")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.timezoneId)
     }
+    if (value.conferenceLink is Optional.Present) {
+      writer.name("conferenceLink")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.conferenceLink)
+    }
   }
 }

@@ -71,5 +71,9 @@ object UpdateEventMutation_VariablesAdapter : Adapter<UpdateEventMutation> {
       NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.timezoneId)
     }
+    if (value.conferenceLink is Optional.Present) {
+      writer.name("conferenceLink")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.conferenceLink)
+    }
   }
 }

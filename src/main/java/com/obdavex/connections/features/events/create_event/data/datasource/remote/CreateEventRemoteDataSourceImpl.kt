@@ -64,7 +64,8 @@ class CreateEventRemoteDataSourceImpl(
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
                         images = listOf(upload).toOptionalInput(),
-                        timezoneId = timeZoneId.toOptionalInput()
+                        timezoneId = timeZoneId.toOptionalInput(),
+                        conferenceLink = conferenceLink.toOptionalInput()
                     )
                 )
             }
@@ -81,7 +82,8 @@ class CreateEventRemoteDataSourceImpl(
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
                         images = listOf(upload).toOptionalInput(),
-                        timezoneId = timeZoneId.toOptionalInput()
+                        timezoneId = timeZoneId.toOptionalInput(),
+                        conferenceLink = conferenceLink.toOptionalInput()
                     ),
                     imageFile
                 )
@@ -95,7 +97,8 @@ class CreateEventRemoteDataSourceImpl(
                         eventLocation = location.toOptionalInput(),
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
-                        timezoneId = timeZoneId.toOptionalInput()
+                        timezoneId = timeZoneId.toOptionalInput(),
+                        conferenceLink = conferenceLink.toOptionalInput()
                     )
                 )
             }
@@ -155,7 +158,8 @@ class CreateEventRemoteDataSourceImpl(
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
                         images = listOf(upload).toOptionalInput(),
-                        timezoneId = timeZoneId.toOptionalInput()
+                        timezoneId = timeZoneId.toOptionalInput(),
+                        conferenceLink = conferenceLink.toOptionalInput()
                     )
                 )
             }
@@ -170,7 +174,8 @@ class CreateEventRemoteDataSourceImpl(
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
                         images = listOf(upload).toOptionalInput(),
-                        timezoneId = timeZoneId.toOptionalInput()
+                        timezoneId = timeZoneId.toOptionalInput(),
+                        conferenceLink = conferenceLink.toOptionalInput()
                     ),
                     imageFile
                 )
@@ -188,7 +193,8 @@ class CreateEventRemoteDataSourceImpl(
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
                         images = listOf(upload).toOptionalInput(),
-                        timezoneId = timeZoneId.toOptionalInput()
+                        timezoneId = timeZoneId.toOptionalInput(),
+                        conferenceLink = conferenceLink.toOptionalInput()
                     )
                 )
             }
@@ -204,7 +210,8 @@ class CreateEventRemoteDataSourceImpl(
                         startDate = startDateTime,
                         endDate = endDateTime.toOptionalInput(),
                         images = emptyList<UploadsUpdate>().toOptionalInput(),
-                        timezoneId = timeZoneId.toOptionalInput()
+                        timezoneId = timeZoneId.toOptionalInput(),
+                        conferenceLink = conferenceLink.toOptionalInput()
                     )
                 )
             }
