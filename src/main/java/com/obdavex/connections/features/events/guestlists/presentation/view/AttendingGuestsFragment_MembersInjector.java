@@ -2,6 +2,8 @@ package com.obdavex.connections.features.events.guestlists.presentation.view;
 
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.AttendingGuestsViewModel;
 
+import com.obdavex.loginmodule.common.LoginModule;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an AttendingGuestsFragment that something else has already
- * constructed. Here that is only the view-model factory.
+ * constructed: its login module and its view-model factory.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -24,23 +26,34 @@ import javax.inject.Provider;
 public final class AttendingGuestsFragment_MembersInjector implements MembersInjector<AttendingGuestsFragment> {
   // This is resolved on each injectMembers call rather than at construction, so one injector can
   // serve many fragment instances.
+  private final Provider<LoginModule> loginModuleProvider;
+
   private final Provider<AttendingGuestsViewModel.Factory> attendingGuestsViewModelFactoryProvider;
 
   public AttendingGuestsFragment_MembersInjector(
+      Provider<LoginModule> loginModuleProvider,
       Provider<AttendingGuestsViewModel.Factory> attendingGuestsViewModelFactoryProvider) {
+    this.loginModuleProvider = loginModuleProvider;
     this.attendingGuestsViewModelFactoryProvider = attendingGuestsViewModelFactoryProvider;
   }
 
   public static MembersInjector<AttendingGuestsFragment> create(
+      Provider<LoginModule> loginModuleProvider,
       Provider<AttendingGuestsViewModel.Factory> attendingGuestsViewModelFactoryProvider) {
-    return new AttendingGuestsFragment_MembersInjector(attendingGuestsViewModelFactoryProvider);
+    return new AttendingGuestsFragment_MembersInjector(loginModuleProvider, attendingGuestsViewModelFactoryProvider);
   }
 
   @Override
   public void injectMembers(AttendingGuestsFragment instance) {
-    // The provider is asked once per call. A provider that returns a new object gives each
+    // The providers are asked once per call. A provider that returns a new object gives each
     // fragment its own factory.
+    injectLoginModule(instance, loginModuleProvider.get());
     injectAttendingGuestsViewModelFactory(instance, attendingGuestsViewModelFactoryProvider.get());
+  }
+
+  @InjectedFieldSignature("com.obdavex.connections.features.events.guestlists.presentation.view.AttendingGuestsFragment.loginModule")
+  public static void injectLoginModule(AttendingGuestsFragment instance, LoginModule loginModule) {
+    instance.loginModule = loginModule;
   }
 
   // The string names the exact field this method writes, so it must change if that field is

@@ -2,6 +2,8 @@ package com.obdavex.connections.features.events.guestlists.presentation.view;
 
 import com.obdavex.connections.features.events.guestlists.presentation.viewmodel.InvitedGuestsViewModel;
 
+import com.obdavex.loginmodule.common.LoginModule;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -11,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the injectable fields of an InvitedGuestsFragment that something else has already
- * constructed. Here that is only the view-model factory.
+ * constructed: its view-model factory and its login module.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -26,21 +28,27 @@ public final class InvitedGuestsFragment_MembersInjector implements MembersInjec
   // serve many fragment instances.
   private final Provider<InvitedGuestsViewModel.Factory> invitedGuestsViewModelFactoryProvider;
 
+  private final Provider<LoginModule> loginModuleProvider;
+
   public InvitedGuestsFragment_MembersInjector(
-      Provider<InvitedGuestsViewModel.Factory> invitedGuestsViewModelFactoryProvider) {
+      Provider<InvitedGuestsViewModel.Factory> invitedGuestsViewModelFactoryProvider,
+      Provider<LoginModule> loginModuleProvider) {
     this.invitedGuestsViewModelFactoryProvider = invitedGuestsViewModelFactoryProvider;
+    this.loginModuleProvider = loginModuleProvider;
   }
 
   public static MembersInjector<InvitedGuestsFragment> create(
-      Provider<InvitedGuestsViewModel.Factory> invitedGuestsViewModelFactoryProvider) {
-    return new InvitedGuestsFragment_MembersInjector(invitedGuestsViewModelFactoryProvider);
+      Provider<InvitedGuestsViewModel.Factory> invitedGuestsViewModelFactoryProvider,
+      Provider<LoginModule> loginModuleProvider) {
+    return new InvitedGuestsFragment_MembersInjector(invitedGuestsViewModelFactoryProvider, loginModuleProvider);
   }
 
   @Override
   public void injectMembers(InvitedGuestsFragment instance) {
-    // The provider is asked once per call. A provider that returns a new object gives each
+    // The providers are asked once per call. A provider that returns a new object gives each
     // fragment its own factory.
     injectInvitedGuestsViewModelFactory(instance, invitedGuestsViewModelFactoryProvider.get());
+    injectLoginModule(instance, loginModuleProvider.get());
   }
 
   // The string names the exact field this method writes, so it must change if that field is
@@ -50,5 +58,10 @@ public final class InvitedGuestsFragment_MembersInjector implements MembersInjec
       InvitedGuestsViewModel.Factory invitedGuestsViewModelFactory) {
     // This is a plain assignment with no null check, so the field must be visible to this package.
     instance.invitedGuestsViewModelFactory = invitedGuestsViewModelFactory;
+  }
+
+  @InjectedFieldSignature("com.obdavex.connections.features.events.guestlists.presentation.view.InvitedGuestsFragment.loginModule")
+  public static void injectLoginModule(InvitedGuestsFragment instance, LoginModule loginModule) {
+    instance.loginModule = loginModule;
   }
 }
