@@ -43,7 +43,7 @@ data class SavedItem constructor(
     @Dao
     interface IDao {
         @Query("select * from SavedItem where uriString = :url")
-        fun getItemByUrl(url: String): SavedItem
+        fun getItemByUrl(url: String): SavedItem?
 
         @Query("delete from SavedItem WHERE uriString = :url")
         fun removeDownload(url: String)
