@@ -41,7 +41,7 @@ interface ChannelDao {
   fun deleteItem(id:Long)
 
   @Query("select * from Channel where id=:id Limit 1")
-  fun getChannelById(id:Long): Channel
+  fun getChannelById(id:Long): Channel?
 
   @Transaction
   fun clearAndAddChannels(channels: List<Channel>){
