@@ -19,7 +19,7 @@ interface MyEventsLocalDataSource {
    */
   fun getPage(type: String): PageEntity?
 
-  val acceptedEventsPageFlow: Flow<PageEntity>
+  val acceptedEventsPageFlow: Flow<PageEntity?>
 
   fun saveAcceptedEvents(acceptedEvents: List<AcceptedEventEntity>)
 

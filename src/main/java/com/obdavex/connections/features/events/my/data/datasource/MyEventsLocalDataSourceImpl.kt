@@ -23,7 +23,7 @@ class MyEventsLocalDataSourceImpl(
   /**
    * Fixed page key. A caller that reads the same row through getPage must pass this exact string.
    */
-  override val acceptedEventsPageFlow: Flow<PageEntity>
+  override val acceptedEventsPageFlow: Flow<PageEntity?>
     get() = myEventsDao.getPageFlow("accepted_events_pagination")
 
   /**

@@ -53,7 +53,7 @@ abstract class EventsDao : BaseDao<EventEntity>() {
     abstract fun getPage(type: String): PageEntity?
 
     @Query("select * from page_data where type = :type")
-    abstract fun getPageFlow(type: String): Flow<PageEntity>
+    abstract fun getPageFlow(type: String): Flow<PageEntity?>
 
     /**
      * REPLACE deletes any row with the same primary key, then inserts this one.

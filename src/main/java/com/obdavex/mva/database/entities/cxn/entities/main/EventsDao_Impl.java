@@ -929,7 +929,7 @@ public final class EventsDao_Impl extends EventsDao {
         // so writes to events never trigger it.
         return CoroutinesRoom.createFlow(__db, false, new String[]{"page_data"}, new Callable<PageEntity>() {
             @Override
-            @NonNull
+            @Nullable
             public PageEntity call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {

@@ -24,5 +24,5 @@ interface EventsListLocalDataSource {
      * changes.
      */
     fun getEventsListPage(): PageEntity?
-    fun getEventsListPageFlow(): Flow<PageEntity>
+    fun getEventsListPageFlow(): Flow<PageEntity?>
 }

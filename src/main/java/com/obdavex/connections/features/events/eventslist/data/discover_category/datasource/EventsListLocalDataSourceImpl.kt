@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.Flow
         return eventsListDao.getPage("categorized_events_pagination")
     }
 
-    override fun getEventsListPageFlow(): Flow<PageEntity> {
+    override fun getEventsListPageFlow(): Flow<PageEntity?> {
         return eventsListDao.getPageFlow("categorized_events_pagination")
     }
 }
