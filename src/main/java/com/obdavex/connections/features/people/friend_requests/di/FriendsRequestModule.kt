@@ -10,6 +10,7 @@ import com.obdavex.mva.core.di.ActivityScope
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 @Module
 class FriendsRequestModule {
@@ -24,11 +25,10 @@ class FriendsRequestModule {
     rejectFriendRequestUseCase: RejectFriendRequestUseCase,
     getFriendRequestsUseCase: GetFriendRequestsUseCase,
     analyticsHelper: MVAnalyticsHelper,
-    ioDispatcher: CoroutineDispatcher,
-    mainDispatcher: CoroutineDispatcher
+    ioDispatcher: CoroutineDispatcher
   ) = FriendsRequestListViewModelFactory(
     acceptFriendRequestUseCase, rejectFriendRequestUseCase, getFriendRequestsUseCase,
-    analyticsHelper, ioDispatcher, mainDispatcher
+    analyticsHelper, ioDispatcher, Dispatchers.Main
   )
 
   @ActivityScope

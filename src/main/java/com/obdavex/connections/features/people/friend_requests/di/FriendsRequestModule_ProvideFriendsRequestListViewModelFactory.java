@@ -44,32 +44,26 @@ public final class FriendsRequestModule_ProvideFriendsRequestListViewModelFactor
 
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  // May be the same Provider as ioDispatcherProvider. This class treats the two independently and
-  // calls get() on each.
-  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
-
   public FriendsRequestModule_ProvideFriendsRequestListViewModelFactory(FriendsRequestModule module,
       Provider<AcceptFriendRequestUseCase> acceptFriendRequestUseCaseProvider,
       Provider<RejectFriendRequestUseCase> rejectFriendRequestUseCaseProvider,
       Provider<GetFriendRequestsUseCase> getFriendRequestsUseCaseProvider,
       Provider<MVAnalyticsHelper> analyticsHelperProvider,
-      Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<CoroutineDispatcher> mainDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.module = module;
     this.acceptFriendRequestUseCaseProvider = acceptFriendRequestUseCaseProvider;
     this.rejectFriendRequestUseCaseProvider = rejectFriendRequestUseCaseProvider;
     this.getFriendRequestsUseCaseProvider = getFriendRequestsUseCaseProvider;
     this.analyticsHelperProvider = analyticsHelperProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
-    this.mainDispatcherProvider = mainDispatcherProvider;
   }
 
-  // Not cached: every call asks all six providers again and calls the module method again.
+  // Not cached: every call asks all five providers again and calls the module method again.
   // Single-instance behaviour comes only from the DoubleCheck wrapper the component puts around
   // this factory.
   @Override
   public FriendsRequestListViewModelFactory get() {
-    return provideFriendsRequestListViewModel(module, acceptFriendRequestUseCaseProvider.get(), rejectFriendRequestUseCaseProvider.get(), getFriendRequestsUseCaseProvider.get(), analyticsHelperProvider.get(), ioDispatcherProvider.get(), mainDispatcherProvider.get());
+    return provideFriendsRequestListViewModel(module, acceptFriendRequestUseCaseProvider.get(), rejectFriendRequestUseCaseProvider.get(), getFriendRequestsUseCaseProvider.get(), analyticsHelperProvider.get(), ioDispatcherProvider.get());
   }
 
   public static FriendsRequestModule_ProvideFriendsRequestListViewModelFactory create(
@@ -78,9 +72,8 @@ public final class FriendsRequestModule_ProvideFriendsRequestListViewModelFactor
       Provider<RejectFriendRequestUseCase> rejectFriendRequestUseCaseProvider,
       Provider<GetFriendRequestsUseCase> getFriendRequestsUseCaseProvider,
       Provider<MVAnalyticsHelper> analyticsHelperProvider,
-      Provider<CoroutineDispatcher> ioDispatcherProvider,
-      Provider<CoroutineDispatcher> mainDispatcherProvider) {
-    return new FriendsRequestModule_ProvideFriendsRequestListViewModelFactory(module, acceptFriendRequestUseCaseProvider, rejectFriendRequestUseCaseProvider, getFriendRequestsUseCaseProvider, analyticsHelperProvider, ioDispatcherProvider, mainDispatcherProvider);
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new FriendsRequestModule_ProvideFriendsRequestListViewModelFactory(module, acceptFriendRequestUseCaseProvider, rejectFriendRequestUseCaseProvider, getFriendRequestsUseCaseProvider, analyticsHelperProvider, ioDispatcherProvider);
   }
 
   // Static so callers holding concrete arguments can invoke the module method without building a
@@ -89,9 +82,9 @@ public final class FriendsRequestModule_ProvideFriendsRequestListViewModelFactor
       FriendsRequestModule instance, AcceptFriendRequestUseCase acceptFriendRequestUseCase,
       RejectFriendRequestUseCase rejectFriendRequestUseCase,
       GetFriendRequestsUseCase getFriendRequestsUseCase, MVAnalyticsHelper analyticsHelper,
-      CoroutineDispatcher ioDispatcher, CoroutineDispatcher mainDispatcher) {
+      CoroutineDispatcher ioDispatcher) {
     // A null return from the module method throws NullPointerException here instead of reaching
     // the fragment.
-    return Preconditions.checkNotNullFromProvides(instance.provideFriendsRequestListViewModel(acceptFriendRequestUseCase, rejectFriendRequestUseCase, getFriendRequestsUseCase, analyticsHelper, ioDispatcher, mainDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideFriendsRequestListViewModel(acceptFriendRequestUseCase, rejectFriendRequestUseCase, getFriendRequestsUseCase, analyticsHelper, ioDispatcher));
   }
 }

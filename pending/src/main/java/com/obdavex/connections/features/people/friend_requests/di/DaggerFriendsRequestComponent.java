@@ -242,8 +242,7 @@ public final class DaggerFriendsRequestComponent {
       // surfaces as a NullPointerException when the view model factory is first built.
       this.analyticsProvider = new AnalyticsProvider(connectionsComponentParam);
       this.ioDispatcherProvider = new IoDispatcherProvider(connectionsComponentParam);
-      // The IO dispatcher is supplied for both the IO and the main dispatcher arguments
-      this.provideFriendsRequestListViewModelProvider = DoubleCheck.provider(FriendsRequestModule_ProvideFriendsRequestListViewModelFactory.create(friendsRequestModuleParam, provideAcceptFriendRequestUseCaseProvider, provideRejectFriendRequestUseCaseProvider, provideGetFriendsRequestsUseCaseProvider, analyticsProvider, ioDispatcherProvider, ioDispatcherProvider));
+      this.provideFriendsRequestListViewModelProvider = DoubleCheck.provider(FriendsRequestModule_ProvideFriendsRequestListViewModelFactory.create(friendsRequestModuleParam, provideAcceptFriendRequestUseCaseProvider, provideRejectFriendRequestUseCaseProvider, provideGetFriendsRequestsUseCaseProvider, analyticsProvider, ioDispatcherProvider));
     }
 
     /**
