@@ -15,6 +15,8 @@ import com.obdavex.connections.features.people.viewable_profile.domain.usecase.R
 import com.obdavex.loginmodule.common.LoginModule
 import com.obdavex.loginmodule.model.MVUserProfileDetails
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.core.di.MainDispatcher
 import com.obdavex.mva.core.extensions.showError
 import com.obdavex.mva.core.extensions.showNetworkError
 import com.obdavex.mva.database.entities.person.PersonEntity
@@ -37,8 +39,8 @@ class FriendsRequestListViewModel @Inject constructor(
   private val rejectFriendRequestUseCase: RejectFriendRequestUseCase,
   private val getFriendsRequestsListUseCase: GetFriendRequestsUseCase,
   private val analyticsHelper: MVAnalyticsHelper,
-  private val ioDispatcher: CoroutineDispatcher,
-  private val mainDispatcher: CoroutineDispatcher
+  @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+  @MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
   private val _friendStatusViewDataLiveData = MutableLiveData<MVResult<FriendStatus>>()

@@ -7,6 +7,8 @@ import com.obdavex.analytics.segment.MVAnalyticsHelper
 import com.obdavex.connections.features.people.friend_requests.domain.usecase.GetFriendRequestsUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.AcceptFriendRequestUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.core.di.MainDispatcher
 
 import javax.inject.Inject
 
@@ -21,8 +23,8 @@ class FriendsRequestListViewModelFactory @Inject constructor(
   private val rejectFriendRequestUseCase: RejectFriendRequestUseCase,
   private val getFriendsRequestsListUseCase: GetFriendRequestsUseCase,
   private val analyticsHelper: MVAnalyticsHelper,
-  private val ioDispatcher: CoroutineDispatcher,
-  private val mainDispatcher: CoroutineDispatcher
+  @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+  @MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) : ViewModelProvider.Factory {
   /**
    * modelClass is ignored and a FriendsRequestListViewModel is always built, so a request for any

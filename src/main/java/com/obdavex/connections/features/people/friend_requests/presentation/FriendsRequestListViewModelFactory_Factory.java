@@ -19,7 +19,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dependencies.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.obdavex.mva.core.di.IODispatcher",
+    "com.obdavex.mva.core.di.MainDispatcher"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -36,8 +39,8 @@ public final class FriendsRequestListViewModelFactory_Factory implements Factory
 
   private final Provider<MVAnalyticsHelper> analyticsHelperProvider;
 
-  // Both dispatchers have the same type and no qualifier, so only their position tells them apart.
-  // The io dispatcher is fifth and the main dispatcher sixth.
+  // Both dispatchers have the same type; their qualifiers pick the bindings, and here only their
+  // position tells them apart. The io dispatcher is fifth and the main dispatcher sixth.
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   // Swapping this with ioDispatcherProvider in any signature still compiles, but hands each

@@ -19,7 +19,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * dependencies again.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.obdavex.mva.core.di.IODispatcher",
+    "com.obdavex.mva.core.di.MainDispatcher"
+})
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -36,8 +39,8 @@ public final class FriendsRequestListViewModel_Factory implements Factory<Friend
 
   private final Provider<MVAnalyticsHelper> analyticsHelperProvider;
 
-  // Same type as mainDispatcherProvider with no qualifier. The two are distinguished only by
-  // position, io fifth and main sixth.
+  // Same type as mainDispatcherProvider; their qualifiers pick the bindings, and here the two are
+  // distinguished only by position, io fifth and main sixth.
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   private final Provider<CoroutineDispatcher> mainDispatcherProvider;
