@@ -9,6 +9,8 @@ import androidx.paging.cachedIn
 import com.obdavex.connections.features.people.friends.domain.usecase.GetFriendsUsersUseCase
 import com.obdavex.connections.features.people.people_tab.domain.usecase.GetFriendRequestsCountUseCase
 import com.obdavex.mva.core.common.MVResult
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.core.di.MainDispatcher
 import com.obdavex.mva.core.extensions.MVResultLiveDataHelpers
 import com.obdavex.mva.database.entities.person.PersonEntity
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,8 +24,8 @@ import javax.inject.Inject
 class FriendsListViewModel @Inject constructor(
   private val getFriendsListUseCase: GetFriendsUsersUseCase,
   private val getFriendRequestsCountUseCase: GetFriendRequestsCountUseCase,
-  private val ioDispatcher: CoroutineDispatcher,
-  private val mainDispatcher: CoroutineDispatcher
+  @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+  @MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
   private val _friendRequestsCountViewDataLiveData = MutableLiveData<MVResult<Int>>()

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.obdavex.connections.features.people.friends.domain.usecase.GetFriendsUsersUseCase
 import com.obdavex.connections.features.people.people_tab.domain.usecase.GetFriendRequestsCountUseCase
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.core.di.MainDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
@@ -14,8 +16,8 @@ import javax.inject.Inject
 class FriendsListViewModelFactory @Inject constructor(
   private val getFriendsListUseCase: GetFriendsUsersUseCase,
   private val getFriendRequestsCountUseCase: GetFriendRequestsCountUseCase,
-  private val ioDispatcher: CoroutineDispatcher,
-  private val mainDispatcher: CoroutineDispatcher
+  @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+  @MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) : ViewModelProvider.Factory {
   /**
    * Ignores modelClass and always builds a FriendsListViewModel, so this factory serves only that

@@ -16,7 +16,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * There is no scope, so each get() yields a separate view model factory.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.obdavex.mva.core.di.IODispatcher",
+    "com.obdavex.mva.core.di.MainDispatcher"
+})
 @DaggerGenerated
 public final class FriendsListViewModelFactory_Factory implements Factory<FriendsListViewModelFactory> {
   private final Provider<GetFriendsUsersUseCase> getFriendsListUseCaseProvider;
@@ -24,8 +27,9 @@ public final class FriendsListViewModelFactory_Factory implements Factory<Friend
   private final Provider<GetFriendRequestsCountUseCase> getFriendRequestsCountUseCaseProvider;
 
   /**
-   * Both dispatchers share one type and carry no qualifier. Only argument position tells them
-   * apart, so ioDispatcher must stay before mainDispatcher here, in get(), and in newInstance.
+   * Both dispatchers share one type; their qualifiers pick the bindings, and here only argument
+   * position tells them apart, so ioDispatcher must stay before mainDispatcher here, in get(), and
+   * in newInstance.
    */
   private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 

@@ -16,7 +16,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * There is no scope, so each get() constructs a separate view model.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.obdavex.mva.core.di.IODispatcher",
+    "com.obdavex.mva.core.di.MainDispatcher"
+})
 @DaggerGenerated
 public final class FriendsListViewModel_Factory implements Factory<FriendsListViewModel> {
   private final Provider<GetFriendsUsersUseCase> getFriendsListUseCaseProvider;
