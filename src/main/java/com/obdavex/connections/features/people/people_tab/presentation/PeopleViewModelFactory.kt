@@ -13,6 +13,8 @@ import com.obdavex.connections.features.people.viewable_profile.domain.usecase.A
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.CancelFriendRequestUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.IsUserWhitelistedUseCase
 import com.obdavex.connections.features.people.viewable_profile.domain.usecase.RejectFriendRequestUseCase
+import com.obdavex.mva.core.di.IODispatcher
+import com.obdavex.mva.core.di.MainDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
@@ -32,8 +34,8 @@ class PeopleViewModelFactory @Inject constructor(
   private val getFriendRequestsCountUseCase: GetFriendRequestsCountUseCase,
   private val isUserWhitelistedUseCase: IsUserWhitelistedUseCase,
   private val analyticsHelper: MVAnalyticsHelper,
-  private val ioDispatcher: CoroutineDispatcher,
-  private val mainDispatcher: CoroutineDispatcher
+  @IODispatcher private val ioDispatcher: CoroutineDispatcher,
+  @MainDispatcher private val mainDispatcher: CoroutineDispatcher
 ) : ViewModelProvider.Factory {
 
   /**

@@ -26,7 +26,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * no instance is cached here.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.obdavex.mva.core.di.IODispatcher",
+    "com.obdavex.mva.core.di.MainDispatcher"
+})
 @DaggerGenerated
 public final class PeopleViewModelFactory_Factory implements Factory<PeopleViewModelFactory> {
   private final Provider<AddFriendUseCase> addFriendUseCaseProvider;
