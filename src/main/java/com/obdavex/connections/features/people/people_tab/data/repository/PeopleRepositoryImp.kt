@@ -40,7 +40,7 @@ class PeopleRepositoryImp(
   private suspend fun saveIncomingFriendRequests(people: List<CxnPersonEntity>) {
     // The stored requests are cleared first, so each save replaces the cache rather than merging
     // with it.
-    localDataSource.clearPerson()
+    localDataSource.clearAllFriendsRequest()
     localDataSource.saveIncomingFriendRequests(people)
   }
 

@@ -32,8 +32,9 @@ class PeopleLocalDataSourceImp constructor(
   }
 
   override suspend fun getIncomingFriendRequests(limit: Int): List<CxnPersonEntity>? {
-    // The DAO takes no limit, so the list it returns is cut to limit here.
-    return personDao?.getAllItems(true)?.take(limit)
+    // The DAO returns every stored person with no limit, so the list is cut to the incoming
+    // requests and to limit here.
+    return personDao?.getAllItems(true)?.filter { it.primaryStatus == "incoming" }?.take(limit)
   }
 
   override suspend fun addRemoteKeys(keys: List<RemoteKeys>) {
