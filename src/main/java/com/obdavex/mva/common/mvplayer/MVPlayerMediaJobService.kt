@@ -78,7 +78,7 @@ class MVPlayerMediaJobService : Hilt_MVPlayerMediaJobService(), ForegroundServic
     }
 
     companion object {
-        private var mvPlayer: MVPlayer? = null
+        internal var mvPlayer: MVPlayer? = null
         const val JOB_FINISH_ACTION = "com.obdavex.mva.common.mvplayer.MVPlayerMediaJobService"
     }
 }

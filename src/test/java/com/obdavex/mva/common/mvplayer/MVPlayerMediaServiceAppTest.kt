@@ -2,13 +2,18 @@ package com.obdavex.mva.common.mvplayer
 
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.obdavex.module_videoplayer.mvplayer.MVPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartApplication
@@ -44,5 +49,20 @@ class MVPlayerMediaServiceAppTest {
     shadowOf(Looper.getMainLooper()).idle()
     // Stopped: the receiver is gone, so the same broadcast reaches nothing.
     assertEquals(false, LocalBroadcastManager.getInstance(service).sendBroadcast(Intent(MVPlayerMediaJobService.JOB_FINISH_ACTION)))
+  }
+
+  @Test
+  fun jobServiceReleasesTheGivenPlayerWhenStopped() {
+    val player = MVPlayer(ProcessLifecycleOwner.get().lifecycle, RuntimeEnvironment.getApplication())
+    MVPlayerMediaJobService.mvPlayer = player
+    val service = Robolectric.buildService(MVPlayerMediaJobService::class.java).create().get()
+    MVPlayerMediaJobService.mvPlayer = null
+    assertNotNull(player.player)
+    service.onStartJob(null)
+    LocalBroadcastManager.getInstance(service).sendBroadcast(
+      Intent(MVPlayerMediaJobService.JOB_FINISH_ACTION).putExtra("IS_PLAYER_VISIBLE", false))
+    shadowOf(Looper.getMainLooper()).idle()
+    // Stopped with the player not shown: the service's helper released the player it was given.
+    assertNull(player.player)
   }
 }
