@@ -25,6 +25,6 @@ object CastVideoProvider {
     // milliseconds.
     return MediaInfo.Builder(contentId).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
             .setContentUrl(url).setContentType(mimeType).setMetadata(movieMetadata)
-            .setStreamDuration(duration.toLong()).build()
+            .setStreamDuration(duration.toLong()).setMediaTracks(tracks).build()
   }
 }
