@@ -25,7 +25,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import unnamed.getSpecialBox
-import com.obdavex.mva.core.extensions.hide
 import com.obdavex.mva.core.extensions.show
 import com.obdavex.mva.core.compose.view.MVWingsLoader
 
@@ -94,7 +93,7 @@ fun AndroidYoutubePlayer(
             ) {
               super.onStateChange(youTubePlayer, state)
               // Unstarted, unknown and buffering keep the view shown and the loader on. Every
-              // other state hides the view and clears the loader.
+              // other state keeps the view shown and clears the loader.
               when (state) {
                 PlayerConstants.PlayerState.UNSTARTED -> {
                   view.show()
@@ -111,7 +110,7 @@ fun AndroidYoutubePlayer(
                   showLoader(playerLoader, true)
                 }
                 else -> {
-                  view.hide()
+                  view.show()
                   showLoader(playerLoader, false)
                 }
               }

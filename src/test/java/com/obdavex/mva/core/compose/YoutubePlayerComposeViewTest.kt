@@ -1,0 +1,40 @@
+package com.obdavex.mva.core.compose
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.core.view.children
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import start.awaitLaidOut
+
+// The YouTube player card: the player's state changes, as its web page reports them, show or hide its view.
+@RunWith(RobolectricTestRunner::class)
+class YoutubePlayerComposeViewTest {
+
+  @Test
+  fun playerViewStaysShownOncePlaying() {
+    // Frames stay paused: the loader's endless animation would keep the looper busy for good.
+    ShadowChoreographer.setPaused(true)
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent { AndroidYoutubePlayer(videoUrl = "https://www.youtube.com/watch?v=abc123") }
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
+    val player = awaitLaidOut(activity.window.decorView) {
+      views(activity.window.decorView).filterIsInstance<YouTubePlayerView>().singleOrNull()
+    }!!
+    val page = views(player).filterIsInstance<WebViewYouTubePlayer>().single()
+    YouTubePlayerBridge(page).sendStateChange("PLAYING")
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(View.VISIBLE, player.visibility)
+  }
+}
