@@ -112,7 +112,7 @@ fun SwipeToDeleteContainer(swipeOffset: Float, isExpanded: Boolean, onExpand: ()
             }, shape = RoundedCornerShape(Spacing.Space0),
             colors = CardDefaults.cardColors(
                 containerColor = bgColor,
-                contentColor = bgColor,
+                contentColor = MaterialTheme.colorScheme.onBackground,
                 disabledContainerColor = bgColor,
                 disabledContentColor = bgColor
             ),

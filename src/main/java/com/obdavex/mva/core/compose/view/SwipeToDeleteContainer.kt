@@ -127,7 +127,7 @@ fun SwipeToDeleteContainer(
             shape = RoundedCornerShape(size = BorderRadius.none),
             colors = CardColors(
                 containerColor = cardBgColor,
-                contentColor = cardBgColor,
+                contentColor = MaterialTheme.colorScheme.onBackground,
                 disabledContentColor = cardBgColor,
                 disabledContainerColor = cardBgColor
             ),
