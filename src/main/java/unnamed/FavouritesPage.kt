@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -15,12 +16,16 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
 /**
- * The favourites connection FavouritesQuery reads: the total count and one edge per item.
+ * The favourites connection FavouritesQuery reads: the total count, one edge per item and the
+ * cursor after the last edge.
  */
 data class FavouritesPage(
   val totalCount: Int,
   val edges: List<FavouritesEdge?>,
-)
+  val pageInfo: PageInfo,
+) {
+  data class PageInfo(val endCursor: String?, val hasNextPage: Boolean)
+}
 
 data class FavouritesEdge(
   val node: Node,
@@ -81,19 +86,21 @@ data class FavouriteMutationData(
 }
 
 object FavouritesPageAdapter : Adapter<FavouritesPage> {
-  val RESPONSE_NAMES: List<String> = listOf("totalCount", "edges")
+  val RESPONSE_NAMES: List<String> = listOf("totalCount", "edges", "pageInfo")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouritesPage {
     var totalCount: Int? = null
     var edges: List<FavouritesEdge?>? = null
+    var pageInfo: FavouritesPage.PageInfo? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> edges = FavouritesEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        2 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return FavouritesPage(totalCount!!, edges!!)
+    return FavouritesPage(totalCount!!, edges!!, pageInfo!!)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouritesPage) {
@@ -101,6 +108,32 @@ object FavouritesPageAdapter : Adapter<FavouritesPage> {
     IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     writer.name("edges")
     FavouritesEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
+    writer.name("pageInfo")
+    PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+  }
+
+  object PageInfoAdapter : Adapter<FavouritesPage.PageInfo> {
+    val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouritesPage.PageInfo {
+      var endCursor: String? = null
+      var hasNextPage: Boolean? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return FavouritesPage.PageInfo(endCursor, hasNextPage!!)
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouritesPage.PageInfo) {
+      writer.name("endCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      writer.name("hasNextPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+    }
   }
 }
 

@@ -15,7 +15,8 @@ import com.apollographql.apollo3.api.present
 import type.Query as QueryType
 
 /**
- * One page of the user's favourites of the given types: page items after the cursor input.
+ * One page of the user's favourites of the given types: page items after the cursor input, with
+ * the cursor of the next page.
  */
 data class FavouritesQuery(
   val page: Int,
@@ -25,7 +26,7 @@ data class FavouritesQuery(
   override fun adapter(): Adapter<FavouritesData> = FavouritesDataAdapter.obj(false)
 
   override fun document(): String =
-    "query Favourites(\$page: Int!, \$input: String, \$type: [FavouriteType!]!) { favourites(first: \$page, after: \$input, type: \$type) { totalCount edges { node { item { gid slug type title subtitle availability owner { id } tags { name } publishedAt { date { dateValue } timestamp { timestampValue } } resource { value { id score label } } } } } } }"
+    "query Favourites(\$page: Int!, \$input: String, \$type: [FavouriteType!]!) { favourites(first: \$page, after: \$input, type: \$type) { totalCount edges { node { item { gid slug type title subtitle availability owner { id } tags { name } publishedAt { date { dateValue } timestamp { timestampValue } } resource { value { id score label } } } } } pageInfo { endCursor hasNextPage } } }"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("page")
@@ -42,7 +43,7 @@ data class FavouritesQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = QueryType.type).build()
 
-  override fun id(): String = "221e5e93cb2807e190a28ee7bf1834dad4fd0c072942c9fe478fc09b2d670ebf"
+  override fun id(): String = "442d11b8d5206f49f5a9aa2dd20871873a728a48b923f40b75b863e06563ed4d"
 
   override fun name(): String = "Favourites"
 }

@@ -70,9 +70,10 @@ class FavouritesRemoteMediator(
                 if (isRefresh) 0 else local.getLastFavouriteIndex(tab).toInt()
 
             val favourites = newData.toEntities(tab, lastFavouriteIndex)
-            // The page carries no cursors, so there is no previous or next key.
+            // Pages only go forward, so there is no previous key; the next key is the page's end
+            // cursor while the server has more.
             val prev: String? = null
-            val next: String? = null
+            val next: String? = newData.pageInfo.endCursor.takeIf { newData.pageInfo.hasNextPage }
             val remoteKeys = newData.edges.toRemoteKeys(tab, prev, next)
 
             // The cache is cleared only after a non-empty fetch succeeds, and only for a hard

@@ -92,7 +92,7 @@ internal fun FavouritesPage.toEntities(
 }
 
 /**
- * Keyed by the item's slug, not its gid.
+ * Keyed by the item's gid, as the mediator looks the keys up.
  */
 private fun FavouritesEdge.toRemoteKey(
     tab: Tab,
@@ -101,7 +101,7 @@ private fun FavouritesEdge.toRemoteKey(
 ) =
     RemoteKeys(
         type = RemoteKeys.Type.Favourites(tab.name),
-        dataId = node.item.slug,
+        dataId = node.item.gid,
         prevKey = prevKey,
         nextKey = nextKey
     )
