@@ -7,7 +7,6 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
-import androidx.room.PrimaryKey
 import androidx.room.Query
 import androidx.room.Transaction
 import com.obdavex.mva.database.entities.academy.AcademyMeta
@@ -16,9 +15,9 @@ import io.reactivex.Single
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-@Entity
+@Entity(primaryKeys = ["id", "type"])
 data class CourseMeta(
-    @PrimaryKey var id: Long,
+    var id: Long,
     var title: String?,
     var slug: String?,
     var product_id: String?,
@@ -38,7 +37,7 @@ data class CourseMeta(
     var completion_progress: CourseProgress,
     var purchased_at : String?,
     var author_stream: String?,
-    var type:String?
+    var type:String
 ) : Parcelable {
 
     // Stored as columns so the DAO queries can compare "type" against them
@@ -142,8 +141,8 @@ data class CourseMeta(
         @Query("delete from CourseMeta where id = :id")
         abstract fun deletedItem(id: Long)
 
-        // REPLACE keys on id alone, so storing a course under one type replaces any row with the
-        // same id stored under another type.
+        // REPLACE keys on id and type, so storing a course under one type replaces only its row of
+        // that type; a row with the same id under another type stays.
         @Insert(onConflict = OnConflictStrategy.REPLACE)
         abstract fun insertCourses(courses: List<CourseMeta>)
 
