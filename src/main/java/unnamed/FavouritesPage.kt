@@ -1,7 +1,6 @@
 package unnamed
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.IntAdapter
@@ -14,6 +13,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
+import fragment.PageInfoFragmentGQL
+import fragment.PageInfoFragmentGQLImpl_ResponseAdapter
 
 /**
  * The favourites connection FavouritesQuery reads: the total count, one edge per item and the
@@ -22,10 +23,8 @@ import com.apollographql.apollo3.api.obj
 data class FavouritesPage(
   val totalCount: Int,
   val edges: List<FavouritesEdge?>,
-  val pageInfo: PageInfo,
-) {
-  data class PageInfo(val endCursor: String?, val hasNextPage: Boolean)
-}
+  val pageInfo: PageInfoFragmentGQL,
+)
 
 data class FavouritesEdge(
   val node: Node,
@@ -91,12 +90,12 @@ object FavouritesPageAdapter : Adapter<FavouritesPage> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouritesPage {
     var totalCount: Int? = null
     var edges: List<FavouritesEdge?>? = null
-    var pageInfo: FavouritesPage.PageInfo? = null
+    var pageInfo: PageInfoFragmentGQL? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
         1 -> edges = FavouritesEdgeAdapter.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
-        2 -> pageInfo = PageInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+        2 -> pageInfo = PageInfoFragmentGQLImpl_ResponseAdapter.PageInfoFragmentGQL.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -109,31 +108,7 @@ object FavouritesPageAdapter : Adapter<FavouritesPage> {
     writer.name("edges")
     FavouritesEdgeAdapter.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.edges)
     writer.name("pageInfo")
-    PageInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
-  }
-
-  object PageInfoAdapter : Adapter<FavouritesPage.PageInfo> {
-    val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FavouritesPage.PageInfo {
-      var endCursor: String? = null
-      var hasNextPage: Boolean? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return FavouritesPage.PageInfo(endCursor, hasNextPage!!)
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FavouritesPage.PageInfo) {
-      writer.name("endCursor")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
-      writer.name("hasNextPage")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
-    }
+    PageInfoFragmentGQLImpl_ResponseAdapter.PageInfoFragmentGQL.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
   }
 }
 
