@@ -2,10 +2,8 @@ package com.obdavex.mva.core.compose
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.core.view.children
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.WebViewYouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
@@ -17,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import start.awaitLaidOut
+import start.findViews
 
 // The YouTube player card: the player's state changes, as its web page reports them, show or hide its view.
 @RunWith(RobolectricTestRunner::class)
@@ -28,11 +27,10 @@ class YoutubePlayerComposeViewTest {
     ShadowChoreographer.setPaused(true)
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     activity.setContent { AndroidYoutubePlayer(videoUrl = "https://www.youtube.com/watch?v=abc123") }
-    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.children?.flatMap { views(it) }?.toList() ?: emptyList())
     val player = awaitLaidOut(activity.window.decorView) {
-      views(activity.window.decorView).filterIsInstance<YouTubePlayerView>().singleOrNull()
+      findViews(activity.window.decorView, YouTubePlayerView::class.java).singleOrNull()
     }!!
-    val page = views(player).filterIsInstance<WebViewYouTubePlayer>().single()
+    val page = findViews(player, WebViewYouTubePlayer::class.java).single()
     YouTubePlayerBridge(page).sendStateChange("PLAYING")
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(View.VISIBLE, player.visibility)
